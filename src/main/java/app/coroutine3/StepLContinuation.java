@@ -1,0 +1,27 @@
+package app.coroutine3;
+
+import app.core.Wrapper;
+import coroutines.BaseContinuation;
+
+public final class StepLContinuation extends BaseContinuation {
+
+    public int label;
+
+    public Object result;
+
+    public final Wrapper wrapper;
+
+    public StepLContinuation(Wrapper wrapper, BaseContinuation completion) {
+        super(completion);
+        this.wrapper = wrapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit so lookupAccount treats this call as a resume and reads the stored
+        // result.
+        this.label |= Integer.MIN_VALUE;
+        return this.wrapper.lookupAccount(null, this);
+    }
+}

@@ -1,0 +1,6 @@
+package app.display;
+
+public enum FitMode {
+    FILL,
+    FIT
+}

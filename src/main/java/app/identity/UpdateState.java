@@ -1,0 +1,10 @@
+package app.identity;
+
+/**
+ * Code that relies on ordinal() depends on this declaration order.
+ */
+public enum UpdateState {
+
+    Initialized,
+    Updated
+}

@@ -1,0 +1,5 @@
+package app.payment.dto
+
+data class ErrorPayApiResponseDto(
+    val error: PayApiError?
+)

@@ -1,0 +1,8 @@
+package app.payment.dto3
+
+/**
+ * The multi-option counterpart of the single-option response, also held under result.
+ */
+internal data class AddPaymentOptionsApiResponseDto(
+    val result: PaymentOptionsApiResultDto,
+)

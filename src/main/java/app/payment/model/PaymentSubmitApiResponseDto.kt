@@ -1,0 +1,8 @@
+package app.payment.model
+
+/**
+ * Outer JSON body; the submit response sits under result.
+ */
+data class PaymentSubmitApiResponseDto(
+    val result: PaymentSubmitResponseDto,
+)

@@ -1,0 +1,14 @@
+package app.payment2
+
+/**
+ * Every field is nullable; a null issuingCountryAllowed differs from false.
+ */
+data class BinInfo(
+  val bank: String?,
+  val bin: String?,
+  val category: String?,
+  val issuingCountry: String?,
+  val issuingCountryAllowed: Boolean?,
+  val scheme: String?,
+  val type: String?
+)

@@ -1,0 +1,17 @@
+package app.payment2
+
+/**
+ * Only paymentForm is non-null; payment and every flag may be absent.
+ */
+data class PaymentCalculateResponse(
+    val isTokenized: Boolean?,
+    val payment: Payment?,
+    val paymentMethodCaption: String?,
+    val paymentMethodId: String?,
+    val paymentMethodLogoUrl: String?,
+    val paymentMethodName: String?,
+    val show: Boolean?,
+    val supportedCountries: List<String>?,
+    val paymentForm: List<String>,
+    val supportedInfo: CalculateSupportedInfo?
+)

@@ -1,0 +1,14 @@
+package app.state
+
+import app.payment3.PaymentMethod
+import com.pribezo.shooter.galaxy.attack.R
+
+/**
+ * PayPal tab. Unlike Other, its method is never null.
+ */
+data class PayPal(val paymentMethod: app.payment3.PayPal) : ButtonState(
+    icon = R.drawable.ic_paypal_monochrome,
+    name = R.string.payment_tab_paypal,
+) {
+    override fun toViewState(): PaymentMethod = paymentMethod
+}

@@ -1,0 +1,8 @@
+package billing.events;
+
+/**
+ * Single-method callback that takes the Exception to report.
+ */
+public interface ErrorCallback {
+    void onError(Exception e);
+}

@@ -1,0 +1,17 @@
+package cache;
+
+import android.graphics.Bitmap;
+
+import java.util.Map;
+
+public final class CachedBitmap {
+   public final Bitmap bitmap;
+   public final Map extras;
+   public final int sizeBytes;
+
+   public CachedBitmap(Bitmap bitmap, Map extras, int sizeBytes) {
+      this.bitmap = bitmap;
+      this.extras = extras;
+      this.sizeBytes = sizeBytes;
+   }
+}

@@ -1,0 +1,373 @@
+package com.pribezo.shooter.galaxy.attack.gaasdebugreport;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.os.Parcelable;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+
+import com.safedk.android.utils.Logger;
+
+import app.coroutine.StringBuilderFormatter;
+import app.errors.ErrorReporter;
+import app.helpers.HashUtils;
+import app.logging.AppLogger;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayList;
+
+/**
+ * Static helpers that export or share a report file. The public methods return a status string
+ * rather than throwing.
+ */
+public final class DebugReportShare {
+    private DebugReportShare() {
+    }
+
+    private static void copyFile(File file, File file2) throws IOException {
+        File parentFile = file2.getParentFile();
+        if (parentFile != null) {
+            // If the folder is missing and cannot be created, this reports it and returns without
+            // copying or throwing.
+            if (!parentFile.exists() && !parentFile.mkdirs()) {
+                ErrorReporter.report(parentFile.getAbsolutePath(), "cannot create cache folder: ");
+                return;
+            }
+        }
+        try (FileInputStream fileInputStream = new FileInputStream(file);
+             FileOutputStream fileOutputStream = new FileOutputStream(file2, false)) {
+            copyStream(fileInputStream, fileOutputStream);
+        }
+    }
+
+    private static void copyStream(FileInputStream fileInputStream, OutputStream outputStream) throws IOException {
+        // Copies in 8 KB chunks until read returns -1 at end of stream.
+        byte[] bArr = new byte[8192];
+        while (true) {
+            int read = fileInputStream.read(bArr);
+            if (read != -1) {
+                outputStream.write(bArr, 0, read);
+            } else {
+                return;
+            }
+        }
+    }
+
+    private static String exportReportFileLegacy(Activity activity, File file, String str) throws IOException {
+        // str names a subfolder of public Downloads. For example, "GAAS Debug Reports" gives
+        // Downloads/GAAS Debug Reports/<report name>.
+        File file2 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), str);
+        File file3 = new File(file2, file.getName());
+        copyFile(file, file3);
+        // Asks the media scanner to index the copy so it becomes visible outside the app.
+        activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file3)));
+        return file3.getAbsolutePath();
+    }
+
+    /**
+     * Returns the exported location, or a message starting "ERROR: ". It returns null when the
+     * MediaStore item cannot be created.
+     */
+    public static String exportReportFileToDownloads(Activity activity, String str, String str2) {
+        String str3 = "ERROR: ";
+        String str4 = "";
+        try {
+            if (activity == null) {
+                return "ERROR: missing Activity";
+            }
+            if (TextUtils.isEmpty(str)) {
+                return "ERROR: missing report path";
+            }
+            File file = new File(str);
+            if (!file.exists()) {
+                return "ERROR: report file does not exist: ".concat(str);
+            }
+            String str5 = "GAAS Debug Reports";
+            if (TextUtils.isEmpty(str2)) {
+                str2 = str5;
+            }
+            // From API 29 the copy is written through MediaStore. Older releases write straight to
+            // the public Downloads folder.
+            if (Build.VERSION.SDK_INT >= 29) {
+                return exportReportFileWithMediaStore(activity, file, str2);
+            }
+            return exportReportFileLegacy(activity, file, str2);
+        } catch (Throwable th) {
+            Throwable th2 = th;
+            String message = th2.getMessage();
+            StringBuilder sb = new StringBuilder(str3);
+            sb.append(th2.getClass().getSimpleName());
+            if (!TextUtils.isEmpty(message)) {
+                str4 = StringBuilderFormatter.concat(": ", message);
+            }
+            sb.append(str4);
+            return sb.toString();
+        }
+    }
+
+    /**
+     * Unchecked causes are rethrown unchanged, so an IllegalArgumentException still reaches the
+     * cache-copy fallback in getReportUri. Checked causes are wrapped in an IOException and
+     * returned for the caller to throw.
+     */
+    private static IOException fileProviderInvocationError(InvocationTargetException invocationTargetException) {
+        Throwable cause = invocationTargetException.getCause();
+        if (cause instanceof IllegalArgumentException) {
+            throw ((IllegalArgumentException) cause);
+        } else if (cause instanceof RuntimeException) {
+            throw ((RuntimeException) cause);
+        } else if (cause instanceof Error) {
+            throw ((Error) cause);
+        } else {
+            return new IOException("FileProvider invocation failed", cause);
+        }
+    }
+
+    /**
+     * Tries the AndroidX FileProvider first. Only a missing class falls back to the
+     * support-library one.
+     */
+    private static Uri getFileProviderUri(Activity activity, String str, File file) throws IOException {
+        try {
+            return invokeFileProvider("androidx.core.content.FileProvider", activity, str, file);
+        } catch (ClassNotFoundException unused) {
+            try {
+                return invokeFileProvider("android.support.v4.content.FileProvider", activity, str, file);
+            } catch (ClassNotFoundException e) {
+                IOException iOException = new IOException("FileProvider class not found");
+                iOException.initCause(e);
+                throw iOException;
+            } catch (InvocationTargetException e2) {
+                throw fileProviderInvocationError(e2);
+            } catch (ReflectiveOperationException e3) {
+                IOException iOException2 = new IOException("FileProvider reflection failed");
+                iOException2.initCause(e3);
+                throw iOException2;
+            }
+        } catch (InvocationTargetException e4) {
+            throw fileProviderInvocationError(e4);
+        } catch (ReflectiveOperationException e5) {
+            IOException iOException3 = new IOException("FileProvider reflection failed");
+            iOException3.initCause(e5);
+            throw iOException3;
+        }
+    }
+
+    private static String getMimeType(String str) {
+        // Only a ".json" suffix, in any case, maps to application/json. For example, "report.JSON"
+        // gives application/json, while null gives text/plain.
+        return (str == null || !str.toLowerCase().endsWith(".json")) ? "text/plain" : "application/json";
+    }
+
+    private static Uri getReportUri(Activity activity, String str, File file) throws IOException {
+        try {
+            return getFileProviderUri(activity, str, file);
+        } catch (IllegalArgumentException unused) {
+            File file2 = new File(activity.getCacheDir(), file.getName());
+            copyFile(file, file2);
+            return getFileProviderUri(activity, str, file2);
+        }
+    }
+
+    private static Uri invokeFileProvider(String str, Activity activity, String str2, File file) throws ReflectiveOperationException {
+        // getUriForFile is static, so the receiver passed is null.
+        Object invoke = Class.forName(str).getMethod("getUriForFile", new Class[]{Context.class, String.class, File.class}).invoke(null, new Object[]{activity, str2, file});
+        if (invoke instanceof Uri) {
+            return (Uri) invoke;
+        }
+        AppLogger.warn("FileProvider returned non-Uri");
+        return null;
+    }
+
+    private static String safe(String str) {
+        return str == null ? "" : str;
+    }
+
+    /**
+     * Returns "" on success, otherwise the failure text without an "ERROR: " prefix.
+     */
+    public static String shareReportFile(Activity activity, String str, String str2, String str3, String str4, String str5) {
+        String str6 = "";
+        try {
+            if (activity == null) {
+                return "missing Activity";
+            }
+            if (TextUtils.isEmpty(str)) {
+                return "missing report path";
+            }
+            if (TextUtils.isEmpty(str2)) {
+                return "missing FileProvider authority";
+            }
+            File file = new File(str);
+            if (!file.exists()) {
+                return "report file does not exist: ".concat(str);
+            }
+            Uri reportUri = getReportUri(activity, str2, file);
+            Intent intent = new Intent("android.intent.action.SEND");
+            // The MIME type is always text/plain, whatever kind of file is attached.
+            intent.setType("text/plain");
+            intent.putExtra("android.intent.extra.SUBJECT", safe(str3));
+            intent.putExtra("android.intent.extra.TEXT", safe(str4));
+            intent.putExtra("android.intent.extra.STREAM", reportUri);
+            // The URI is also put in ClipData so the read grant from flag 1
+            // (FLAG_GRANT_READ_URI_PERMISSION) reaches the receiving app.
+            intent.setClipData(ClipData.newUri(activity.getContentResolver(), file.getName(), reportUri));
+            intent.addFlags(1);
+            Intent createChooser = Intent.createChooser(intent, safe(str5));
+            // The grant is set on the chooser wrapper as well as on the inner intent.
+            createChooser.addFlags(1);
+            startActivityWithLogging(activity, createChooser);
+            return "";
+        } catch (Throwable th) {
+            Throwable th2 = th;
+            String message = th2.getMessage();
+            StringBuilder sb = new StringBuilder();
+            sb.append(th2.getClass().getSimpleName());
+            if (!TextUtils.isEmpty(message)) {
+                str6 = StringBuilderFormatter.concat(": ", message);
+            }
+            sb.append(str6);
+            return sb.toString();
+        }
+    }
+
+    /**
+     * Every path is checked before sending. The first empty or missing path aborts the whole share
+     * with its own message.
+     */
+    public static String shareReportFiles(Activity activity, String[] strArr, String str, String str2, String str3, String str4) {
+        String str5 = "";
+        try {
+            if (activity == null) {
+                return "missing Activity";
+            }
+            if (strArr != null) {
+                if (strArr.length != 0) {
+                    if (TextUtils.isEmpty(str)) {
+                        return "missing FileProvider authority";
+                    }
+                    ArrayList arrayList = new ArrayList(strArr.length);
+                    int i = 0;
+                    ClipData clipData = null;
+                    ContentResolver contentResolver = activity.getContentResolver();
+                    int length = strArr.length;
+                    int i2 = 0;
+                    while (i2 < length) {
+                        String str6 = strArr[i2];
+                        if (TextUtils.isEmpty(str6)) {
+                            return "missing report path";
+                        }
+                        File file = new File(str6);
+                        if (file.exists()) {
+                            Uri reportUri = getReportUri(activity, str, file);
+                            arrayList.add(reportUri);
+                            // The first file creates the ClipData and later files add items, so
+                            // every URI gets the read grant.
+                            if (clipData == null) {
+                                clipData = ClipData.newUri(contentResolver, file.getName(), reportUri);
+                            } else {
+                                clipData.addItem(new ClipData.Item(reportUri));
+                            }
+                            i2++;
+                        } else {
+                            return "report file does not exist: ".concat(str6);
+                        }
+                    }
+                    if (arrayList.size() > 1) {
+                        i = 1;
+                    }
+                    // One file uses SEND with a single stream URI. Two or more use SEND_MULTIPLE
+                    // with a list of URIs.
+                    Intent intent = new Intent(i != 0 ? "android.intent.action.SEND_MULTIPLE" : "android.intent.action.SEND");
+                    intent.setType("text/plain");
+                    intent.putExtra("android.intent.extra.SUBJECT", safe(str2));
+                    intent.putExtra("android.intent.extra.TEXT", safe(str3));
+                    if (i != 0) {
+                        intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
+                    } else {
+                        intent.putExtra("android.intent.extra.STREAM", (Parcelable) arrayList.get(0));
+                    }
+                    intent.setClipData(clipData);
+                    intent.addFlags(1);
+                    Intent createChooser = Intent.createChooser(intent, safe(str4));
+                    createChooser.addFlags(1);
+                    startActivityWithLogging(activity, createChooser);
+                    return "";
+                }
+            }
+            // Reached for a null or empty path array.
+            return "missing report paths";
+        } catch (Throwable th) {
+            Throwable th2 = th;
+            String message = th2.getMessage();
+            StringBuilder sb = new StringBuilder();
+            sb.append(th2.getClass().getSimpleName());
+            if (!TextUtils.isEmpty(message)) {
+                str5 = StringBuilderFormatter.concat(": ", message);
+            }
+            sb.append(str5);
+            return sb.toString();
+        }
+    }
+
+    private static String exportReportFileWithMediaStore(Activity activity, File file, String str) throws IOException {
+        ContentResolver contentResolver = activity.getContentResolver();
+        ContentValues contentValues = new ContentValues();
+        // For example, "Download/GAAS Debug Reports". This is a relative path, not a file-system
+        // path.
+        String relativePath = HashUtils.concat(new StringBuilder(), Environment.DIRECTORY_DOWNLOADS, "/", str);
+        contentValues.put("_display_name", file.getName());
+        contentValues.put("mime_type", getMimeType(file.getName()));
+        contentValues.put("relative_path", relativePath);
+        // An is_pending value of 1 keeps the item hidden from other apps until it is cleared after
+        // the copy finishes.
+        contentValues.put("is_pending", Integer.valueOf(1));
+        Uri insert = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
+        if (insert == null) {
+            AppLogger.error("cannot create Downloads item");
+            return null;
+        }
+        boolean exported = false;
+        try {
+            try (FileInputStream fileInputStream = new FileInputStream(file);
+                 OutputStream openOutputStream = contentResolver.openOutputStream(insert, "w")) {
+                if (openOutputStream == null) {
+                    throw new IOException("cannot open Downloads item");
+                }
+                copyStream(fileInputStream, openOutputStream);
+            }
+            ContentValues contentValues2 = new ContentValues();
+            contentValues2.put("is_pending", Integer.valueOf(0));
+            contentResolver.update(insert, contentValues2, null, null);
+            exported = true;
+            // Returns the relative path plus the file name, not an absolute path.
+            return relativePath + "/" + file.getName();
+        } finally {
+            // Drop the half-written Downloads entry when the export failed
+            if (!exported) {
+                contentResolver.delete(insert, null, null);
+            }
+        }
+    }
+
+    public static void startActivityWithLogging(Activity activity, Intent intent) {
+        // The log line is written even when the intent is null and nothing is started.
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) {
+            return;
+        }
+        activity.startActivity(intent);
+    }
+}

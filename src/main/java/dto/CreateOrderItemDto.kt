@@ -1,0 +1,17 @@
+package dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Only sku is required; the other fields default to null when omitted.
+ */
+@Serializable
+data class CreateOrderItemDto(
+    val sku: String,
+    val name: String? = null,
+    val description: String? = null,
+    val imageUrl: String? = null,
+    val quantity: Int? = null,
+) {
+    companion object
+}

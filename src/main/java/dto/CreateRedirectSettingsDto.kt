@@ -1,0 +1,14 @@
+package dto
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Unlike RedirectSettingsDto, delaySeconds here is an Int, not a Double; both fields are optional.
+ */
+@Serializable
+data class CreateRedirectSettingsDto(
+    val mode: RedirectMode2? = null,
+    val delaySeconds: Int? = null,
+) {
+    companion object
+}

@@ -1,0 +1,12 @@
+package dto;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Returns the shared serializer; every call gives the same object.
+ */
+public final class PricePointDtoCompanion {
+    public final KSerializer serializer() {
+        return PricePointDtoSerializer.instance;
+    }
+}

@@ -1,0 +1,14 @@
+package dto;
+
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+
+public final class RedirectModeCompanion {
+
+    /**
+     * The first call builds the serializer; later calls reuse the lazily stored value.
+     */
+    public final KSerializer serializer() {
+        return (KSerializer) ((Lazy) RedirectMode.cachedSerializer).getValue();
+    }
+}

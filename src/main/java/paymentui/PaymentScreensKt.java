@@ -1,0 +1,253 @@
+package paymentui;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.browser.dispatch.n_2;
+
+import com.pribezo.shooter.galaxy.attack.R;
+import com.unity3d.player.m1_2;
+
+import e2.u_2;
+
+import app.ui.e0_2;
+import app.ui.f0_2;
+import app.ui.g7_2;
+import app.ui.i7_2;
+import app.ui.j0_2;
+import app.ui.j3_2;
+import app.ui.l3_2;
+import app.ui.q5_2;
+import app.ui.x6_2;
+
+import h0.q1_2;
+import h0.s1_2;
+import h0.w1_2;
+
+import j1.i_2;
+import j1.l_2;
+import j1.o1_2;
+import j1.q_2;
+import j1.r_2;
+import j1.u2_2;
+import j1.v_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import app.dispatch2.LambdaDispatcher;
+
+import app.checkout.ui.WebCheckoutContent;
+
+import theme.ThemeDefaults;
+import theme.ThemeShapes;
+
+import x1.t_2;
+
+import z.d0_2;
+
+import app.payment3.Card;
+import app.payment3.GooglePay;
+import app.payment3.PayPal;
+import app.payment3.Pix;
+import app.payment3.PaymentMethod;
+
+import app.ui.compose.ComposableReplayLambda;
+
+public abstract class PaymentScreensKt {
+   public static final r1.d_2 previewTheme;
+
+   static {
+      LambdaDispatcher dispatcher = new LambdaDispatcher(22);
+      previewTheme = new r1.d_2(-489753571, dispatcher, false);
+   }
+
+   public static final void PaymentMethodItem(PaymentMethod details, Function0 onClick, r_2 composer, int changed) {
+      details.getClass();
+      onClick.getClass();
+      v_2 composerImpl = (v_2)composer;
+      composerImpl.a0(1475166556);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (composerImpl.f(details) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+
+      if ((changed & 48) == 0) {
+         dirty |= composerImpl.h(onClick) ? 32 : 16;
+      }
+
+      if (composerImpl.P(dirty & 1, (dirty & 19) != 18)) {
+         Context context = (Context)composerImpl.j(AndroidCompositionLocals_androidKt.b);
+         int detailsDirty = dirty & 14;
+         boolean invalid = detailsDirty == 4 | composerImpl.f(context);
+         Object label = composerImpl.M();
+         if (invalid || label == q_2.a) {
+            label = PaymentLabelsKt.paymentLabel(details, context);
+            composerImpl.i0(label);
+         }
+
+         String labelText = (String)label;
+         x1.i_2 verticalAlignment = x1.c_2.k;
+         h0.b_2 arrangement = h0.i_2.a;
+         o0.d_2 shape = ((ThemeShapes)composerImpl.j(ThemeDefaults.defaultShape)).itemShape;
+         t_2 modifier = h0.c_2.v(androidx.compose.foundation.b_2.d(b2.h_2.b(x1.q_2.a, shape).h(w1_2.a), false, labelText, null, onClick, 13), ((x9.a_2)composerImpl.j(x9.b_2.a)).g);
+         s1_2 rowMeasurePolicy = q1_2.a(arrangement, verticalAlignment, composerImpl, 54);
+         int compoundKeyHash = Long.hashCode(composerImpl.T);
+         r1.i_2 localMap = composerImpl.l();
+         t_2 materialized = x1.a_2.c(composerImpl, modifier);
+         w2.h_2 nodeCompanion = w2.i_2.k9;
+         nodeCompanion.getClass();
+         w2.g_2 factory = w2.h_2.b;
+         composerImpl.c0();
+         if (composerImpl.S) {
+            composerImpl.k(factory);
+         } else {
+            composerImpl.l0();
+         }
+
+         wo.b_2.g(nodeCompanion, composerImpl, rowMeasurePolicy, composerImpl, localMap);
+         l_2.w(composerImpl, materialized, ol.b_2.i(nodeCompanion, composerImpl, compoundKeyHash, composerImpl));
+         PaymentMethodIcon(details, null, composerImpl, detailsDirty);
+         jb.a_2.l(new rb.a_2(29), composerImpl, 0);
+         x6_2.b(labelText, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((g7_2)composerImpl.j(i7_2.a)).j, composerImpl, 0, 24960, 110590);
+         composerImpl.q(true);
+      } else {
+         composerImpl.S();
+      }
+
+      o1_2 endRestartGroup = composerImpl.s();
+      if (endRestartGroup != null) {
+         endRestartGroup.d = new ComposableReplayLambda(details, onClick, changed, 15);
+      }
+
+   }
+
+   public static final void PaymentMethodIcon(PaymentMethod type, t_2 modifier, r_2 composer, int changed) {
+      type.getClass();
+      v_2 composerImpl = (v_2)composer;
+      composerImpl.a0(2115703405);
+      int dirty = ((changed & 6) == 0 ? (composerImpl.f(type) ? 4 : 2) | changed : changed) | 48;
+      if (composerImpl.P(dirty & 1, (dirty & 19) != 18)) {
+         int iconRes;
+         if (type instanceof Card) {
+            iconRes = R.drawable.ic_bank_card_circle;
+         } else if (type instanceof GooglePay) {
+            iconRes = R.drawable.ic_google_pay_circle;
+         } else if (type instanceof PayPal) {
+            iconRes = R.drawable.ic_paypal_circle;
+         } else {
+            if (!(type instanceof Pix)) {
+               m1_2.d();
+               return;
+            }
+
+            iconRes = R.drawable.ic_pix_circle;
+         }
+
+         j2.c_2 painter = a.a_2.K(iconRes, 0, composerImpl);
+         String description = type.getDisplayName();
+         u2_2 dimensions = x9.b_2.a;
+         float borderWidth = ((x9.a_2)composerImpl.j(dimensions)).b;
+         long borderColor = ((w9.b_2)composerImpl.j(w9.c_2.c)).a.C;
+         o0.d_2 circle = o0.e_2.a;
+         x1.q_2 emptyModifier = x1.q_2.a;
+         n_2.c(painter, description, w1_2.k(n_2.f(emptyModifier, borderWidth, borderColor, circle), ((x9.a_2)composerImpl.j(dimensions)).r), null, null, 0.0F, null, composerImpl, 8, 120);
+         modifier = emptyModifier;
+      } else {
+         composerImpl.S();
+      }
+
+      o1_2 endRestartGroup = composerImpl.s();
+      if (endRestartGroup != null) {
+         endRestartGroup.d = new ComposableReplayLambda(type, modifier, changed, 16);
+      }
+
+   }
+
+   public static final void PaymentMethodRow(j3_2 receiver, PaymentMethod details, r_2 composer, int changed) {
+      receiver.getClass();
+      v_2 composerImpl = (v_2)composer;
+      composerImpl.a0(855884091);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (((changed & 8) == 0 ? composerImpl.f(receiver) : composerImpl.h(receiver)) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+
+      if ((changed & 48) == 0) {
+         dirty |= composerImpl.f(details) ? 32 : 16;
+      }
+
+      if (composerImpl.P(dirty & 1, (dirty & 19) != 18)) {
+         Context context = (Context)composerImpl.j(AndroidCompositionLocals_androidKt.b);
+         boolean invalid = (dirty & 112) == 32 | composerImpl.f(context);
+         Object cached = composerImpl.M();
+         i_2 empty = q_2.a;
+         if (invalid || cached == empty) {
+            cached = PaymentLabelsKt.paymentLabel(details, context);
+            composerImpl.i0(cached);
+         }
+
+         String labelText = (String)cached;
+         String title = android.support.v4.media.session.b_2.O(composerImpl, R.string.select_payment_method_label);
+         t_2 fieldModifier = receiver.b(true).h(w1_2.a);
+         r1.d_2 leadingIcon;
+         if (details == null) {
+            composerImpl.Y(-1577167874);
+            composerImpl.q(false);
+            leadingIcon = null;
+         } else {
+            composerImpl.Y(-1577167873);
+            leadingIcon = r1.e_2.d(-692651902, new d0_2(details), composerImpl);
+            composerImpl.q(false);
+         }
+
+         Object onValueChange = composerImpl.M();
+         if (onValueChange == empty) {
+            onValueChange = new v1.a_2(13);
+            composerImpl.i0(onValueChange);
+         }
+
+         jm.c_2.d(labelText, (Function1)onValueChange, fieldModifier, false, title, null, false, false, null, true, leadingIcon, previewTheme, null, null, null, null, composerImpl, 805306416, 48, 61928);
+      } else {
+         composerImpl.S();
+      }
+
+      o1_2 endRestartGroup = composerImpl.s();
+      if (endRestartGroup != null) {
+         endRestartGroup.d = new ComposableReplayLambda(receiver, details, changed, 14);
+      }
+
+   }
+
+   public static final void PaymentSheetButton(Function0 content, r_2 composer, int changed) {
+      content.getClass();
+      v_2 composerImpl = (v_2)composer;
+      composerImpl.a0(236412513);
+      int dirty;
+      if ((changed & 6) == 0) {
+         dirty = (composerImpl.h(content) ? 4 : 2) | changed;
+      } else {
+         dirty = changed;
+      }
+
+      if (composerImpl.P(dirty & 1, (dirty & 3) != 2)) {
+         q5_2.e(null, ((x9.a_2)composerImpl.j(x9.b_2.a)).b, ((e0_2)composerImpl.j(f0_2.a)).A, composerImpl, 0, 1);
+         j1.f0_2 contentColor = j0_2.a;
+         long color = ((w9.b_2)composerImpl.j(w9.c_2.c)).a.a;
+         l_2.a(contentColor.a(new u_2(color)), r1.e_2.d(-1734663391, new WebCheckoutContent(content, 1), composerImpl), composerImpl, 56);
+      } else {
+         composerImpl.S();
+      }
+
+      o1_2 endRestartGroup = composerImpl.s();
+      if (endRestartGroup != null) {
+         endRestartGroup.d = new l3_2(content, changed, 3);
+      }
+
+   }
+}

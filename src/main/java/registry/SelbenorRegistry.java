@@ -1,0 +1,22 @@
+package registry;
+
+import com.unity3d.player.m1_2;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import selbenor.SelbenorInstance;
+
+public abstract class SelbenorRegistry {
+   public static final ConcurrentHashMap instances = new ConcurrentHashMap();
+
+   public static SelbenorInstance getInstance(String name) {
+      name.getClass();
+      SelbenorInstance instance = (SelbenorInstance)instances.get(name);
+      if (instance != null) {
+         return instance;
+      } else {
+         m1_2.e(name, "' not found. Make sure to create Selbenor instance with this name before using it.", "Selbenor instance '");
+         return null;
+      }
+   }
+}
