@@ -1,5 +1,7 @@
 package dto
 
+import kotlinx.serialization.SerialName
+import locale.ApiLocale
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,15 +10,15 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class CreateOrderDto(
     val items: List<CreateOrderItemDto>,
-    val playerId: String,
-    val userAgent: String? = null,
-    val backToGameUrl: String? = null,
+    @SerialName("player_id") val playerId: String,
+    @SerialName("user_agent") val userAgent: String? = null,
+    @SerialName("back_to_game_url") val backToGameUrl: String? = null,
     val metadata: Map<String, String>? = null,
-    val locale: Locale? = null,
-    val priceTemplateId: String? = null,
+    val locale: ApiLocale? = null,
+    @SerialName("price_template_id") val priceTemplateId: String? = null,
     val platform: Platform? = null,
-    val redirectSettings: CreateRedirectSettingsDto? = null,
-    val uiSettings: CreateUiSettingsDto? = null,
+    @SerialName("redirect_settings") val redirectSettings: CreateRedirectSettingsDto? = null,
+    @SerialName("ui_settings") @Serializable(with = CreateUiSettingsDtoSerializer::class) val uiSettings: CreateUiSettingsDto? = null,
 ) {
     companion object
 }

@@ -1,5 +1,6 @@
 package dto
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,7 +11,7 @@ data class CreateOrderItemDto(
     val sku: String,
     val name: String? = null,
     val description: String? = null,
-    val imageUrl: String? = null,
+    @SerialName("image_url") val imageUrl: String? = null,
     val quantity: Int? = null,
 ) {
     companion object

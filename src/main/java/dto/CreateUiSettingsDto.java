@@ -18,7 +18,7 @@ public final class CreateUiSettingsDto {
         Companion = new CreateUiSettingsDtoCompanion();
         // PUBLICATION lets concurrent first callers each run the initializer, but only one result
         // is kept for all.
-        lazySerializers = new Lazy[] {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new lambdas.GeneratedLambda(10))};
+        lazySerializers = new Lazy[] {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> ThemeMode.Companion.serializer())};
     }
 
     // bit 0 of the mask tells whether mode was present in the input

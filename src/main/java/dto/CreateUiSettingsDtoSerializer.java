@@ -4,6 +4,7 @@ import kotlin.Lazy;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -53,10 +54,8 @@ public final class CreateUiSettingsDtoSerializer implements GeneratedSerializer 
             // -1 signals that no more elements follow.
             if (decodeElementIndex != -1) {
                 if (decodeElementIndex != 0) {
-                    // unknown element index
-                    com.google.firebase.crashlytics.internal.send.a_2.b(decodeElementIndex);
                     // Any index other than 0 ends decoding here without building a DTO.
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
                 themeMode = (ThemeMode) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, (DeserializationStrategy) lazyArr[0].getValue(), themeMode);
                 // Bit 0 tells the constructor that mode was read. Without it, the decoded value is

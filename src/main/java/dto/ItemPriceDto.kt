@@ -1,8 +1,12 @@
+@file:UseContextualSerialization(BigInteger::class, BigDecimal::class)
+
 package dto
 
 import java.math.BigDecimal
 import java.math.BigInteger
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseContextualSerialization
 
 /**
  * Price is carried as both an integer amount and a decimal, plus display text.
@@ -10,7 +14,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ItemPriceDto(
     val amount: BigInteger,
-    val amountDecimal: BigDecimal,
+    @SerialName("amount_decimal") val amountDecimal: BigDecimal,
     val currency: String,
     val display: String
 )

@@ -1,5 +1,6 @@
 package dto
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -13,8 +14,8 @@ data class ItemPriceReadDto(
     val description: String? = null,
     val type: ItemType = ItemType.ITEM,
     val price: ItemPriceDto,
-    val imageUrl: String? = null,
+    @SerialName("image_url") val imageUrl: String? = null,
     val quantity: Int,
-    val isStackable: Boolean,
-    val isCurrency: Boolean,
+    @SerialName("is_stackable") val isStackable: Boolean,
+    @SerialName("is_currency") val isCurrency: Boolean,
 )

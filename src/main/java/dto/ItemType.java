@@ -3,7 +3,7 @@ package dto;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.Serializable;
-import lambdas.LazyValueFactory;
+import kotlinx.serialization.internal.EnumsKt;
 
 @Serializable
 public enum ItemType {
@@ -14,7 +14,7 @@ public enum ItemType {
     VIRTUAL_CURRENCY;
 
     public static final ItemTypeCompanion Companion = new ItemTypeCompanion();
-    public static final Object cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyValueFactory(12));
+    public static final Object cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createSimpleEnumSerializer("com.selbenor.android.sdk.common.internal.dto.ItemType", values()));
 
     ItemType() {
     }

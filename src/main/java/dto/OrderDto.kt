@@ -1,6 +1,10 @@
+@file:UseContextualSerialization(BigInteger::class)
+
 package dto
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseContextualSerialization
 import java.math.BigInteger
 
 /**
@@ -10,20 +14,20 @@ import java.math.BigInteger
 @Serializable
 data class OrderDto(
     val id: String,
-    val gameId: String? = null,
-    val userId: String,
+    @SerialName("game_id") val gameId: String? = null,
+    @SerialName("user_id") val userId: String,
     val country: String,
     val items: List<OrderItemDto>,
     val amount: BigInteger,
     val currency: String,
     val subtotal: BigInteger? = null,
     val total: BigInteger? = null,
-    val priceMinorUnit: Int,
+    @SerialName("price_minor_unit") val priceMinorUnit: Int,
     val sandbox: Boolean? = null,
-    val checkoutUrl: String,
-    val countryLocked: Boolean? = null,
-    val uiSettings: UiSettingsDto2? = null,
-    val redirectSettings: RedirectSettingsDto? = null,
+    @SerialName("checkout_url") val checkoutUrl: String,
+    @SerialName("country_locked") val countryLocked: Boolean? = null,
+    @SerialName("ui_settings") @Serializable(with = UiSettingsDtoSerializer::class) val uiSettings: UiSettingsDto2? = null,
+    @SerialName("redirect_settings") val redirectSettings: RedirectSettingsDto? = null,
 ) {
     companion object
 }

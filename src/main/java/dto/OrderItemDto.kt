@@ -1,6 +1,10 @@
+@file:UseContextualSerialization(BigInteger::class)
+
 package dto
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseContextualSerialization
 import java.math.BigInteger
 
 /**
@@ -13,9 +17,9 @@ data class OrderItemDto(
     val description: String,
     val price: BigInteger? = null,
     val currency: String,
-    val imageUrl: String? = null,
+    @SerialName("image_url") val imageUrl: String? = null,
     val quantity: Int,
-    val priceMinorUnit: Int? = null,
+    @SerialName("price_minor_unit") val priceMinorUnit: Int? = null,
 ) {
     companion object
 }

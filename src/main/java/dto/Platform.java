@@ -1,9 +1,9 @@
 package dto;
 
-import factory.SerializerFactory;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * Enum whose string form is value. toString returns it, so ANDROID prints "android".
@@ -24,7 +24,7 @@ public enum Platform {
         Companion = new PlatformCompanion();
         // The serializer is created lazily, on first use through the companion, in PUBLICATION
         // mode.
-        lazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(14));
+        lazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createSimpleEnumSerializer("com.selbenor.android.sdk.common.internal.dto.Platform", values()));
         lazySerializer = lazy;
     }
 

@@ -1,6 +1,10 @@
+@file:UseContextualSerialization(BigInteger::class, BigDecimal::class)
+
 package dto
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseContextualSerialization
 import java.math.BigDecimal
 import java.math.BigInteger
 
@@ -10,7 +14,7 @@ import java.math.BigInteger
 @Serializable
 data class PriceDto(
     val amount: BigInteger,
-    val amountDecimal: BigDecimal,
+    @SerialName("amount_decimal") val amountDecimal: BigDecimal,
 ) {
     companion object
 }

@@ -1,5 +1,6 @@
 package dto
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,6 +9,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class PricePointDto(
     val id: String,
-    val basePrice: PriceDto,
-    val localPrice: LocalPriceDto
+    @SerialName("base_price") val basePrice: PriceDto,
+    @SerialName("local_price") val localPrice: LocalPriceDto
 )

@@ -1,5 +1,6 @@
 package dto
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,6 +9,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class PricePointsContextDto(
     val country: String,
-    val baseCurrency: String,
-    val localCurrency: String
+    @SerialName("base_currency") val baseCurrency: String,
+    @SerialName("local_currency") val localCurrency: String
 )

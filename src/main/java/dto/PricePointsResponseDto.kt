@@ -1,5 +1,6 @@
 package dto
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class PricePointsResponseDto(
     val context: PricePointsContextDto,
-    val pricePoints: List<PricePointDto>
+    @SerialName("price_points") val pricePoints: List<PricePointDto>
 )

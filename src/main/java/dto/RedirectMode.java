@@ -3,7 +3,7 @@ package dto;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.Serializable;
-import lambdas.LazyValueFactory;
+import kotlinx.serialization.internal.EnumsKt;
 
 @Serializable
 public enum RedirectMode {
@@ -16,7 +16,7 @@ public enum RedirectMode {
      * PUBLICATION mode: racing threads may each build a serializer, but every caller gets the
      * first stored one.
      */
-    public static final Object cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazyValueFactory(16));
+    public static final Object cachedSerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createSimpleEnumSerializer("com.selbenor.android.sdk.common.internal.dto.RedirectMode", values()));
 
     RedirectMode() {
     }

@@ -1,5 +1,6 @@
 package dto
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -7,8 +8,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class RedirectSettingsDto(
-    val mode: RedirectMode2? = null,
-    val delaySeconds: Double? = null,
+    val mode: RedirectMode? = null,
+    @SerialName("delay_seconds") val delaySeconds: Double? = null,
 ) {
     companion object
 }

@@ -1,8 +1,10 @@
 package dto;
 
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.EnumsKt;
 
 @Serializable
 public enum ThemeMode {
@@ -14,5 +16,5 @@ public enum ThemeMode {
     /**
      * PUBLICATION mode: concurrent first calls may each build one, but only one is kept.
      */
-    public static final Object cachedSerializer$delegate = vm.m.a(LazyThreadSafetyMode.PUBLICATION, new p0.c_2(18));
+    public static final Object cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnumsKt.createSimpleEnumSerializer("com.selbenor.android.sdk.common.internal.dto.ThemeMode", values()));
 }

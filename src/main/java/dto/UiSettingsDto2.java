@@ -1,6 +1,5 @@
 package dto;
 
-import factory.SerializerFactory;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -16,7 +15,7 @@ public final class UiSettingsDto2 {
      * The mode serializer is built on first use. PUBLICATION mode lets racing threads each compute
      * it, but they all see a single published value.
      */
-    public static final Lazy[] serializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory(19))};
+    public static final Lazy[] serializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> ThemeMode.Companion.serializer())};
     public final ThemeMode mode;
 
     public UiSettingsDto2(int i, ThemeMode themeMode) {

@@ -4,6 +4,7 @@ import kotlin.Lazy;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -53,10 +54,8 @@ public final class UiSettingsDtoSerializer implements GeneratedSerializer {
             decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
             if (decodeElementIndex != -1) {
                 if (decodeElementIndex != 0) {
-                    // Index 0 is the only declared element. For any other index this method
-                    // returns null instead of an object.
-                    com.google.firebase.crashlytics.internal.send.a_2.b(decodeElementIndex);
-                    return null;
+                    // Index 0 is the only declared element. Any other index is an unknown field.
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
                 themeMode = (ThemeMode) beginStructure.decodeNullableSerializableElement(descriptor2, 0, (DeserializationStrategy) lazyArr[0].getValue(), themeMode);
                 // Bit 0 of the presence mask records that "mode" was read. The constructor keeps
@@ -86,7 +85,7 @@ public final class UiSettingsDtoSerializer implements GeneratedSerializer {
         Lazy[] lazyArr = UiSettingsDto2.serializers;
         // A null mode counts as the default and is left out unless the encoder is set to write
         // defaults.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || themeMode != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || themeMode != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, (SerializationStrategy) lazyArr[0].getValue(), themeMode);
         }
         beginStructure.endStructure(serialDescriptor);

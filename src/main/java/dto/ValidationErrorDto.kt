@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ValidationErrorDto(
-    val detail: List<String>
+    val detail: List<ValidationErrorDetailDto>
 )

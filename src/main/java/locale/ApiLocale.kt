@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("com.selbenor.android.sdk.internal.data.model.order.ApiLocaleDto")
-internal enum class ApiLocale {
+enum class ApiLocale {
     @SerialName("cs")
     CS,
     @SerialName("de")

@@ -1,7 +1,5 @@
 package registry;
 
-import com.unity3d.player.m1_2;
-
 import java.util.concurrent.ConcurrentHashMap;
 
 import selbenor.SelbenorInstance;
@@ -15,8 +13,7 @@ public abstract class SelbenorRegistry {
       if (instance != null) {
          return instance;
       } else {
-         m1_2.e(name, "' not found. Make sure to create Selbenor instance with this name before using it.", "Selbenor instance '");
-         return null;
+         throw new IllegalStateException("Selbenor instance '" + name + "' not found. Make sure to create Selbenor instance with this name before using it.");
       }
    }
 }

@@ -1,17 +1,16 @@
 package selbenor;
 
-import androidx.lifecycle.b_2;
+import androidx.lifecycle.ValueHolder;
 
 import app.api.ApiCallWrapper;
 import app.api.ApiErrorMapper;
-import api.ApiServiceFactory;
 import app.billing.api.OrderApi;
 import app.data.orders.ConfigHolder;
 
 import com.selbenor.android.sdk.common.api.models.SelbenorConfig;
 import com.selbenor.android.sdk.logging.api.Logger;
 
-import fo.d_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function0;
 
@@ -34,10 +33,10 @@ public final class ApiFactory implements Function0 {
         switch (i) {
             case 0:
                 SelbenorInstance selbenorInstance2 = this.context;
-                SelbenorConfig selbenorConfig = selbenorInstance2.config;
+                SelbenorConfig selbenorConfig = selbenorInstance2.getConfig();
                 String apiKey = selbenorConfig.getApiKey();
-                b_2 playerIdState = selbenorInstance2.playerIdState;
-                d_2 apiScope = selbenorInstance2.scope;
+                ValueHolder playerIdState = selbenorInstance2.getPlayerIdState();
+                CoroutineScope apiScope = selbenorInstance2.getScope();
                 Logger logger = selbenorConfig.getLogger();
                 // getClass() throws NullPointerException on a null reference, so a missing key,
                 // player id state, scope or logger fails here before any network object is
@@ -48,32 +47,32 @@ public final class ApiFactory implements Function0 {
                 logger.getClass();
                 // Every call makes a new OrderApi, error mapper and call wrapper. Nothing is
                 // cached between invokes.
-                OrderApi createApi = ApiServiceFactory.createApi(apiKey, logger);
+                OrderApi createApi = app.api.ApiFactory.createApi(apiKey, logger);
                 ApiErrorMapper apiErrorMapper = new ApiErrorMapper(logger);
                 return new OrdersApiImpl(new ConfigHolder(createApi, new ApiCallWrapper(logger, apiErrorMapper), 1), playerIdState, apiScope);
             // Unlike kind 0, this branch never reads playerIdState, so it does not need one.
             case 1:
                 SelbenorInstance selbenorInstance3 = this.context;
-                SelbenorConfig selbenorConfig2 = selbenorInstance3.config;
+                SelbenorConfig selbenorConfig2 = selbenorInstance3.getConfig();
                 String apiKey2 = selbenorConfig2.getApiKey();
-                d_2 apiScope2 = selbenorInstance3.scope;
+                CoroutineScope apiScope2 = selbenorInstance3.getScope();
                 Logger logger2 = selbenorConfig2.getLogger();
                 apiKey2.getClass();
                 apiScope2.getClass();
                 logger2.getClass();
-                OrderApi createApi2 = ApiServiceFactory.createApi(apiKey2, logger2);
+                OrderApi createApi2 = app.api.ApiFactory.createApi(apiKey2, logger2);
                 ApiErrorMapper apiErrorMapper2 = new ApiErrorMapper(logger2);
                 return new PricePointsApiImpl(new ConfigHolder(createApi2, new ApiCallWrapper(logger2, apiErrorMapper2), 2), apiScope2);
             default:
                 SelbenorInstance selbenorInstance4 = this.context;
-                SelbenorConfig selbenorConfig3 = selbenorInstance4.config;
+                SelbenorConfig selbenorConfig3 = selbenorInstance4.getConfig();
                 String apiKey3 = selbenorConfig3.getApiKey();
-                d_2 apiScope3 = selbenorInstance4.scope;
+                CoroutineScope apiScope3 = selbenorInstance4.getScope();
                 Logger logger3 = selbenorConfig3.getLogger();
                 apiKey3.getClass();
                 apiScope3.getClass();
                 logger3.getClass();
-                OrderApi createApi3 = ApiServiceFactory.createApi(apiKey3, logger3);
+                OrderApi createApi3 = app.api.ApiFactory.createApi(apiKey3, logger3);
                 ApiErrorMapper apiErrorMapper3 = new ApiErrorMapper(logger3);
                 return new ItemsApiImpl(new ConfigHolder(createApi3, new ApiCallWrapper(logger3, apiErrorMapper3), 0), apiScope3);
         }

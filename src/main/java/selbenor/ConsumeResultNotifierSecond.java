@@ -1,32 +1,32 @@
 package selbenor;
 
-import bn.j_2;
-
 import com.selbenor.android.sdk.common.api.callbacks.ConsumeCallback;
 import com.selbenor.android.sdk.common.api.result.ApiResult;
-import com.unity3d.player.m1_2;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-
-import zm.c_2;
 
 /**
  * Same dispatch as ConsumeResultNotifier: a finished ApiResult goes to a ConsumeCallback, and at
  * most one callback method runs.
  */
-public final class ConsumeResultNotifierSecond extends j_2 implements Function2 {
+public final class ConsumeResultNotifierSecond extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ApiResult $result;
     public final ConsumeCallback callback;
 
-    public ConsumeResultNotifierSecond(ApiResult apiResult, ConsumeCallback consumeCallback, c_2 continuation2) {
+    public ConsumeResultNotifierSecond(ApiResult apiResult, ConsumeCallback consumeCallback, Continuation continuation2) {
         super(2, continuation2);
         this.$result = apiResult;
         this.callback = consumeCallback;
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ConsumeResultNotifierSecond(this.$result, this.callback, continuation2);
     }
 
@@ -34,24 +34,22 @@ public final class ConsumeResultNotifierSecond extends j_2 implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is ignored. A fresh copy bound to the given continuation does the
         // work.
-        return new ConsumeResultNotifierSecond(this.$result, this.callback, (c_2) obj2).invokeSuspend(Unit.a);
+        return new ConsumeResultNotifierSecond(this.$result, this.callback, (Continuation) obj2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        an.a_2 coroutineSingletons = an.a_2.COROUTINE_SUSPENDED;
-        jm.c_2.H(obj);
+        Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         ApiResult apiResult = this.$result;
         if (apiResult instanceof ApiResult.Success) {
             this.callback.onSuccess();
         } else if (apiResult instanceof ApiResult.Failure) {
             this.callback.onError(((ApiResult.Failure) apiResult).getError());
         } else {
-            // If the result is neither Success nor Failure, no callback is called and null is
-            // returned.
-            m1_2.d();
-            return null;
+            // If the result is neither Success nor Failure, no callback is called.
+            throw new NoWhenBranchMatchedException();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,29 +8,31 @@ import com.selbenor.android.sdk.common.api.ItemsApi;
 import com.selbenor.android.sdk.common.api.callbacks.ItemsCallback;
 import com.selbenor.android.sdk.common.api.models.common.Locale;
 
-import fo.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import zm.c_2;
-import zn.f0_2;
-import zn.i0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ItemsApiImpl implements ItemsApi {
     public final ConfigHolder client;
-    public final f0_2 scope;
+    public final CoroutineScope scope;
 
-    public ItemsApiImpl(ConfigHolder configHolder, d_2 apiScope) {
+    public ItemsApiImpl(ConfigHolder configHolder, CoroutineScope apiScope) {
         apiScope.getClass();
         this.client = configHolder;
         this.scope = apiScope;
     }
 
     @Override
-    public final Object get(List list, Locale locale, c_2 continuation2) {
+    public final Object get(List list, Locale locale, Continuation continuation2) {
         // Unlike getAsync, list is not null-checked here. The task gets client.dispatcher rather
         // than scope.
-        return i0_2.O(this.client.dispatcher, new SuspendTask(this.client, list, locale, null), continuation2);
+        return BuildersKt.withContext(this.client.dispatcher, (Function2) new SuspendTask(this.client, list, locale, null), continuation2);
     }
 
     @Override
@@ -39,6 +41,6 @@ public final class ItemsApiImpl implements ItemsApi {
         // handed to scope. Locale is not checked.
         list.getClass();
         itemsCallback.getClass();
-        i0_2.D(this.scope, null, new CoroutineTask(this, list, locale, itemsCallback, null, 19), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new CoroutineTask(this, list, locale, itemsCallback, null, 19));
     }
 }

@@ -1,34 +1,34 @@
 package selbenor;
 
-import bn.j_2;
-
 import com.selbenor.android.sdk.common.api.callbacks.OrderListCallback;
 import com.selbenor.android.sdk.common.api.result.ApiResult;
-import com.unity3d.player.m1_2;
 
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-
-import zm.c_2;
 
 /**
  * Same dispatch as OrderListResultNotifier: a finished ApiResult goes to an OrderListCallback, and
  * at most one callback method runs.
  */
-public final class OrderListResultNotifierSecond extends j_2 implements Function2 {
+public final class OrderListResultNotifierSecond extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ApiResult $result;
     public final OrderListCallback callback;
 
-    public OrderListResultNotifierSecond(ApiResult apiResult, OrderListCallback orderListCallback, c_2 continuation2) {
+    public OrderListResultNotifierSecond(ApiResult apiResult, OrderListCallback orderListCallback, Continuation continuation2) {
         super(2, continuation2);
         this.$result = apiResult;
         this.callback = orderListCallback;
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new OrderListResultNotifierSecond(this.$result, this.callback, continuation2);
     }
 
@@ -36,24 +36,22 @@ public final class OrderListResultNotifierSecond extends j_2 implements Function
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is ignored. A fresh copy bound to the given continuation does the
         // work.
-        return new OrderListResultNotifierSecond(this.$result, this.callback, (c_2) obj2).invokeSuspend(Unit.a);
+        return new OrderListResultNotifierSecond(this.$result, this.callback, (Continuation) obj2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        an.a_2 coroutineSingletons = an.a_2.COROUTINE_SUSPENDED;
-        jm.c_2.H(obj);
+        Object coroutineSingletons = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
         ApiResult apiResult = this.$result;
         if (apiResult instanceof ApiResult.Success) {
             this.callback.onSuccess((List) ((ApiResult.Success) apiResult).getValue());
         } else if (apiResult instanceof ApiResult.Failure) {
             this.callback.onError(((ApiResult.Failure) apiResult).getError());
         } else {
-            // If the result is neither Success nor Failure, no callback is called and null is
-            // returned.
-            m1_2.d();
-            return null;
+            // If the result is neither Success nor Failure, no callback is called.
+            throw new NoWhenBranchMatchedException();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package selbenor;
 
-import androidx.lifecycle.b_2;
+import androidx.lifecycle.ValueHolder;
 
 import app.dispatch.CoroutineTask;
 import app.checkout3.DataFetchAction;
@@ -17,11 +17,13 @@ import com.selbenor.android.sdk.common.api.models.order.UpdateOrder;
 import com.selbenor.android.sdk.common.api.result.ApiError;
 import com.selbenor.android.sdk.common.api.result.ApiResult;
 
-import fo.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
-import zm.c_2;
-import zn.f0_2;
-import zn.i0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Sync methods hand their task client.dispatcher. Async methods null-check their arguments, then
@@ -29,10 +31,10 @@ import zn.i0_2;
  */
 public final class OrdersApiImpl implements OrdersApi {
     public final ConfigHolder client;
-    public final b_2 playerStorage;
-    public final f0_2 scope;
+    public final ValueHolder playerStorage;
+    public final CoroutineScope scope;
 
-    public OrdersApiImpl(ConfigHolder configHolder, b_2 playerIdState, d_2 apiScope) {
+    public OrdersApiImpl(ConfigHolder configHolder, ValueHolder playerIdState, CoroutineScope apiScope) {
         playerIdState.getClass();
         apiScope.getClass();
         this.client = configHolder;
@@ -41,12 +43,12 @@ public final class OrdersApiImpl implements OrdersApi {
     }
 
     @Override
-    public final Object consume(String str, c_2 continuation2) {
+    public final Object consume(String str, Continuation continuation2) {
         // The stored player id is read on each call. If none is set, a PlayerIdNotSet failure is
         // returned as a value and no request task is created.
-        String playerId = (String) this.playerStorage.a.get();
+        String playerId = (String) this.playerStorage.reference.get();
         if (playerId != null) {
-            return i0_2.O(this.client.dispatcher, new SuspendTask(this.client, str, playerId, null, 16), continuation2);
+            return BuildersKt.withContext(this.client.dispatcher, (Function2) new SuspendTask(this.client, str, playerId, null, 16), continuation2);
         }
         return new ApiResult.Failure(ApiError.PlayerIdNotSet.INSTANCE);
     }
@@ -58,31 +60,31 @@ public final class OrdersApiImpl implements OrdersApi {
         str.getClass();
         str2.getClass();
         consumeCallback.getClass();
-        i0_2.D(this.scope, null, new CoroutineTask(this, str, str2, consumeCallback, null, 20), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new CoroutineTask(this, str, str2, consumeCallback, null, 20));
     }
 
     @Override
-    public final Object create(CreateOrder createOrder, c_2 continuation2) {
-        return i0_2.O(this.client.dispatcher, new DataFetchAction(this.client, createOrder, null), continuation2);
+    public final Object create(CreateOrder createOrder, Continuation continuation2) {
+        return BuildersKt.withContext(this.client.dispatcher, (Function2) new DataFetchAction(this.client, createOrder, null), continuation2);
     }
 
     @Override
-    public final Object get(String str, c_2 continuation2) {
-        return i0_2.O(this.client.dispatcher, new OrderLoadLambda(this.client, str, null, 0), continuation2);
+    public final Object get(String str, Continuation continuation2) {
+        return BuildersKt.withContext(this.client.dispatcher, (Function2) new OrderLoadLambda(this.client, str, null, 0), continuation2);
     }
 
     @Override
     public final void getAsync(String str, OrderCallback orderCallback) {
         str.getClass();
         orderCallback.getClass();
-        i0_2.D(this.scope, null, new SuspendTask(this, str, orderCallback, null, 9), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SuspendTask(this, str, orderCallback, null, 9));
     }
 
     @Override
-    public final Object getUnconsumed(c_2 continuation2) {
-        String playerId = (String) this.playerStorage.a.get();
+    public final Object getUnconsumed(Continuation continuation2) {
+        String playerId = (String) this.playerStorage.reference.get();
         if (playerId != null) {
-            return i0_2.O(this.client.dispatcher, new OrderLoadLambda(this.client, playerId, null, 1), continuation2);
+            return BuildersKt.withContext(this.client.dispatcher, (Function2) new OrderLoadLambda(this.client, playerId, null, 1), continuation2);
         }
         return new ApiResult.Failure(ApiError.PlayerIdNotSet.INSTANCE);
     }
@@ -91,12 +93,12 @@ public final class OrdersApiImpl implements OrdersApi {
     public final void getUnconsumedAsync(String str, OrderListCallback orderListCallback) {
         str.getClass();
         orderListCallback.getClass();
-        i0_2.D(this.scope, null, new SuspendTask(this, str, orderListCallback, null, 10), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SuspendTask(this, str, orderListCallback, null, 10));
     }
 
     @Override
-    public final Object update(String str, UpdateOrder updateOrder, c_2 continuation2) {
-        return i0_2.O(this.client.dispatcher, new SuspendTask(this.client, str, updateOrder, null, 17), continuation2);
+    public final Object update(String str, UpdateOrder updateOrder, Continuation continuation2) {
+        return BuildersKt.withContext(this.client.dispatcher, (Function2) new SuspendTask(this.client, str, updateOrder, null, 17), continuation2);
     }
 
     @Override
@@ -104,27 +106,27 @@ public final class OrdersApiImpl implements OrdersApi {
         orderListCallback.getClass();
         // Unlike the other async methods, this one takes no player id argument and checks none
         // here.
-        i0_2.D(this.scope, null, new DataFetchAction(this, orderListCallback, null, 7), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new DataFetchAction(this, orderListCallback, null, 7));
     }
 
     @Override
     public final void consumeAsync(String str, ConsumeCallback consumeCallback) {
         str.getClass();
         consumeCallback.getClass();
-        i0_2.D(this.scope, null, new SuspendTask(this, str, consumeCallback, null, 8), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SuspendTask(this, str, consumeCallback, null, 8));
     }
 
     @Override
-    public final Object getUnconsumed(String str, c_2 continuation2) {
+    public final Object getUnconsumed(String str, Continuation continuation2) {
         // str fills the slot that the stored player id fills in getUnconsumed(), so the player id
         // check is skipped.
-        return i0_2.O(this.client.dispatcher, new OrderLoadLambda(this.client, str, null, 1), continuation2);
+        return BuildersKt.withContext(this.client.dispatcher, (Function2) new OrderLoadLambda(this.client, str, null, 1), continuation2);
     }
 
     @Override
-    public final Object consume(String str, String str2, c_2 continuation2) {
+    public final Object consume(String str, String str2, Continuation continuation2) {
         // str2 takes the place of the stored player id used by consume(String), so no
         // PlayerIdNotSet failure comes from here.
-        return i0_2.O(this.client.dispatcher, new SuspendTask(this.client, str, str2, null, 16), continuation2);
+        return BuildersKt.withContext(this.client.dispatcher, (Function2) new SuspendTask(this.client, str, str2, null, 16), continuation2);
     }
 }

@@ -29,11 +29,11 @@ class SelbenorInstance(override val config: SelbenorConfig) : Selbenor {
     /**
      * Each API object is built only on first access through its getter.
      */
-    val ordersLazy: Lazy<Any?> = lazy(ApiProvider(this, 0))
+    val ordersLazy: Lazy<Any?> = lazy(ApiFactory(this, 0))
 
-    val pricePointsLazy: Lazy<Any?> = lazy(ApiProvider(this, 1))
+    val pricePointsLazy: Lazy<Any?> = lazy(ApiFactory(this, 1))
 
-    val itemsLazy: Lazy<Any?> = lazy(ApiProvider(this, 2))
+    val itemsLazy: Lazy<Any?> = lazy(ApiFactory(this, 2))
 
     init {
         val instanceName = config.instanceName
@@ -66,16 +66,16 @@ class SelbenorInstance(override val config: SelbenorConfig) : Selbenor {
         playerIdState.reference.set(null)
     }
 
-    override fun getOrders(): OrdersApi = ordersLazy.value as OrdersApi
+    override val orders: OrdersApi get() = ordersLazy.value as OrdersApi
 
-    override fun getPricePoints(): PricePointsApi = pricePointsLazy.value as PricePointsApi
+    override val pricePoints: PricePointsApi get() = pricePointsLazy.value as PricePointsApi
 
-    override fun getItems(): ItemsApi = itemsLazy.value as ItemsApi
+    override val items: ItemsApi get() = itemsLazy.value as ItemsApi
 
     override fun dispose() {
         scope.cancel()
         val instanceName = config.instanceName
-        SelbenorRegistry.instances.remove(instanceName)
+        SelbenorRegistry.instances.remove(instanceName, this)
         config.logger.d("Selbenor instance '$instanceName' unregistered")
         config.logger.d("Selbenor instance '${config.instanceName}' disposed")
     }

@@ -393,40 +393,6 @@ abstract class AbstractCheckoutEncoder : Encoder, CompositeEncoder {
                 return message
             }
 
-            /**
-             * Maps an API locale to the SDK's locale code.
-             */
-            @JvmStatic
-            fun getCountryCode(locale: Locale): LocaleCode? {
-                return when (locale) {
-                    Locale.CS -> LocaleCode.CS
-                    Locale.DE -> LocaleCode.DE
-                    Locale.EN -> LocaleCode.EN
-                    Locale.ES -> LocaleCode.ES
-                    Locale.FR -> LocaleCode.FR
-                    Locale.HI -> LocaleCode.HI
-                    Locale.ID -> LocaleCode.ID
-                    Locale.IT -> LocaleCode.IT
-                    Locale.JA -> LocaleCode.JA
-                    Locale.KO -> LocaleCode.KO
-                    Locale.PL -> LocaleCode.PL
-                    Locale.PT -> LocaleCode.PT
-                    Locale.PT_BR -> LocaleCode.PT_BR
-                    Locale.RU -> LocaleCode.RU
-                    Locale.TH -> LocaleCode.TH
-                    Locale.TR -> LocaleCode.TR
-                    Locale.UK -> LocaleCode.UK
-                    Locale.VI -> LocaleCode.VI
-                    Locale.ZH -> LocaleCode.ZH
-                    Locale.ZH_HANT -> LocaleCode.ZH_HANT
-                    else -> {
-                        // Locales outside this list give null.
-                        m1_2.d()
-                        null
-                    }
-                }
-            }
-
             @JvmStatic
             @Suppress("UNCHECKED_CAST")
             fun RenderPaymentScreen(

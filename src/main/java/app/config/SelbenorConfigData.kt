@@ -8,7 +8,7 @@ import com.selbenor.android.sdk.common.api.models.SelbenorConfig
  * Equality and hashing cover all four fields, including the raw API key. Two configs with
  * different keys are therefore never equal.
  */
-class SelbenorConfigData(
+internal class SelbenorConfigData(
     override val context: Context,
     private val apiKeyValue: String,
     override val logger: LevelFilteredLogger,

@@ -9,7 +9,6 @@ import a3.c_2
 import analytics.TrackedEvent
 
 import android.content.Context
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -20,8 +19,6 @@ import android.text.Layout
 import android.view.View
 import android.view.Window
 
-import androidx.browser.customtabs.CustomTabsIntent
-import androidx.browser.customtabs.p_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 
 import app.browser.dispatch.h0_2
@@ -36,8 +33,6 @@ import b1.h_2
 import b1.n0_2
 import b1.o0_2
 import b1.x_2
-
-import com.selbenor.android.sdk.browser.api.models.ColorScheme
 
 import app.coroutine.k2_2
 
@@ -496,73 +491,6 @@ fun ProvideBrandColors(
     if (scope != null) {
         scope.d = x_2(colors, type, shapes, content, changed, defaults, 0)
     }
-}
-
-fun buildCustomTabsIntent(scheme: ColorScheme): CustomTabsIntent {
-    val darkToolbar = Color.parseColor("#18181B")
-    val darkNavigationBar = Color.parseColor("#18181B")
-    val darkDivider = Color.parseColor("#18181B")
-    val darkColors = androidx.browser.customtabs.c_2(
-        darkToolbar or 0xff000000.toInt(),
-        null,
-        darkNavigationBar or 0xff000000.toInt(),
-        darkDivider
-    )
-    val lightDivider = Color.parseColor("#E0E0E0")
-    val lightColors = androidx.browser.customtabs.c_2(
-        -1,
-        null,
-        -1,
-        lightDivider
-    )
-    // 0, 1 and 2 are the Custom Tabs system, light and dark scheme values.
-    val colorScheme = when (scheme) {
-        ColorScheme.SYSTEM -> 0
-        ColorScheme.LIGHT -> 1
-        ColorScheme.DARK -> 2
-    }
-
-    val builder = p_2()
-    val intent = builder.d as Intent
-    intent.putExtra(
-        "androidx.browser.customtabs.extra.COLOR_SCHEME",
-        colorScheme
-    )
-
-    builder.c = lightColors.b()
-
-    // The dark palette goes with 2 and the light one with 1, the same values as in the mapping
-    // above.
-    builder.d(2, darkColors)
-    builder.d(1, lightColors)
-
-    intent.putExtra(
-        "android.support.customtabs.extra.SEND_TO_EXTERNAL_HANDLER",
-        true
-    )
-
-    // URL TITLE SETTING
-    intent.putExtra(
-        "android.support.customtabs.extra.TITLE_VISIBILITY",
-        0
-    )
-
-    // URL Bar Settings
-    intent.putExtra(
-        "android.support.customtabs.extra.ENABLE_URLBAR_HIDING",
-        true
-    )
-
-    intent.putExtra(
-        "org.chromium.chrome.browser.customtabs.EXTRA_DISABLE_STAR_BUTTON",
-        true
-    )
-
-    intent.putExtra(
-        "org.chromium.chrome.browser.customtabs.EXTRA_DISABLE_DOWNLOAD_BUTTON",
-        true
-    )
-    return builder.a()
 }
 
 fun PaymentSession.toPaymentState(): PaymentState? {

@@ -1,6 +1,6 @@
 package app.billing.api
 
-import app.billing.model.SdkContext
+import locale.ApiLocale
 import dto.CreateOrderDto
 import dto.OrderDto
 import dto.Platform
@@ -33,13 +33,13 @@ interface OrderApi {
     @GET("sdk/v1/items")
     suspend fun getItems(
         @Query("skus") skus: String?,
-        @Query("locale") locale: SdkContext?,
+        @Query("locale") locale: ApiLocale?,
         @Query("platform") platform: Platform?
     ): Response<List<ItemPriceReadDto>>
 
     @GET("sdk/v1/price_points")
     suspend fun getPricePoints(
-        @Query("locale") locale: SdkContext?,
+        @Query("locale") locale: ApiLocale?,
         @Query("platform") platform: Platform?
     ): Response<PricePointsResponseDto>
 

@@ -3,16 +3,14 @@ package app.data.orders;
 import app.api.ApiCallWrapper;
 import app.billing.api.OrderApi;
 
-import ho.d_2;
-import ho.e_2;
-
-import zn.t0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ConfigHolder {
 
     public final OrderApi config;
     public final ApiCallWrapper options;
-    public final d_2 dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
     // Every variant is initialised the same way.
     public ConfigHolder(OrderApi config, ApiCallWrapper options, int variant) {
@@ -21,8 +19,8 @@ public final class ConfigHolder {
         switch (variant) {
             case 1:
                 {
-                    e_2 appScope = t0_2.a;
-                    d_2 dispatcher = d_2.b;
+                    CoroutineDispatcher appScope = Dispatchers.getDefault();
+                    CoroutineDispatcher dispatcher = Dispatchers.getIO();
                     this.config = config;
                     this.options = options;
                     this.dispatcher = dispatcher;
@@ -30,8 +28,8 @@ public final class ConfigHolder {
                 }
             case 2:
                 {
-                    e_2 appScope = t0_2.a;
-                    d_2 dispatcher = d_2.b;
+                    CoroutineDispatcher appScope = Dispatchers.getDefault();
+                    CoroutineDispatcher dispatcher = Dispatchers.getIO();
                     this.config = config;
                     this.options = options;
                     this.dispatcher = dispatcher;
@@ -39,8 +37,8 @@ public final class ConfigHolder {
                 }
             default:
                 {
-                    e_2 appScope = t0_2.a;
-                    d_2 dispatcher = d_2.b;
+                    CoroutineDispatcher appScope = Dispatchers.getDefault();
+                    CoroutineDispatcher dispatcher = Dispatchers.getIO();
                     this.config = config;
                     this.options = options;
                     this.dispatcher = dispatcher;

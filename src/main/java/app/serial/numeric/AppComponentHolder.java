@@ -1,23 +1,24 @@
 package app.serial.numeric;
 
-import app.dispatch.SwitchSupplier;
+import app.dispatch.IndexedLambda;
 
-import qo.c_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import vm.m;
-import vm.v_2;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 public abstract class AppComponentHolder {
-    public static final v_2 componentLazy;
+    public static final Lazy componentLazy;
 
     static {
-        componentLazy = m.b(new SwitchSupplier(3));
+        componentLazy = LazyKt.lazy(() -> JsonKt.Json(Json.Default, new IndexedLambda(3)));
     }
 
     /**
-     * Returns what componentLazy holds; the cast throws if it is not a c_2.
+     * Returns what componentLazy holds; the cast throws if it is not a Json.
      */
-    public static c_2 getComponent() {
-        return (c_2) componentLazy.getValue();
+    public static Json getComponent() {
+        return (Json) componentLazy.getValue();
     }
 }

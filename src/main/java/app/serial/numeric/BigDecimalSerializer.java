@@ -1,32 +1,30 @@
 package app.serial.numeric;
 
-import app.common.CommonUtils;
-
 import java.math.BigDecimal;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-
-import po.e1_2;
 
 /**
  * Stores a BigDecimal as text, so its exact value is kept rather than a double approximation.
  */
-public final class BigDecimalSerializer implements KSerializer {
+public final class BigDecimalSerializer implements KSerializer<BigDecimal> {
     public static final BigDecimalSerializer INSTANCE;
-    public static final e1_2 descriptor;
+    public static final SerialDescriptor descriptor;
 
     static {
         INSTANCE = new BigDecimalSerializer();
-        descriptor = CommonUtils.primitiveDescriptor("BigDecimal");
+        descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("BigDecimal", PrimitiveKind.STRING.INSTANCE);
     }
 
     @Override
-    public Object deserialize(final Decoder decoder) {
+    public BigDecimal deserialize(final Decoder decoder) {
         // Throws NumberFormatException when the text is not a decimal number.
-        return new BigDecimal(decoder.z());
+        return new BigDecimal(decoder.decodeString());
     }
 
     @Override
@@ -35,10 +33,10 @@ public final class BigDecimalSerializer implements KSerializer {
     }
 
     @Override
-    public void serialize(final Encoder encoder, final Object obj) {
-        final BigDecimal decimal = (BigDecimal) obj;
+    public void serialize(final Encoder encoder, final BigDecimal obj) {
+        final BigDecimal decimal = obj;
         // toString may use exponent form, such as 1E+3; the BigDecimal(String) constructor reads
         // that back with the same scale.
-        encoder.F(decimal.toString());
+        encoder.encodeString(decimal.toString());
     }
 }

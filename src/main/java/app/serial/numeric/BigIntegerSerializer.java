@@ -1,30 +1,28 @@
 package app.serial.numeric;
 
-import app.common.CommonUtils;
-
 import java.math.BigInteger;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import po.e1_2;
-
-public final class BigIntegerSerializer implements KSerializer {
+public final class BigIntegerSerializer implements KSerializer<BigInteger> {
     public static final BigIntegerSerializer INSTANCE;
-    public static final e1_2 descriptor;
+    public static final SerialDescriptor descriptor;
 
     static {
         INSTANCE = new BigIntegerSerializer();
-        descriptor = CommonUtils.primitiveDescriptor("BigInteger");
+        descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("BigInteger", PrimitiveKind.STRING.INSTANCE);
     }
 
     @Override
-    public Object deserialize(final Decoder decoder) {
+    public BigInteger deserialize(final Decoder decoder) {
         // Parses base 10 and throws NumberFormatException on empty text or characters other than
         // digits and one leading sign.
-        return new BigInteger(decoder.z());
+        return new BigInteger(decoder.decodeString());
     }
 
     @Override
@@ -33,10 +31,10 @@ public final class BigIntegerSerializer implements KSerializer {
     }
 
     @Override
-    public void serialize(final Encoder encoder, final Object obj) {
-        final BigInteger integer = (BigInteger) obj;
+    public void serialize(final Encoder encoder, final BigInteger obj) {
+        final BigInteger integer = obj;
         // toString gives base 10 with a leading minus for negatives, which is the form the
         // constructor above reads back.
-        encoder.F(integer.toString());
+        encoder.encodeString(integer.toString());
     }
 }

@@ -15,10 +15,10 @@ import android.text.TextUtils;
 
 import com.safedk.android.utils.Logger;
 
-import app.coroutine.StringBuilderFormatter;
 import app.errors.ErrorReporter;
 import app.helpers.HashUtils;
 import app.logging.AppLogger;
+import app.util.ArrayUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -110,7 +110,7 @@ public final class DebugReportShare {
             StringBuilder sb = new StringBuilder(str3);
             sb.append(th2.getClass().getSimpleName());
             if (!TextUtils.isEmpty(message)) {
-                str4 = StringBuilderFormatter.concat(": ", message);
+                str4 = ArrayUtils.concat(": ", message);
             }
             sb.append(str4);
             return sb.toString();
@@ -236,7 +236,7 @@ public final class DebugReportShare {
             StringBuilder sb = new StringBuilder();
             sb.append(th2.getClass().getSimpleName());
             if (!TextUtils.isEmpty(message)) {
-                str6 = StringBuilderFormatter.concat(": ", message);
+                str6 = ArrayUtils.concat(": ", message);
             }
             sb.append(str6);
             return sb.toString();
@@ -315,7 +315,7 @@ public final class DebugReportShare {
             StringBuilder sb = new StringBuilder();
             sb.append(th2.getClass().getSimpleName());
             if (!TextUtils.isEmpty(message)) {
-                str5 = StringBuilderFormatter.concat(": ", message);
+                str5 = ArrayUtils.concat(": ", message);
             }
             sb.append(str5);
             return sb.toString();

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import androidx.browser.customtabs.CustomTabsIntent
+import app.utils2.buildCustomTabsIntent
 import com.selbenor.android.sdk.browser.api.models.ColorScheme
 import com.safedk.android.utils.Logger
 

@@ -1,7 +1,7 @@
 package com.selbenor.android.sdk.common.api
 
 import com.selbenor.android.sdk.common.api.models.SelbenorConfig
-import impl.SdkInstance
+import selbenor.SelbenorInstance
 
 /**
  * Main entry point to interact with the SDK.
@@ -27,6 +27,6 @@ interface Selbenor {
         // Same as the Selbenor(context, apiKey) factory, for callers who already have a built
         // config.
         @JvmStatic
-        fun create(config: SelbenorConfig): Selbenor = SdkInstance(config)
+        fun create(config: SelbenorConfig): Selbenor = SelbenorInstance(config)
     }
 }

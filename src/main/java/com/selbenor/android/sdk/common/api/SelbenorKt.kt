@@ -4,7 +4,7 @@ package com.selbenor.android.sdk.common.api
 
 import android.content.Context
 import com.selbenor.android.sdk.common.api.models.SelbenorConfig
-import impl.SdkInstance
+import selbenor.SelbenorInstance
 
 /**
  * Factory function for creating an [Selbenor] instance with a DSL-style configuration.
@@ -18,5 +18,5 @@ fun Selbenor(context: Context, apiKey: String, block: SelbenorConfig.Builder.() 
     // The block runs on the builder before the instance is created, so every option applies from
     // the start.
     val config = SelbenorConfig(context, apiKey, block)
-    return SdkInstance(config)
+    return SelbenorInstance(config)
 }

@@ -97,7 +97,7 @@ interface SelbenorConfig {
             // hold on to that Activity.
             return SelbenorConfigData(
                 context = context.applicationContext,
-                apiKey = apiKey,
+                apiKeyValue = apiKey,
                 logger = levelFilteredLogger,
                 instanceName = instanceName,
             )

@@ -1,0 +1,39 @@
+package com.selbenor.example
+
+import android.content.Intent
+import android.os.Looper
+import backend.BackendStandIn
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+
+/**
+ * Starts the backend stand-in (stubs/backend) with the example's API key, points the SDK at it,
+ * then starts [ExampleActivity] under Robolectric with the words of -Dexample.args as its
+ * arguments: API key, instance name, then the calls (see README).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ExampleMain {
+    @Test
+    fun run() {
+        ShadowLog.stream = System.out
+        val args = System.getProperty("example.args").orEmpty().split(" ").filter { it.isNotBlank() }
+        val backend = BackendStandIn(args.first())
+        System.setProperty("selbenor.api.baseUrl", backend.start())
+        try {
+            val intent = Intent().putExtra(ExampleActivity.EXTRA_ARGS, args.toTypedArray())
+            Robolectric.buildActivity(ExampleActivity::class.java, intent).setup()
+            // Async calls answer on the main looper: run it until every callback has printed.
+            val deadline = System.currentTimeMillis() + 30_000
+            while (ExampleActivity.pending.get() > 0 && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        } finally {
+            backend.stop()
+        }
+    }
+}
