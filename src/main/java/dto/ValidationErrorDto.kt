@@ -3,7 +3,7 @@ package dto
 import kotlinx.serialization.Serializable
 
 /**
- * Error body whose detail holds a list of messages, not one string.
+ * Error body whose detail holds a list of validation details, not one string.
  */
 @Serializable
 data class ValidationErrorDto(

@@ -50,7 +50,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import registry.InstanceRegistry
+import registry.SelbenorRegistry
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
@@ -72,7 +72,7 @@ class CheckoutViewModelFactory(
         if (modelClass.isAssignableFrom(CheckoutViewModel::class.java)) {
 
 
-            val paywallInstance = InstanceRegistry.get(checkoutState.instanceId)
+            val paywallInstance = SelbenorRegistry.getInstance(checkoutState.instanceId)
             val selbenorConfig = paywallInstance.config
 
             // Matches every host and every status from 400 through 599, which is 200 codes

@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function0;
 import okhttp3.OkHttpClient;
 
 /**
- * Each kind is an independent provider. Kinds above 26 reach default and throw "No Typography
+ * Each kind is an independent provider. Kind 5 is the SDK's base HTTP client; the Compose kinds
+ * are in DefaultProviderFactoryCompose. Other kinds reach default and throw "No Typography
  * provided".
  */
 public final class DefaultProviderFactory implements Function0 {

@@ -1506,7 +1506,7 @@ abstract class AppHelpers {
             // The player id comes from the params first, then from the instance's player store.
             // With neither, the call fails before any order is created.
             val playerId = params.playerId ?: run {
-                val selbenorInstance = SelbenorRegistry.forInstance(selbenor.config.instanceName)
+                val selbenorInstance = SelbenorRegistry.getInstance(selbenor.config.instanceName)
                 selbenorInstance.playerStore.playerId.get() as String?
                     ?: return ApiResult.Failure(ApiError.PlayerIdNotSet)
             }

@@ -11,13 +11,13 @@ import com.selbenor.android.sdk.logging.api.Logger
 import api.dto.serializers.ApiErrorDto
 import dto.SdkConfigDto
 import api.dto.serializers.ValidationErrorDetailDto
-import impl.SdkInstance
+import selbenor.SelbenorInstance
 import java.util.Objects
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import mapper.CheckoutParamsMapper
-import registry.InstanceRegistry
+import registry.SelbenorRegistry
 import app.serial.numeric.AppComponentHolder
 
 /**
@@ -64,7 +64,7 @@ class SelbenorUnity @JvmOverloads constructor(
             .instanceName(configDto.instanceName)
             .build()
 
-        selbenorInstance = SdkInstance(config)
+        selbenorInstance = SelbenorInstance(config)
     }
 
     /**
@@ -166,7 +166,7 @@ class SelbenorUnity @JvmOverloads constructor(
         }
         val callback = createLaunchCheckoutCallback()
         // Checkout runs on the coroutine scope registered for this instance name
-        InstanceRegistry.get(selbenor.config.instanceName).scope.launch {
+        SelbenorRegistry.getInstance(selbenor.config.instanceName).scope.launch {
             selbenor.launchCheckout(activity, orderId, callback)
         }
     }
@@ -200,7 +200,7 @@ class SelbenorUnity @JvmOverloads constructor(
             val paramsDto = json.decodeFromString<CheckoutParamsDto>(checkoutParamsJson)
             val checkoutParams = CheckoutParamsMapper.toCheckoutParams(paramsDto)
             val callback = createLaunchCheckoutCallback()
-            InstanceRegistry.get(selbenor.config.instanceName).scope.launch {
+            SelbenorRegistry.getInstance(selbenor.config.instanceName).scope.launch {
                 selbenor.launchCheckout(activity, checkoutParams, callback)
             }
         } catch (e: Exception) {
