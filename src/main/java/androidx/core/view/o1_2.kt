@@ -1,0 +1,8 @@
+package androidx.core.view
+
+import android.view.Window
+import insets.SystemBarsController
+import support.ObjectHolder
+
+/** The system-bar controller of androidx.core for API 35 on (the real one picks its own by API level). */
+class o1_2(window: Window, holder: ObjectHolder) : SystemBarsController(window, holder)

@@ -1,0 +1,77 @@
+@file:OptIn(InternalComposeApi::class)
+
+package j1
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.InternalComposeApi
+
+/**
+ * The ComposerImpl under its R8 name: the real [Composer] (delegated by [r_2]) plus the names R8
+ * gave its members. The runtime hands its own composer to restart blocks and composable lambdas, so
+ * every lambda that decompiled code gives the runtime goes through [lambda] and every restart
+ * block through [o1_2]; both hand the decompiled code a wrapper again.
+ */
+class v_2(delegate: Composer) : r_2(delegate) {
+
+    /** R8 swapped the arguments of shouldExecute(parametersChanged, flags). */
+    fun P(flags: Int, parametersChanged: Boolean): Boolean = delegate.shouldExecute(parametersChanged, flags)
+
+    fun f(value: Any?): Boolean = delegate.changed(value)
+
+    fun h(value: Any?): Boolean = delegate.changedInstance(value)
+
+    fun M(): Any? = delegate.rememberedValue()
+
+    fun i0(value: Any?) = delegate.updateRememberedValue(value)
+
+    fun S() = delegate.skipToGroupEnd()
+
+    /** The inserting flag, read as a field in the decompiled code. */
+    val S: Boolean get() = delegate.inserting
+
+    /** The composite key hash, read as a field in the decompiled code. */
+    val T: Long get() = delegate.compositeKeyHashCode
+
+    fun <T> j(local: CompositionLocal<T>): T = delegate.consume(local)
+
+    fun l(): CompositionLocalMap = delegate.currentCompositionLocalMap
+
+    /** end(true) closes a node, end(false) a replace group. */
+    fun q(isNode: Boolean) = if (isNode) delegate.endNode() else delegate.endReplaceGroup()
+
+    fun Y(key: Int) = delegate.startReplaceGroup(key)
+
+    fun a0(key: Int): v_2 {
+        delegate.startRestartGroup(key)
+        return this
+    }
+
+    fun s(): o1_2? = delegate.endRestartGroup()?.let { o1_2(it) }
+
+    fun c0() = delegate.startReusableNode()
+
+    fun <T> k(factory: () -> T) = delegate.createNode(factory)
+
+    fun l0() = delegate.useNode()
+
+    companion object {
+        @JvmStatic
+        fun wrap(composer: Composer): v_2 = composer as? v_2 ?: v_2(composer)
+
+        /** A composable lambda of decompiled code, handed the wrapper whenever the runtime calls it. */
+        @JvmStatic
+        fun lambda(block: Any): Any = block as? WrappedLambda ?: WrappedLambda(block)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private class WrappedLambda(val block: Any) :
+        Function2<Composer, Int, Any?>, Function3<Any?, Composer, Int, Any?> {
+        override fun invoke(composer: Composer, changed: Int): Any? =
+            (block as Function2<Any?, Any?, Any?>).invoke(wrap(composer), changed)
+
+        override fun invoke(receiver: Any?, composer: Composer, changed: Int): Any? =
+            (block as Function3<Any?, Any?, Any?, Any?>).invoke(receiver, wrap(composer), changed)
+    }
+}
