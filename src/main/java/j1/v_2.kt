@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * The ComposerImpl under its R8 name: the real [Composer] (delegated by [r_2]) plus the names R8
@@ -41,6 +43,8 @@ class v_2(delegate: Composer) : r_2(delegate) {
     /** end(true) closes a node, end(false) a replace group. */
     fun q(isNode: Boolean) = if (isNode) delegate.endNode() else delegate.endReplaceGroup()
 
+    fun end(isNode: Boolean) = q(isNode)
+
     fun Y(key: Int) = delegate.startReplaceGroup(key)
 
     fun a0(key: Int): v_2 {
@@ -56,13 +60,22 @@ class v_2(delegate: Composer) : r_2(delegate) {
 
     fun l0() = delegate.useNode()
 
+    /** Updater.set: hands the value to the node when it is new. */
+    fun <V> set(value: V, block: Function2<*, V, Unit>) {
+        @Suppress("UNCHECKED_CAST")
+        Updater<Any>(delegate).set(value, block as Any.(V) -> Unit)
+    }
+
     companion object {
         @JvmStatic
         fun wrap(composer: Composer): v_2 = composer as? v_2 ?: v_2(composer)
 
-        /** A composable lambda of decompiled code, handed the wrapper whenever the runtime calls it. */
+        /**
+         * A composable lambda of decompiled code, handed the wrapper whenever the runtime calls it
+         * (a ComposableLambda made by r1.e_2 already wraps its block).
+         */
         @JvmStatic
-        fun lambda(block: Any): Any = block as? WrappedLambda ?: WrappedLambda(block)
+        fun lambda(block: Any): Any = block as? WrappedLambda ?: block as? ComposableLambda ?: WrappedLambda(block)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -2,27 +2,28 @@ package app.checkout;
 
 import app.dispatch.ScreenLambda;
 import app.screen.ScreenState;
-import app.viewmodel.CheckoutViewModel;
+import app.checkout3.CheckoutViewModel;
 
 import app.browser.dispatch.v1_2;
 
-import app.ui.d6_2;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ModalBottomSheetProperties;
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+
 import app.ui.e0_2;
 import app.ui.f0_2;
 import app.ui.u4_2;
-import app.ui.v4_2;
 
-import h0.a2_2;
 import h0.f1_2;
 
-import j1.c1;
 import j1.r_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-
-import x1.t_2;
 
 /**
  * Scaffold content for checkout. It forwards its state holders to a variant-0
@@ -30,13 +31,13 @@ import x1.t_2;
  */
 public final class CheckoutScreenLambda implements Function2 {
     public final CheckoutViewModel viewModel;
-    public final d6_2 scaffoldState;
-    public final c1 state;
+    public final SheetState scaffoldState;
+    public final State state;
     public final ScreenState content;
-    public final c1 paymentState;
-    public final c1 sheetState;
+    public final State paymentState;
+    public final State sheetState;
 
-    public CheckoutScreenLambda(CheckoutViewModel checkoutViewModel, d6_2 mutableTransition, c1 stateHolder, ScreenState screenState, c1 stateHolder2, c1 stateHolder3) {
+    public CheckoutScreenLambda(CheckoutViewModel checkoutViewModel, SheetState mutableTransition, State stateHolder, ScreenState screenState, State stateHolder2, State stateHolder3) {
         this.viewModel = checkoutViewModel;
         this.scaffoldState = mutableTransition;
         this.state = stateHolder;
@@ -52,15 +53,15 @@ public final class CheckoutScreenLambda implements Function2 {
         // The second argument to P is false only when bit 1 of flags is set and bit 0 is clear.
         // Flags 2 gives false, while 3 or 0 give true.
         if (((j1.v_2) composer).P(flags & 1, (flags & 3) != 2)) {
-            x1.q_2 companion = x1.q_2.a;
+            Modifier companion = x1.q_2.a;
             float sheetPeekHeight = 1000;
-            // The same l insets feed both this padding, with 16, and ScreenLambda variant 11
-            // below.
-            t_2 paddedModifier = h0.c_2.E(companion, new f1_2(h0.b_2.e((j1.v_2) composer).l, 16));
-            a2_2 insets = h0.b_2.e((j1.v_2) composer).l;
-            t_2 modifier = x1.a_2.a(paddedModifier, new ScreenLambda(insets, 11));
-            long color = ((e0_2) ((j1.v_2) composer).j(f0_2.a)).n;
-            v4_2 config = new v4_2(1);
+            // The same safe-drawing insets feed both this padding, with 16 (the top), and
+            // ScreenLambda variant 11 below.
+            Modifier paddedModifier = h0.c_2.E(companion, new f1_2(h0.b_2.e((j1.v_2) composer).getSafeDrawing(), 16));
+            WindowInsets insets = h0.b_2.e((j1.v_2) composer).getSafeDrawing();
+            Modifier modifier = x1.a_2.a(paddedModifier, new ScreenLambda(insets, 11));
+            long color = e0_2.n((ColorScheme) ((j1.v_2) composer).j(f0_2.a));
+            ModalBottomSheetProperties config = new ModalBottomSheetProperties();
             CheckoutViewModel checkoutViewModel = viewModel;
             boolean changed = ((j1.v_2) composer).h(checkoutViewModel);
             Object remembered = ((j1.v_2) composer).M();

@@ -1,7 +1,7 @@
 package com.selbenor.android.sdk.internal
 
-import activity.BaseActivity
-import activity.enableEdgeToEdge
+import androidx.activity.ComponentActivity as BaseActivity
+import androidx.activity.enableEdgeToEdge
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable

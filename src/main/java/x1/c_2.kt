@@ -1,0 +1,9 @@
+package x1
+
+import androidx.compose.ui.Alignment
+
+/** Alignment.Companion under its R8 name; R8 named its members in declaration order. */
+object c_2 {
+    @JvmField val a: Alignment = Alignment.TopStart
+    @JvmField val h: Alignment = Alignment.BottomCenter
+}
