@@ -1,29 +1,27 @@
 package com.selbenor.android.sdk.internal
 
-import activity.BaseActivity
-import activity.enableEdgeToEdge
+import androidx.activity.ComponentActivity as BaseActivity
+import androidx.activity.enableEdgeToEdge
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import androidx.room.p_2
+import com.braintreepayments.api.p_2
 import app.dispatch.CoroutineTask
 import browser.NoSwitchResult
-import browser.SwitchStateException
+import com.braintreepayments.api.BrowserSwitchException as SwitchStateException
 import browser.SwitchSuccess
-import app.checkout.CallbackAdapter
 import app.checkout.PaypalLazyProvider
 import com.pribezo.shooter.galaxy.attack.R
-import com.unity3d.player.m1_2
-import coroutines.CoroutineLauncher
+import ek.c_2 as PaypalSession
+import kotlinx.coroutines.launch
 import errors.PaypalErrors
-import logging.AppLogger
+import app.logging.AppLogger
 import paypal.NoAction
 import paypal.OrderRequest
 import paypal.PaymentCancelled
 import paypal.PaymentFailure
 import paypal.PaymentMethod
 import paypal.PaymentSuccess
-import paypal.PaypalSession
 import status.PaymentStatus
 import storage.StateStore
 
@@ -37,9 +35,10 @@ internal class PaypalActivity : BaseActivity() {
         const val NO_ANIMATION = 0
     }
 
-    private val viewModel: PaypalSession by lazy(PaypalLazyProvider(this, 1))
+    private val viewModel by lazy { PaypalLazyProvider(this, 1).invoke() as PaypalSession }
 
-    private val paymentHelper by lazy(PaypalLazyProvider(this, 0))
+    @JvmField
+    val paymentHelper = lazy(PaypalLazyProvider(this, 0))
 
     private var stopped = false
 
@@ -52,8 +51,9 @@ internal class PaypalActivity : BaseActivity() {
         val orderId = intent.getStringExtra("orderId") ?: ""
         val paymentMethod = PaymentMethod.PAYPAL
         val request = OrderRequest(orderId)
-        val callback = CallbackAdapter(this, 0)
-        CoroutineLauncher.launch(viewModel.scope, null, CoroutineTask(viewModel, request, this, callback, null, 11), 3)
+        // If the start fails, the activity closes.
+        val callback = { finish() }
+        viewModel.scope.launch { CoroutineTask(viewModel, request, this@PaypalActivity, callback, null, 11)(this) }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -90,7 +90,7 @@ internal class PaypalActivity : BaseActivity() {
                         }
                     }
                 } catch (e: SwitchStateException) {
-                    AppLogger.log(e)
+                    AppLogger.error(e.toString())
                     return
                 }
             } else {
@@ -125,10 +125,9 @@ internal class PaypalActivity : BaseActivity() {
                     NoAction
                 }
             } else {
-                // Any other switch result returns early, with no result set and no finish.
+                // A switch result is either a success or NoSwitchResult; no other kind reaches here.
                 if (switchResult != NoSwitchResult) {
-                    m1_2.d()
-                    return
+                    throw NoWhenBranchMatchedException()
                 }
                 NoAction
             }
