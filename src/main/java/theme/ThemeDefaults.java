@@ -1,14 +1,15 @@
 package theme;
 
-import j1.u2_2;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.checkout.ui.DefaultProviderFactory;
 
 public abstract class ThemeDefaults {
-   public static final u2_2 defaultShape;
+   public static final ProvidableCompositionLocal defaultShape;
 
    static {
       DefaultProviderFactory factory = new DefaultProviderFactory(24);
-      defaultShape = new u2_2(factory);
+      defaultShape = CompositionLocalKt.staticCompositionLocalOf(factory);
    }
 }

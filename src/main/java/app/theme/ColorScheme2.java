@@ -3,7 +3,6 @@ package app.theme;
 import e2.u_2;
 
 import app.text.ColorAppender;
-import app.validation3.CheckoutError;
 
 /**
  * Holds 29 colour values. Equality, hashing and text output all cover every field in declaration
@@ -166,34 +165,34 @@ public final class ColorScheme2 {
         // Output begins with "Base(". Each append call gets one field value and the label of the
         // field after it, so labels and values alternate.
         StringBuilder sb = new StringBuilder("Base(primary=");
-        CheckoutError.append(this.primary, ", primary50=", sb);
-        CheckoutError.append(this.primary50, ", primary100=", sb);
-        CheckoutError.append(this.primary100, ", primary200=", sb);
-        CheckoutError.append(this.primary200, ", primary300=", sb);
-        CheckoutError.append(this.primary300, ", primary400=", sb);
-        CheckoutError.append(this.primary400, ", primary500=", sb);
-        CheckoutError.append(this.primary500, ", primary600=", sb);
-        CheckoutError.append(this.primary600, ", primary700=", sb);
-        CheckoutError.append(this.primary700, ", primary800=", sb);
-        CheckoutError.append(this.primary800, ", primary900=", sb);
+        ColorAppender.append(this.primary, ", primary50=", sb);
+        ColorAppender.append(this.primary50, ", primary100=", sb);
+        ColorAppender.append(this.primary100, ", primary200=", sb);
+        ColorAppender.append(this.primary200, ", primary300=", sb);
+        ColorAppender.append(this.primary300, ", primary400=", sb);
+        ColorAppender.append(this.primary400, ", primary500=", sb);
+        ColorAppender.append(this.primary500, ", primary600=", sb);
+        ColorAppender.append(this.primary600, ", primary700=", sb);
+        ColorAppender.append(this.primary700, ", primary800=", sb);
+        ColorAppender.append(this.primary800, ", primary900=", sb);
         ColorAppender.append(this.primary900, ", secondary=", sb);
-        CheckoutError.append(this.secondary, ", success=", sb);
-        CheckoutError.append(this.success, ", success100=", sb);
-        CheckoutError.append(this.success100, ", success800=", sb);
-        CheckoutError.append(this.success800, ", warning=", sb);
-        CheckoutError.append(this.warning, ", danger=", sb);
-        CheckoutError.append(this.danger, ", danger50=", sb);
-        CheckoutError.append(this.danger50, ", danger200=", sb);
-        CheckoutError.append(this.danger200, ", danger600=", sb);
-        CheckoutError.append(this.danger600, ", danger800=", sb);
-        CheckoutError.append(this.danger800, ", defaultForeground=", sb);
-        CheckoutError.append(this.defaultForeground, ", default100=", sb);
+        ColorAppender.append(this.secondary, ", success=", sb);
+        ColorAppender.append(this.success, ", success100=", sb);
+        ColorAppender.append(this.success100, ", success800=", sb);
+        ColorAppender.append(this.success800, ", warning=", sb);
+        ColorAppender.append(this.warning, ", danger=", sb);
+        ColorAppender.append(this.danger, ", danger50=", sb);
+        ColorAppender.append(this.danger50, ", danger200=", sb);
+        ColorAppender.append(this.danger200, ", danger600=", sb);
+        ColorAppender.append(this.danger600, ", danger800=", sb);
+        ColorAppender.append(this.danger800, ", defaultForeground=", sb);
+        ColorAppender.append(this.defaultForeground, ", default100=", sb);
         ColorAppender.append(this.default100, ", default200=", sb);
-        CheckoutError.append(this.default200, ", default300=", sb);
-        CheckoutError.append(this.default300, ", default400=", sb);
-        CheckoutError.append(this.default400, ", default500=", sb);
-        CheckoutError.append(this.default500, ", default600=", sb);
-        CheckoutError.append(this.default600, ", surfaceStroke=", sb);
+        ColorAppender.append(this.default200, ", default300=", sb);
+        ColorAppender.append(this.default300, ", default400=", sb);
+        ColorAppender.append(this.default400, ", default500=", sb);
+        ColorAppender.append(this.default500, ", default600=", sb);
+        ColorAppender.append(this.default600, ", surfaceStroke=", sb);
 
         // surfaceStroke has no following label, so it is appended on its own before the closing
         // parenthesis.

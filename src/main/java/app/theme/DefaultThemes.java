@@ -5,10 +5,11 @@ import e2.u_2;
 
 import app.checkout.ui.DefaultProviderFactory;
 
-import app.ui.e0_2;
-import app.ui.f0_2;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
-import j1.u2_2;
+import app.ui.f0_2;
 
 /**
  * Builds the light and dark palettes, typography and text themes once, when the class is first
@@ -18,9 +19,10 @@ import j1.u2_2;
 public abstract class DefaultThemes {
     public static final ThemeState lightPalette;
     public static final ThemeState darkPalette;
-    public static final u2_2 typography;
-    public static final e0_2 lightTextTheme;
-    public static final e0_2 darkTextTheme;
+    /** The palette's local (a ThemeState; its default throws "No Colors provided"). */
+    public static final ProvidableCompositionLocal typography;
+    public static final ColorScheme lightTextTheme;
+    public static final ColorScheme darkTextTheme;
     static {
         // These local names do not match ColorScheme2 fields, because the constructor is
         // positional. primaryValue fills primary, secondaryValue fills primary50,
@@ -170,7 +172,7 @@ public abstract class DefaultThemes {
                 u_2.b(d0_2.d(4294967295L), 0.2f)
         );
 
-        typography = new u2_2(new DefaultProviderFactory(21));
+        typography = CompositionLocalKt.staticCompositionLocalOf(new DefaultProviderFactory(21));
 
         // Several of these locals are built from the same number, so swapping them between
         // arguments below passes identical values.
@@ -215,7 +217,7 @@ public abstract class DefaultThemes {
 
         // darkPrimary is passed in two positions, first and twentieth, so both receive
         // Colors.blue900.
-        darkTextTheme = new e0_2(
+        darkTextTheme = f0_2.colorScheme(
                 darkPrimary,
                 accentColor,
                 i1.e_2.t,

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
 import okhttp3.OkHttpClient;
 
 /**
- * Each kind is an independent provider. Kind 5 is the SDK's base HTTP client; the Compose kinds
- * are in DefaultProviderFactoryCompose. Other kinds reach default and throw "No Typography
- * provided".
+ * Each kind is an independent provider. Kind 5 is the SDK's base HTTP client; kinds 21 and 24 are
+ * the defaults of the theme's colour and shape locals; the Compose kinds are in
+ * DefaultProviderFactoryCompose. Other kinds reach default and throw "No Typography provided".
  */
 public final class DefaultProviderFactory implements Function0 {
 
@@ -29,6 +29,11 @@ public final class DefaultProviderFactory implements Function0 {
                 // Each call builds a new OkHttp client with 60-second connect and read timeouts
                 // and a 30-second write timeout.
                 return new OkHttpClient.Builder().connectTimeout(60, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS).writeTimeout(30, TimeUnit.SECONDS).build();
+            case 21:
+                // Kinds 21, 24 and default always throw IllegalStateException.
+                throw new IllegalStateException("No Colors provided");
+            case 24:
+                throw new IllegalStateException("No Shapes provided");
             default:
                 throw new IllegalStateException("No Typography provided");
         }

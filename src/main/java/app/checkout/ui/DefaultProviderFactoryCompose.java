@@ -20,7 +20,7 @@ import w2.b0_2;
 
 import w6.l0_2;
 /**
- * The Compose providers of the R8-merged DefaultProviderFactory (every kind but 0 and 5), split
+ * The Compose providers of the R8-merged DefaultProviderFactory (every kind but 0, 5, 21 and 24), split
  * from app/checkout/ui/DefaultProviderFactory.java, which keeps the SDK's HTTP client. Not built
  * yet (see README).
  */
@@ -95,9 +95,6 @@ public final class DefaultProviderFactoryCompose implements Function0 {
                 }
             case 20:
                 return l0_2.w();
-            case 21:
-                // Kinds 21, 23, 24 and default always throw IllegalStateException.
-                throw new IllegalStateException("No Colors provided");
             case 22:
                 try {
                     // A null class loader, a null component or any Throwable raised here all yield
@@ -137,9 +134,8 @@ public final class DefaultProviderFactoryCompose implements Function0 {
                     return null;
                 }
             case 23:
+                // Kind 23 always throws IllegalStateException.
                 throw new IllegalStateException("No Indents provided");
-            case 24:
-                throw new IllegalStateException("No Shapes provided");
             case 25:
                 return androidx.compose.runtime.d_2.g(0);
             case 26:

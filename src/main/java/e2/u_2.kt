@@ -1,0 +1,18 @@
+package e2
+
+import androidx.compose.ui.graphics.Color
+
+/** The Color value class's members under their R8 names, on the packed long the Java files hold. */
+object u_2 {
+    /** Color.copy(alpha = alpha). */
+    @JvmStatic
+    fun b(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    /** Color.equals. */
+    @JvmStatic
+    fun c(first: Long, second: Long): Boolean = Color(first.toULong()) == Color(second.toULong())
+
+    /** Color.toString. */
+    @JvmStatic
+    fun i(color: Long): String = Color(color.toULong()).toString()
+}

@@ -1,0 +1,35 @@
+package jb
+
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import app.theme.DefaultThemes
+import com.selbenor.android.sdk.common.api.models.order.UiMode
+import j1.v_2
+
+/** The checkout screen's theme under its R8 name. */
+object d_2 {
+    /**
+     * The order's [mode] picks the light or dark theme; AUTO and no mode follow the system
+     * setting. [content] gets the material3 colour scheme and the palette DefaultThemes builds for
+     * it (DefaultThemes.typography is the palette's local).
+     */
+    @Composable
+    @JvmStatic
+    fun f(mode: UiMode?, content: @Composable () -> Unit) {
+        val dark = when (mode) {
+            UiMode.DARK -> true
+            UiMode.LIGHT -> false
+            else -> isSystemInDarkTheme()
+        }
+        @Suppress("UNCHECKED_CAST")
+        val screen = v_2.lambda(content) as @Composable () -> Unit
+        MaterialTheme(colorScheme = if (dark) DefaultThemes.darkTextTheme else DefaultThemes.lightTextTheme) {
+            CompositionLocalProvider(
+                DefaultThemes.typography provides if (dark) DefaultThemes.darkPalette else DefaultThemes.lightPalette,
+                content = screen,
+            )
+        }
+    }
+}
