@@ -24,6 +24,11 @@ public final class l_2 {
         EffectsKt.DisposableEffect(key, effect, composer, 0);
     }
 
+    /** LaunchedEffect with one key. */
+    public static void e(Composer composer, Object key, Function2 block) {
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
     /** CompositionLocalProvider over several values; the content is decompiled code. */
     public static void b(ProvidedValue[] values, Function2 content, Composer composer, int changed) {
         CompositionLocalKt.CompositionLocalProvider(values, (Function2) v_2.lambda(content), composer, changed);

@@ -120,7 +120,7 @@ public final class CheckoutContentLambda implements jn.n_2 {
                 CommonUtilsKt.bindContent(nodeCompanion, composerImpl, measurePolicy, composerImpl, localMap);
                 j1.l_2.w(composerImpl, materializedModifier, SharedUtils.setupComposition(nodeCompanion, composerImpl, hashCode, composerImpl));
                 // visibleState must hold a Boolean; any other value fails the cast here.
-                ProvidedValue[] values = {p0.e_2.b.provides(new u_2(u_2.h)), LocalsHolder.booleanLocal.provides((Boolean) visibleState.getValue())};
+                ProvidedValue[] values = {p0.e_2.b.provides(u_2.box(u_2.h)), LocalsHolder.booleanLocal.provides((Boolean) visibleState.getValue())};
                 j1.l_2.b(values, r1.e_2.d(-1687355264, new ComposeLambda(viewModel, paymentState, sheetState, 2), composerImpl), composerImpl, 56);
                 Alignment alignment = x1.c_2.h;
                 Modifier alignedModifier = h0.r_2.a.a(modifierCompanion, alignment);

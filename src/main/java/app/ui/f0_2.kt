@@ -1,11 +1,16 @@
 package app.ui
 
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.ui.graphics.Color
 
 /** material3's ColorSchemeKt under its R8 name, taking colours as packed longs. */
 object f0_2 {
+    /** LocalColorScheme. */
+    @JvmField
+    val a = LocalColorScheme
+
     /**
      * lightColorScheme with the ten colours the callers give. R8 kept the default mask, whose clear
      * bits (0, 1, 5, 6, 13 to 17 and 26) are these ten slots, and dropped the other arguments.

@@ -1,0 +1,8 @@
+package androidx.compose.runtime;
+
+/** The runtime's snapshot-state functions under their R8 holder; R8 dropped the changed flags (0). */
+public final class d_2 {
+    public static State k(Object value, Composer composer) {
+        return SnapshotStateKt.rememberUpdatedState(value, composer, 0);
+    }
+}

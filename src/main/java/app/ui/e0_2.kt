@@ -1,0 +1,10 @@
+package app.ui
+
+import androidx.compose.material3.ColorScheme
+
+/** material3's ColorScheme fields under their R8 names (declaration order), as packed longs. */
+object e0_2 {
+    /** background */
+    @JvmStatic
+    fun n(scheme: ColorScheme): Long = scheme.background.value.toLong()
+}
