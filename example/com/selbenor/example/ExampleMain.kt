@@ -11,9 +11,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
 /**
- * Starts the backend stand-in (stubs/backend) with the example's API key, points the SDK at it,
- * then starts [ExampleActivity] under Robolectric with the words of -Dexample.args as its
- * arguments: API key, instance name, then the calls (see README).
+ * Starts the backend stand-in (stubs/backend) with the example's API key, points the SDK's
+ * backends (orders, payments, sign-in) at it, then starts [ExampleActivity] under Robolectric with
+ * the words of -Dexample.args as its arguments: API key, instance name, then the calls (see README).
  */
 @RunWith(RobolectricTestRunner::class)
 class ExampleMain {
@@ -22,7 +22,11 @@ class ExampleMain {
         ShadowLog.stream = System.out
         val args = System.getProperty("example.args").orEmpty().split(" ").filter { it.isNotBlank() }
         val backend = BackendStandIn(args.first())
-        System.setProperty("selbenor.api.baseUrl", backend.start())
+        val baseUrl = backend.start()
+        // One server stands in for the order backend, the payments service and the sign-in service.
+        for (name in listOf("selbenor.api.baseUrl", "selbenor.payments.baseUrl", "selbenor.users.baseUrl")) {
+            System.setProperty(name, baseUrl)
+        }
         try {
             val intent = Intent().putExtra(ExampleActivity.EXTRA_ARGS, args.toTypedArray())
             Robolectric.buildActivity(ExampleActivity::class.java, intent).setup()
