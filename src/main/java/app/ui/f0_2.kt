@@ -1,15 +1,15 @@
 package app.ui
 
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalColorScheme
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.ui.graphics.Color
 
 /** material3's ColorSchemeKt under its R8 name, taking colours as packed longs. */
 object f0_2 {
-    /** LocalColorScheme. */
+    /** LocalColorScheme (material3 keeps it internal to Kotlin; its getter is public). */
     @JvmField
-    val a = LocalColorScheme
+    val a: ProvidableCompositionLocal<ColorScheme> = ColorSchemeLocal.get()
 
     /**
      * lightColorScheme with the ten colours the callers give. R8 kept the default mask, whose clear
