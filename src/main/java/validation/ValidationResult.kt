@@ -1,6 +1,7 @@
 package validation
 
-import app.util.iter.ErrorList
+import app.validation3.CheckoutError
+import kotlinx.collections.immutable.ImmutableList
 
 /** Outcome of a validation: whether it passed and the errors it found. */
-data class ValidationResult(val isValid: Boolean, val errors: ErrorList)
+data class ValidationResult(val isValid: Boolean, val errors: ImmutableList<CheckoutError>)

@@ -7,7 +7,7 @@ import webhook.CapturePaymentResponseDto
 import app.payment.dto.BinResponseDto
 import app.payment.dto3.UpdatePaymentOptionDto
 import app.payment.dto3.PaymentByTokenFormDto
-import app.payment.model.PaymentSubmitApiResponse
+import app.payment.model.PaymentSubmitApiResponseDto
 import payment.PaymentApiResponse
 import app.payment.dto.BinRequestDto
 import app.payment.dto2.PaymentMethodResponseDto
@@ -82,13 +82,13 @@ interface PaymentApi {
         @Header("Paylinkauthorization") paylinkToken: String,
         @Path("payment_method_name") paymentMethodName: String,
         @Body request: PaymentByTokenFormDto
-    ): Response<PaymentSubmitApiResponse>
+    ): Response<PaymentSubmitApiResponseDto>
 
     @POST("ps/{payment_method_name}/submit")
     suspend fun submitPayment(
         @Path("payment_method_name") paymentMethodName: String,
         @Body request: PaymentFormDto
-    ): Response<PaymentSubmitApiResponse>
+    ): Response<PaymentSubmitApiResponseDto>
 
     // --------------------
     // BIN

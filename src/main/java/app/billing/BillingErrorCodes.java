@@ -3,7 +3,7 @@ package app.billing;
 import com.pribezo.shooter.galaxy.attack.R;
 
 import kotlin.TuplesKt;
-import kotlin.collections.q0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Maps numeric billing error codes to the string resource ids of the messages shown to the user.
@@ -20,7 +20,7 @@ import kotlin.collections.q0_2;
  */
 public abstract class BillingErrorCodes {
     // Billing error code -> string resource shown to the user.
-    public static final Object errorMessages = q0_2.c(
+    public static final Object errorMessages = MapsKt.mapOf(
         TuplesKt.to(1, Integer.valueOf(R.string.billing_error_1)),
         TuplesKt.to(2, Integer.valueOf(R.string.billing_error_2)),
         TuplesKt.to(3, Integer.valueOf(R.string.billing_error_fallback)),

@@ -4,7 +4,6 @@ import com.pribezo.shooter.galaxy.attack.R;
 
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
-import kotlin.collections.q0_2;
 
 import app.payment2.InputErrorKind;
 
@@ -16,7 +15,7 @@ public abstract class FieldErrorMessages {
     /**
      * One message per field for when the field is left empty. An id not listed here has no entry.
      */
-    public static final Object requiredFieldErrors = q0_2.c(
+    public static final Object requiredFieldErrors = MapsKt.mapOf(
             TuplesKt.to("cardholder_name", R.string.error_dynamic_field_cardholder_name_required),
             TuplesKt.to("full_name", R.string.error_dynamic_field_full_name_required),
             TuplesKt.to("phone_number", R.string.error_dynamic_field_phone_number_required),
@@ -30,14 +29,14 @@ public abstract class FieldErrorMessages {
      * those fields has no entry. birth_date uses the general date messages rather than
      * field-specific ones.
      */
-    public static final Object fieldErrorsByType = q0_2.c(
-            TuplesKt.to("cardholder_name", q0_2.c(
+    public static final Object fieldErrorsByType = MapsKt.mapOf(
+            TuplesKt.to("cardholder_name", MapsKt.mapOf(
                     TuplesKt.to(InputErrorKind.GENERIC, Integer.valueOf(R.string.error_dynamic_field_cardholder_name_invalid)),
                     TuplesKt.to(InputErrorKind.INVALID_FORMAT, Integer.valueOf(R.string.error_dynamic_field_cardholder_name_invalid)),
                     TuplesKt.to(InputErrorKind.INVALID_STRUCTURE, Integer.valueOf(R.string.error_dynamic_field_cardholder_name_invalid_structure)),
                     TuplesKt.to(InputErrorKind.TOO_SHORT, Integer.valueOf(R.string.error_dynamic_field_cardholder_name_too_short)),
                     TuplesKt.to(InputErrorKind.TOO_LONG, Integer.valueOf(R.string.error_dynamic_field_cardholder_name_too_long)))),
-            TuplesKt.to("full_name", q0_2.c(
+            TuplesKt.to("full_name", MapsKt.mapOf(
                     TuplesKt.to(InputErrorKind.GENERIC, Integer.valueOf(R.string.error_dynamic_field_full_name_invalid)),
                     TuplesKt.to(InputErrorKind.INVALID_FORMAT, Integer.valueOf(R.string.error_dynamic_field_full_name_invalid)),
                     TuplesKt.to(InputErrorKind.INVALID_STRUCTURE, Integer.valueOf(R.string.error_dynamic_field_full_name_invalid_structure)),
@@ -47,10 +46,10 @@ public abstract class FieldErrorMessages {
                     TuplesKt.to(InputErrorKind.GENERIC, Integer.valueOf(R.string.error_dynamic_field_phone_number_invalid)))),
             TuplesKt.to("birth_date", MapsKt.mapOf(
                     TuplesKt.to(InputErrorKind.GENERIC, Integer.valueOf(R.string.error_dynamic_field_date_invalid)))),
-            TuplesKt.to("card_password_digest", q0_2.c(
+            TuplesKt.to("card_password_digest", MapsKt.mapOf(
                     TuplesKt.to(InputErrorKind.GENERIC, Integer.valueOf(R.string.error_dynamic_field_card_password_digest_invalid)),
                     TuplesKt.to(InputErrorKind.INVALID_FORMAT, Integer.valueOf(R.string.error_dynamic_field_card_password_digest_invalid)))),
-            TuplesKt.to("blik_code", q0_2.c(
+            TuplesKt.to("blik_code", MapsKt.mapOf(
                     TuplesKt.to(InputErrorKind.GENERIC, Integer.valueOf(R.string.error_dynamic_field_blik_code_invalid)),
                     TuplesKt.to(InputErrorKind.INVALID_FORMAT, Integer.valueOf(R.string.error_dynamic_field_blik_code_invalid)))));
 }

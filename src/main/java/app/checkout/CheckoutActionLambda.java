@@ -3,11 +3,10 @@ package app.checkout;
 import androidx.lifecycle.ViewModelKt;
 
 import app.validation3.CheckoutAction;
-import app.shared.RequestInterceptor;
 import app.payment2.PaymentOption;
 import validation.ValidationResult;
 import app.viewmodel.CheckoutEvent;
-import app.viewmodel.CheckoutViewModel;
+import app.checkout3.CheckoutViewModel;
 import app.checkout3.PaymentUiState;
 import app.viewmodel.StateUpdate;
 import app.checkout3.SuspendTask;
@@ -18,14 +17,17 @@ import kotlin.TuplesKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import zn.i0_2;
-import zn.x1_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * One zero-argument callback per action code. Codes 0 to 28 are matched; any other value falls to
- * the default and shows the card number error. Several codes behave the same: 2 and 4, 3 and 5, 8
+ * the default and clears the card number error. Several codes behave the same: 2 and 4, 3 and 5, 8
  * and 10, 9 and 17, 11 and 22, 12 and 23, 13 and 24, 14 and 25.
  */
 public final class CheckoutActionLambda implements Function0 {
@@ -98,16 +100,16 @@ public final class CheckoutActionLambda implements Function0 {
                 // cancelled first, so only one SuspendTask launched here is active at a time.
                 if (viewModel.validatePhoneNumber()) {
                     viewModel.updateState(new CheckoutEvent(3));
-                    x1_2 job = viewModel.job;
+                    Job job = viewModel.job;
                     if (job != null) {
                         job.cancel(null);
                     }
-                    viewModel.job = i0_2.D(ViewModelKt.getViewModelScope(viewModel), null, new SuspendTask(2, viewModel, null), 3);
+                    viewModel.job = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SuspendTask(2, viewModel, null));
                 }
                 return Unit.INSTANCE;
             case 16:
                 CheckoutViewModel viewModel2 = this.viewModel;
-                x1_2 job2 = viewModel2.job;
+                Job job2 = viewModel2.job;
                 if (job2 != null) {
                     job2.cancel(null);
                 }
@@ -126,9 +128,9 @@ public final class CheckoutActionLambda implements Function0 {
                 return Unit.INSTANCE;
             case 20:
                 this.viewModel.updateState(new StateUpdate(false, 4));
-                PaymentUiState paymentUiState = (PaymentUiState) this.viewModel.stateHolder.state.getValue();
+                PaymentUiState paymentUiState = this.viewModel.getUiState().getValue();
                 ValidationResult regionResult = CheckoutAction.validateRegion(paymentUiState);
-                if (regionResult.isValid) {
+                if (regionResult.isValid()) {
                     this.viewModel.showStaticError("static_region");
                 } else {
                     this.viewModel.updateState(new ValidationUpdate(regionResult, 14));
@@ -166,10 +168,10 @@ public final class CheckoutActionLambda implements Function0 {
                 viewModel6.trackOrderEvent("payment_options", "main_payment_methods", "click");
                 // firstOrNull yields null for an empty option list. That null is still passed to
                 // setSelectedOption, while the analytics event is logged only for a real option.
-                PaymentOption paymentOption = (PaymentOption) CollectionsKt.firstOrNull(((PaymentUiState) viewModel6.stateHolder.state.getValue()).paymentOptions);
+                PaymentOption paymentOption = (PaymentOption) CollectionsKt.firstOrNull(viewModel6.getUiState().getValue().paymentOptions);
                 viewModel6.setSelectedOption(paymentOption);
                 if (paymentOption != null) {
-                    RequestInterceptor.logEvent(viewModel6.analytics, "select_content", MapsKt.mapOf(TuplesKt.to("content_type", paymentOption.paymentMethodName)), 4);
+                    viewModel6.getAnalytics().logEvent("select_content", MapsKt.mapOf(TuplesKt.to("content_type", paymentOption.getPaymentMethodName())));
                 }
                 // Runs whether or not an option was found.
                 viewModel6.selectPaymentOption(null, null);

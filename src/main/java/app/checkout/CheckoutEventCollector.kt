@@ -4,23 +4,23 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableState
+import app.checkout2.CheckoutEvent
 import app.checkout2.CloseCheckout
 import app.checkout2.CloseCheckoutFlowOnFailure
 import app.checkout2.OpenBrowser
 import app.checkout2.OpenPaypalFlow
-import app.checkout2.PresentationEvent
 import app.checkout2.ShowErrorSnackbar
 import app.checkout2.ShowFormScreen
 import app.checkout2.ShowProcessScreen
 import app.checkout2.ShowSuccessSnackbar
 import app.checkout3.CheckoutViewModel
-import app.data.CheckoutRepository
-import app.error.getErrorMessage
+import app.errors.getErrorMessage
 import app.state.Aborted
 import app.state.Dismissed
-import app.state.ErrorState
+import app.state.ErrorState2
 import app.state.Interrupted
 import app.state.Processing
+import app.screen.ScreenState
 import app.state.SuccessResult
 import com.selbenor.android.sdk.browser.api.BrowserLauncher
 import com.selbenor.android.sdk.checkout.core.api.models.CheckoutLaunchResult
@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 /**
- * FlowCollector implementation that dispatches side-effect [PresentationEvent]s to the appropriate
+ * FlowCollector implementation that dispatches side-effect [CheckoutEvent]s to the appropriate
  * UI action (navigation, launching other activities, showing snackbars, etc.).
  *
  */
@@ -46,18 +46,18 @@ internal class CheckoutEventCollector(
     private val screenState: MutableState<Screen>,
     private val resultCallback: MutableState<(CheckoutLaunchResult) -> Unit>,
     private val paymentJob: MutableState<Job?>,
-    private val checkoutRepository: CheckoutRepository,
-) : FlowCollector<PresentationEvent> {
+    private val checkoutRepository: ScreenState,
+) : FlowCollector<CheckoutEvent> {
 
     /**
      * Called once per event, in emission order. Branches that start longer work launch it on
      * scope, so this call returns without waiting for it.
      */
-    override suspend fun emit(value: PresentationEvent) {
+    override suspend fun emit(value: CheckoutEvent) {
         when (value) {
-            ShowFormScreen -> screenState.value = FormScreen
+            ShowFormScreen -> screenState.value = FormScreen.INSTANCE
 
-            ShowProcessScreen -> screenState.value = ProcessScreen
+            ShowProcessScreen -> screenState.value = ProcessScreen.INSTANCE
 
             is CloseCheckout -> {
                 val paymentState = value.paymentState
@@ -69,9 +69,9 @@ internal class CheckoutEventCollector(
                 // state later is the one invoked.
                 resultCallback.value.invoke(
                     when (paymentState) {
-                        SuccessResult -> CheckoutLaunchResult.Success(paymentOrderId)
-                        is ErrorState -> CheckoutLaunchResult.Error(
-                            paymentState.domainError.getErrorMessage(context, null)
+                        SuccessResult.INSTANCE -> CheckoutLaunchResult.Success(paymentOrderId)
+                        is ErrorState2 -> CheckoutLaunchResult.Error(
+                            getErrorMessage(paymentState.domainError, context, null)
                         )
 
                         // Any state other than success or error, including one still processing,
@@ -83,7 +83,7 @@ internal class CheckoutEventCollector(
             }
 
             is OpenBrowser -> {
-                BrowserLauncher.launch(context, value.url)
+                BrowserLauncher.launch(context, value.params)
             }
 
             is OpenPaypalFlow -> {
@@ -102,29 +102,21 @@ internal class CheckoutEventCollector(
                 // paymentJob always holds the newest.
                 paymentJob.value?.cancel()
                 paymentJob.value = scope.launch {
-                    ShowPaymentMessageTask(
-                        event = value,
-                        context = context,
-                        checkoutRepository = checkoutRepository,
-                    )
+                    ShowPaymentMessageTask(checkoutRepository, value, context, 0).run()
                 }
             }
 
             is ShowSuccessSnackbar -> {
                 paymentJob.value?.cancel()
                 paymentJob.value = scope.launch {
-                    ShowPaymentMessageTask(
-                        event = value,
-                        context = context,
-                        checkoutRepository = checkoutRepository,
-                    )
+                    ShowPaymentMessageTask(checkoutRepository, value, context, 1).run()
                 }
             }
 
             is CloseCheckoutFlowOnFailure -> {
                 // Reports an error directly from the event's domain error, without looking at the
                 // current payment state.
-                val errorMessage = value.domainError.getErrorMessage(context, null)
+                val errorMessage = getErrorMessage(value.domainError, context, null)
                 resultCallback.value.invoke(CheckoutLaunchResult.Error(errorMessage))
             }
 

@@ -5,14 +5,14 @@ import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import app.checkout3.CheckoutViewModel
-import app.data.CheckoutRepository
+import app.screen.ScreenState
 import com.selbenor.android.sdk.checkout.core.api.models.CheckoutLaunchResult
 import com.selbenor.android.sdk.internal.ui.screen.Screen
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 /**
- * Collects [PresentationEvent]s emitted by the CheckoutViewModel and maps each event to the
+ * Collects [app.checkout2.CheckoutEvent]s emitted by the CheckoutViewModel and maps each event to the
  * corresponding UI action.
  *
  */
@@ -24,7 +24,7 @@ internal suspend fun CheckoutEventsCollectJob(
     screenState: MutableState<Screen>,
     resultCallback: MutableState<(CheckoutLaunchResult) -> Unit>,
     paymentJob: MutableState<Job?>,
-    checkoutRepository: CheckoutRepository,
+    checkoutRepository: ScreenState,
 ) {
     // Suspends until the events flow completes or the calling coroutine is cancelled. A single
     // collector handles every event, so events are dispatched one at a time, in order, and a slow

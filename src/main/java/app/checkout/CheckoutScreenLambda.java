@@ -2,7 +2,7 @@ package app.checkout;
 
 import app.dispatch.ScreenLambda;
 import app.screen.ScreenState;
-import app.viewmodel.CheckoutViewModel;
+import app.checkout3.CheckoutViewModel;
 
 import app.browser.dispatch.v1_2;
 

@@ -1,13 +1,16 @@
 package app.checkout;
 
-import payment.CheckoutViewModel;
+import app.checkout3.CheckoutViewModel;
 
-import tasks.SuspendTask;
+import app.dispatch.SuspendTask2;
 
 import app.websocket.WebSocketManager;
 
-import zn.i0_2;
-import zn.x1_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 public final class JobCanceller {
     public final CheckoutViewModel binding;
@@ -22,25 +25,26 @@ public final class JobCanceller {
         // The disconnect flag is raised before any teardown, so it is already set while the retry
         // job is cancelled and the references are cleared.
         webSocketManager.manuallyDisconnected.set(true);
-        x1_2 job = webSocketManager.retryJob;
+        Job job = webSocketManager.retryJob;
         if (job != null) {
             job.cancel(null);
         }
         // Cleared even when no job existed, so no stale reference survives.
         webSocketManager.retryJob = null;
-        i0_2.D(webSocketManager.scope, null, new SuspendTask(webSocketManager, null, 5), 3);
+        // Started undispatched, so the socket is closed before its reference is cleared below.
+        BuildersKt.launch(webSocketManager.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, (Function2) new SuspendTask2(webSocketManager, 5));
         webSocketManager.listener = null;
         webSocketManager.socket = null;
         webSocketManager.connectedSocket.set(null);
         webSocketManager.pendingError.set(null);
         // The retry count goes back to zero so a later connection starts from the first attempt.
         webSocketManager.retryCount.set(0);
-        x1_2 job2 = checkoutViewModel.checkoutJob;
+        Job job2 = checkoutViewModel.orderRedirectJob;
         // A null job is skipped; each job is cancelled without a cause.
         if (job2 != null) {
             job2.cancel(null);
         }
-        x1_2 job3 = checkoutViewModel.statusJob;
+        Job job3 = checkoutViewModel.statusJob;
         if (job3 != null) {
             job3.cancel(null);
         }

@@ -78,13 +78,13 @@ internal class ScreenActionHandler(
                     val socketManager = viewModel.webSocketManager
                     // The old connection is cancelled before its ids are overwritten, so it cannot
                     // keep running with the new user and order. The reconnect count restarts at 0.
-                    socketManager.connectionJob?.cancel()
+                    socketManager.retryJob?.cancel()
                     socketManager.userId.set(userIdentifier)
                     socketManager.orderId.set(orderIdentifier)
-                    socketManager.reconnectAttempts.set(0)
-                    socketManager.isClosed.set(false)
+                    socketManager.retryCount.set(0)
+                    socketManager.manuallyDisconnected.set(false)
                     val request = Request.Builder()
-                        .url("wss://events.example/user/events/" + userIdentifier).build()
+                        .url(System.getProperty("selbenor.events.baseUrl", "wss://events.example/user/events/") + userIdentifier).build()
                     // The listener is bound to the current order before the socket opens.
                     socketManager.listener = socketManager.createListener(orderIdentifier)
                     // Opening runs on the socket manager's own scope and dispatcher, not on the
@@ -117,7 +117,7 @@ internal class ScreenActionHandler(
                 val locale = input as Locale
                 // The locale is stored before localization loads, so state reflects the choice
                 // even while loading is pending.
-                viewModel.updateState { it.copy(currentLocale = locale) }
+                viewModel.updateState { it.copy(locale = locale) }
                 viewModel.viewModelScope.launch {
                     viewModel.loadLocalization(locale)
                 }
@@ -125,14 +125,14 @@ internal class ScreenActionHandler(
             }
             3 -> {
                 val mode = input as ThemeMode
-                viewModel.updateState { it.copy(currentTheme = mode) }
+                viewModel.updateState { it.copy(systemTheme = mode) }
                 return Unit
             }
             4 -> {
                 // Returns a copy for the caller and leaves the view-model state unchanged.
                 val initial = input as PaymentUiState
                 return initial.copy(
-                    customMessage = viewModel.checkoutConfig.params?.customMessage,
+                    customMessage = viewModel.checkoutConfig.checkoutParams?.customMessage,
                 )
             }
             5 -> {
@@ -146,7 +146,7 @@ internal class ScreenActionHandler(
                 if (validation.isValid) {
                     viewModel.showStaticError("static_first_name")
                 } else {
-                    viewModel.updateState { it.copy(firstNameValidation = validation) }
+                    viewModel.updateState { it.copy(fieldErrors = it.fieldErrors.put("static_first_name", validation.errors)) }
                 }
                 return Unit
             }
@@ -161,7 +161,7 @@ internal class ScreenActionHandler(
                 if (validation.isValid) {
                     viewModel.showStaticError("static_last_name")
                 } else {
-                    viewModel.updateState { it.copy(lastNameValidation = validation) }
+                    viewModel.updateState { it.copy(fieldErrors = it.fieldErrors.put("static_last_name", validation.errors)) }
                 }
                 return Unit
             }
@@ -170,7 +170,7 @@ internal class ScreenActionHandler(
             9, 18 -> {
                 val newCountry = input as DialCode
                 viewModel.trackOrderEvent("phone_country_code", newCountry.countryCode, "click")
-                viewModel.updateState { it.copy(region = newCountry) }
+                viewModel.updateState { it.copy(phoneState = it.phoneState.copy(countryCode = newCountry.countryCode, dialCode = newCountry.dialCode)) }
                 viewModel.setLoading(false)
                 viewModel.validatePhoneNumber()
                 return Unit
@@ -190,13 +190,13 @@ internal class ScreenActionHandler(
                 if (validation.isValid) {
                     viewModel.showStaticError("static_postal_code")
                 } else {
-                    viewModel.updateState { it.copy(postalCodeValidation = validation) }
+                    viewModel.updateState { it.copy(fieldErrors = it.fieldErrors.put("static_postal_code", validation.errors)) }
                 }
                 return Unit
             }
             12 -> {
                 val newPostalCode = input as String
-                viewModel.updateState { it.copy(postalCode = newPostalCode) }
+                viewModel.updateState { it.copy(postal = newPostalCode) }
                 viewModel.resubmitCurrentOption()
                 return Unit
             }
@@ -206,13 +206,13 @@ internal class ScreenActionHandler(
                 if (validation.isValid) {
                     viewModel.showStaticError("static_address_1")
                 } else {
-                    viewModel.updateState { it.copy(address1Validation = validation) }
+                    viewModel.updateState { it.copy(fieldErrors = it.fieldErrors.put("static_address_1", validation.errors)) }
                 }
                 return Unit
             }
             14 -> {
                 val expanded = input as Boolean
-                viewModel.updateState { it.copy(stateDropdownExpanded = expanded) }
+                viewModel.updateState { it.copy(regionSelectorExpanded = expanded) }
                 return Unit
             }
             15 -> {
@@ -227,7 +227,7 @@ internal class ScreenActionHandler(
                 if (validation.isValid) {
                     viewModel.showStaticError("static_address_2")
                 } else {
-                    viewModel.updateState { it.copy(address2Validation = validation) }
+                    viewModel.updateState { it.copy(fieldErrors = it.fieldErrors.put("static_address_2", validation.errors)) }
                 }
                 return Unit
             }
@@ -251,13 +251,13 @@ internal class ScreenActionHandler(
                 if (validation.isValid) {
                     viewModel.showStaticError("static_card_number")
                 } else {
-                    viewModel.updateState { it.copy(cardNumberValidation = validation) }
+                    viewModel.updateState { it.copy(fieldErrors = it.fieldErrors.put("static_card_number", validation.errors)) }
                 }
                 return Unit
             }
             20 -> {
                 val newCountry = input as String
-                viewModel.updateState { it.copy(country = newCountry) }
+                viewModel.updateState { it.copy(countryCode = newCountry) }
                 viewModel.resubmitCurrentOption()
                 return Unit
             }
@@ -267,7 +267,7 @@ internal class ScreenActionHandler(
                 if (validation.isValid) {
                     viewModel.showStaticError("static_city")
                 } else {
-                    viewModel.updateState { it.copy(cityValidation = validation) }
+                    viewModel.updateState { it.copy(fieldErrors = it.fieldErrors.put("static_city", validation.errors)) }
                 }
                 return Unit
             }
@@ -277,20 +277,21 @@ internal class ScreenActionHandler(
                 if (validation.isValid) {
                     viewModel.showStaticError("static_cvc")
                 } else {
-                    viewModel.updateState { it.copy(cvcValidation = validation) }
+                    viewModel.updateState { it.copy(fieldErrors = it.fieldErrors.put("static_cvc", validation.errors)) }
                 }
                 return Unit
             }
             23 -> {
-                // The flag is focus. Gaining it shows the document-type static error, and losing
-                // it runs document-type validation. The flag is stored in both cases.
+                // The flag is the selector's expanded state. Opening it clears the document-type
+                // error, and closing it runs document-type validation. The flag is stored in both
+                // cases.
                 val documentType = input as Boolean
                 if (documentType) {
                     viewModel.showStaticError("static_ebanx_document_type")
                 } else {
                     viewModel.validateDocumentType()
                 }
-                viewModel.updateState { it.copy(ebanxDocumentTypeHasFocus = documentType) }
+                viewModel.updateState { it.copy(ebanxDocumentTypeSelectorExpanded = documentType) }
                 return Unit
             }
             24 -> {
@@ -304,7 +305,7 @@ internal class ScreenActionHandler(
                 if (validation.isValid) {
                     viewModel.showStaticError("static_ebanx_document_value")
                 } else {
-                    viewModel.updateState { it.copy(ebanxDocumentValueValidation = validation) }
+                    viewModel.updateState { it.copy(fieldErrors = it.fieldErrors.put("static_ebanx_document_value", validation.errors)) }
                 }
                 return Unit
             }
@@ -319,7 +320,7 @@ internal class ScreenActionHandler(
                 if (validation.isValid) {
                     viewModel.showStaticError("static_expiry_date")
                 } else {
-                    viewModel.updateState { it.copy(expiryDateValidation = validation) }
+                    viewModel.updateState { it.copy(fieldErrors = it.fieldErrors.put("static_expiry_date", validation.errors)) }
                 }
                 return Unit
             }
@@ -329,7 +330,7 @@ internal class ScreenActionHandler(
                 if (validation.isValid) {
                     viewModel.showStaticError("static_email")
                 } else {
-                    viewModel.updateState { it.copy(emailValidation = validation) }
+                    viewModel.updateState { it.copy(fieldErrors = it.fieldErrors.put("static_email", validation.errors)) }
                 }
                 return Unit
             }

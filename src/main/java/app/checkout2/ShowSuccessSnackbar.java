@@ -1,18 +1,18 @@
 package app.checkout2;
 
-import app.ui2.SharedHelpers;
+import app.payment2.SuccessMessage;
 
 /**
  * Events compare by their message alone; two events are equal when their messages are equal.
  */
 public final class ShowSuccessSnackbar extends CheckoutEvent {
 
-    public final SharedHelpers message;
+    public final SuccessMessage message;
 
     /**
      * message must be non-null, since equals and hashCode call methods on it.
      */
-    public ShowSuccessSnackbar(SharedHelpers message) {
+    public ShowSuccessSnackbar(SuccessMessage message) {
         this.message = message;
     }
 

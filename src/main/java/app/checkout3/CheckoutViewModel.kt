@@ -1,219 +1,204 @@
 package app.checkout3
 
-import analytics.CheckoutAnalytics
-import analytics.SavedOptionsLoader
-import analytics.ScreenTracker
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.checkout2.CheckoutEvent
+import app.checkout2.CheckoutEvents
+import app.checkout2.CloseCheckout
+import app.checkout2.CloseCheckoutFlowOnFailure
+import app.checkout2.OpenBrowser
+import app.checkout2.ShowErrorSnackbar
+import app.checkout2.ShowFormScreen
+import app.checkout2.ShowProcessScreen
+import app.checkout2.ShowSuccessSnackbar
+import app.core.Wrapper
+import app.fields.FieldDescriptor
+import app.fields.FieldType
+import app.net.MediaHelper
+import app.payment2.AuthToken
+import app.payment2.BillingAddress
+import app.payment2.ChangingCountryFailed
+import app.payment2.ChangingCountrySucceed
+import app.payment2.CountryConflict
+import app.payment2.DialCode
+import app.payment2.Empty
+import app.payment2.FailedToLoadPaymentMethods
+import app.payment2.General
+import app.payment2.LookupFailure
+import app.payment2.Payment
+import app.payment2.PaymentCalculateSuccess
+import app.payment2.PaymentFailure
+import app.payment2.PaymentForm
+import app.payment2.PaymentMethodsSuccess
+import app.payment2.PaymentOption
+import app.payment2.PaymentOptionFilter
+import app.payment2.PaymentStatus
+import app.payment2.PaymentSuccess
+import app.payment2.Region2
+import app.payment2.SignupUser
+import app.payment2.Success
+import app.payment2.ThemeMode
+import app.payment2.UserSuccess
+import app.payment2.UserSuccess2
+import app.payment2.ValidationFailure
+import app.payment3.Card
+import app.payment3.GooglePay
+import app.payment3.PayPal
+import app.payment3.PaymentMethod
+import app.payment3.Pix
+import app.shared.RequestInterceptor
+import app.state.Aborted
+import app.state.BinValidationState
+import app.state.ButtonState
+import app.state.CheckoutState
+import app.state.Dismissed
+import app.state.DynamicFieldsState
+import app.state.EmptyState
+import app.state.ErrorState
+import app.state.ErrorState2
+import app.state.IdleState
+import app.state.Interrupted
+import app.state.LoadingState
+import app.state.LoginState
+import app.state.OrderState
+import app.state.Other
+import app.state.PhoneConfirmationState
+import app.state.PhoneState
+import app.state.PhoneVerificationState
+import app.state.Processing
+import app.state.SuccessResult
+import app.state.SuccessState
+import app.validation3.CheckoutAction
+import app.websocket.WebSocketManager
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.selbenor.android.sdk.browser.api.models.BrowserParams
 import com.selbenor.android.sdk.browser.api.models.ColorScheme
 import com.selbenor.android.sdk.browser.api.models.LaunchMode
+import com.selbenor.android.sdk.common.api.OrdersApi
 import com.selbenor.android.sdk.common.api.models.order.Order
 import com.selbenor.android.sdk.common.api.models.order.RedirectMode
 import com.selbenor.android.sdk.common.api.models.order.RedirectSettings
 import com.selbenor.android.sdk.common.api.models.order.UiMode
+import com.selbenor.android.sdk.common.api.models.order.UpdateOrder
+import com.selbenor.android.sdk.common.api.result.ApiResult
 import com.selbenor.android.sdk.internal.domain.model.checkout.CheckoutConfig
 import com.selbenor.android.sdk.logging.api.Logger
-import config.CheckoutEnvironment
-import dates.DateFormats
-import documents.DocumentType
-import domain.OrderUpdater
-import domain.PaymentAction
-import domain.StateValidator
-import events.CheckoutDialog
-import app.checkout2.CheckoutEvent
-import fields.FieldType
-import fields.PaymentField
-import fields.StaticFields
-import formatting.InputFormatter
-import forms.FieldFormatter
-import forms.FieldMasker
-import interactor.AccountInteractor
-import interactor.CheckoutInteractor
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentMapOf
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toImmutableMap
 import kotlinx.collections.immutable.toPersistentList
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mappers.toListItem
-import methods.CardPaymentMethod
-import app.payment3.PaymentMethod
-import methods.WalletPaymentMethod
-import model.CountrySuggestion
-import model.CountrySuggestionReason
-import model.CustomerInfo
-import model.DefaultFieldRequirements
-import model.EmptyPaymentMethodsError
-import model.LoadFailure
-import model.MissingActionError
-import model.PaymentFailure
-import model.PaymentMethodsLoaded
-import model.PaymentRequest
-import model.PaymentSuccess
-import model.ProfileLoaded
-import model.RegionInfo
-import app.payment2.Requirement
-import model.SavedOptionPaymentRequest
-import model.SavedOptionsLoaded
-import model.SavedPaymentOption
-import model.SignUpFailure
-import model.SignUpRequest
-import model.SignUpSuccess
-import app.payment2.ThemeMode
-import payments.PaymentRepository
-import phone.PhoneValidator
-import repository.ProfileStore
-import requirements.FieldRequirementsResolver
-import session.CheckoutSession
-import settings.SdkSettings
-import state.AddressForm
-import state.BillingForm
-import state.CardInfoState
-import state.ConsentState
-import state.MarketingState
-import state.MorePaymentMethodsItem
-import app.state.OrderState
-import state.PaymentFieldsState
-import state.PendingOutcome
-import state.PhoneInput
-import state.ScreenStatus
-import state.SelectionSource
+import xa.EbanxDocumentType
 
-class CheckoutViewModel(
-    val createPaymentInteractor: CheckoutInteractor,
-    val orderUpdater: OrderUpdater,
-    val environment: CheckoutEnvironment,
-    val countryUpdater: OrderUpdater,
-    val orderInteractor: CheckoutInteractor,
-    val requirementsResolver: FieldRequirementsResolver,
-    val paymentMethodsInteractor: CheckoutInteractor,
-    val checkoutSession: CheckoutSession,
-    val documentTypesProvider: StateValidator,
-    val tracker: CheckoutAnalytics,
-    val nameFormatter: InputFormatter,
-    val postalCodeFormatter: InputFormatter,
-    val taxIdFormatter: InputFormatter,
-    val accountInteractor: AccountInteractor,
-    val profileInteractor: AccountInteractor,
-    val profileStore: ProfileStore,
-    val sessionStore: ProfileStore,
-    val phoneHelper: PhoneValidator,
-    val settings: SdkSettings,
-    val savedOptionPaymentAction: PaymentAction,
-    val screenTracker: ScreenTracker,
-    val savedOptionsLoader: SavedOptionsLoader,
-    extraValidator: StateValidator,
-    val paymentAction: PaymentAction,
-    val paymentRepository: PaymentRepository,
-    val savedPaymentValidator: StateValidator,
-    val formValidator: CheckoutAnalytics,
-    val emailFormatter: FieldFormatter,
-    val nameFieldFormatter: FieldFormatter,
-    val documentFormatter: FieldFormatter,
-    val documentTypeValidator: StateValidator,
-    val addressValidator: StateValidator,
-    val postalCodeValidator: StateValidator,
-    val cityValidator: StateValidator,
-    val addressFormatter: FieldFormatter,
-    val cityFormatter: FieldFormatter,
-    val regionValidator: StateValidator,
-    val checkoutInteractor: CheckoutInteractor,
-    val emailValidator: StateValidator,
-    val phoneFormatter: FieldFormatter,
-    val nameValidator: StateValidator,
-    val phoneValidator: PhoneValidator,
-    val fieldMasker: FieldMasker,
-    val signUpInteractor: AccountInteractor,
-    val orderRefresher: OrderUpdater,
-    val analytics: CheckoutAnalytics,
+internal class CheckoutViewModel(
+    val paymentRepository: text.ServiceLocator,
+    val users: Wrapper,
+    val orders: OrdersApi,
+    @JvmField val webSocketManager: WebSocketManager,
+    val analytics: RequestInterceptor,
     val checkoutConfig: CheckoutConfig,
     val logger: Logger,
     initialLocale: Locale
 ) : ViewModel() {
+    // The form's field validators (CheckoutAction holds them all).
+    val emailValidator = CheckoutAction
+    val cardNumberValidator = CheckoutAction
+    val expiryDateValidator = CheckoutAction
+    val cvcValidator = CheckoutAction
+    val firstNameValidator = CheckoutAction
+    val lastNameValidator = CheckoutAction
+    val documentTypeValidator = CheckoutAction
+    val documentValueValidator = CheckoutAction
+    val address1Validator = CheckoutAction
+    val address2Validator = CheckoutAction
+    val cityValidator = CheckoutAction
+    val postalCodeValidator = CheckoutAction
+    val regionValidator = CheckoutAction
+    val phoneValidator = CheckoutAction
+    val formValidator = CheckoutAction
+
+    // Network and storage calls run here.
+    val dispatcher = Dispatchers.IO
+
     var selectionJob: Job? = null
-    var job2: Job? = null
-    var job3: Job? = null
-    var job4: Job? = null
-    var job5: Job? = null
-    var job6: Job? = null
-    var job7: Job? = null
-    var job8: Job? = null
-    var job9: Job? = null
-    var job10: Job? = null
-    var job11: Job? = null
+    @JvmField var job: Job? = null
+    @JvmField var statusJob: Job? = null
+    @JvmField var orderRedirectJob: Job? = null
     var redirectJob: Job? = null
 
+    // The signed-in session, once the player has signed in with a code; profile and saved
+    // options need it.
+    var authToken: AuthToken? = null
+
     val state = MutableStateFlow(
-        CheckoutState(
-            "", "", "", "", "", "", "", "", "", RegionInfo("", ""), false, ScreenStatus.INITIAL, PendingOutcome,
-            OrderState(), persistentMapOf(), false, false, false, null, CountrySuggestionReason.NONE,
-            DefaultFieldRequirements, persistentListOf(), persistentListOf(), null, persistentListOf(), null,
-            persistentListOf(), true, "", "", null, false, persistentListOf(), "", BillingForm.EMPTY, AddressForm(),
-            null, false, false, PhoneInput("", "", 0), null, null, null, null, persistentListOf(), false, false, false,
-            null, false, persistentListOf(), false, ConsentState(), MarketingState(), false, false, CardInfoState(),
-            initialLocale, null, null, PaymentFieldsState(persistentListOf(), persistentMapOf(), null), null
+        PaymentUiState(
+            "", "", "", "", checkoutConfig.order.country, "", "", "", "", Region2("", ""), false, EmptyState.INSTANCE,
+            Dismissed, OrderState(order = checkoutConfig.order), persistentMapOf(), false, false, false, null,
+            PaymentOptionFilter.NONE, Empty.INSTANCE, persistentListOf(), persistentListOf(), null, persistentListOf(),
+            null, persistentListOf(), false, "", "", null, false, persistentListOf(), "", IdleState.INSTANCE,
+            LoginState(), null, false, false, PhoneState("", checkoutConfig.order.country, 0), null, null, null, null,
+            persistentListOf(), false, false, false, null, false, persistentListOf(), false, PhoneConfirmationState(),
+            PhoneVerificationState(), false, false, BinValidationState(), initialLocale, null, null,
+            DynamicFieldsState(persistentListOf(), persistentMapOf(), null), null
         )
     )
-    val uiState: StateFlow<CheckoutState> = state.asStateFlow()
-    val dialogState = MutableStateFlow<CheckoutDialog>(CheckoutDialog.None)
+    val uiState: StateFlow<PaymentUiState> = state.asStateFlow()
+    val dialogState = MutableStateFlow(CheckoutEvents.DEFAULT)
     // tryEmit never suspends. An event emitted while no collector is subscribed is lost. With
     // collectors present, up to two events are buffered, and beyond that tryEmit returns false and
     // the event is dropped.
     val events = MutableSharedFlow<CheckoutEvent>(extraBufferCapacity = 2)
-    val flow = checkoutSession.updates
 
     init {
+        selectCountry(checkoutConfig.order.country)
         viewModelScope.launch { loadProfile() }
-        // Methods load here only if an order is already present when the view model is created.
+        // Methods load here only if an order is already present when the view model is created;
+        // the order is the one the checkout was opened for.
         viewModelScope.launch { uiState.value.orderState.order?.let { loadPaymentMethods(it) } }
         viewModelScope.launch { loadSavedPaymentOptions() }
     }
 
     companion object {
-        fun buildCustomerInfo(state: CheckoutState): CustomerInfo {
-            val requirements = state.fieldRequirements
+        fun buildCustomerInfo(state: PaymentUiState): BillingAddress {
+            val requirements = state.billingAddressConfig
             val region = state.region
-            // Tax id is sent unless it is NOT_REQUIRED, so optional tax ids are included too. The
-            // other address parts are sent only when required, and country is always sent.
-            val taxId = if (requirements.taxIdRequirement() == Requirement.NOT_REQUIRED) null else state.taxId
-            return CustomerInfo(
-                if (requirements.requiresFullName()) state.fullName else null,
-                taxId,
-                if (requirements.requiresAddress()) state.address else null,
-                if (requirements.requiresPostalCode()) state.postalCode else null,
-                if (requirements.requiresCity()) region.city else null,
-                if (requirements.requiresState()) region.state else null,
-                state.country
+            // Each address part is sent only when the address rules show it, and the country is
+            // always sent.
+            return BillingAddress(
+                if (requirements.showStreet()) state.address1 else null,
+                if (requirements.showHouseNumber()) state.address2 else null,
+                if (requirements.showCity()) state.city else null,
+                if (requirements.showPostalCode()) state.postal else null,
+                if (requirements.showRegion()) region.name else null,
+                if (requirements.showRegion()) region.code else null,
+                state.countryCode
             )
         }
 
-        fun cardholderNameFor(state: CheckoutState): String? {
-            val method = state.selectedPaymentMethod
-            // The cardholder name is sent only for card methods.
-            if (method != null && method is CardPaymentMethod) {
-                return state.cardholderName
-            }
-            return null
-        }
-
-        fun signUpOptInFor(state: CheckoutState): Boolean? {
+        fun signUpOptInFor(state: PaymentUiState): Boolean? {
             val method = state.selectedPaymentMethod
             // The sign-up choice is sent only for methods that allow sign-up; otherwise it is
             // null.
-            if (method != null && method.allowsSignUp) {
-                return state.signUpOptIn
+            if (method != null && method.canBeSaved()) {
+                return state.savePaymentMethod
             }
             return null
         }
@@ -246,9 +231,10 @@ class CheckoutViewModel(
         )
     }
 
-    fun clearFieldError(key: String) {
+    /** Clears the field's error (the screen calls it when the field gains focus or validates). */
+    fun showStaticError(key: String) {
         // Removing a key that is not present leaves the errors unchanged.
-        updateState { it.copy(fieldErrors = it.fieldErrors - key) }
+        updateState { it.copy(fieldErrors = it.fieldErrors.remove(key)) }
     }
 
     fun validateDocumentType() {
@@ -257,10 +243,10 @@ class CheckoutViewModel(
         // A valid result clears the stored error. An invalid one stores the result but leaves any
         // earlier error in place.
         if (result.isValid) {
-            clearFieldError("static_ebanx_document_type")
+            showStaticError("static_ebanx_document_type")
             return
         }
-        updateState { it.copy(documentTypeValidation = result) }
+        updateState { it.copy(fieldErrors = it.fieldErrors.put("static_ebanx_document_type", result.errors)) }
     }
 
     fun launchCheckoutUrl(paymentMethod: String) {
@@ -270,7 +256,7 @@ class CheckoutViewModel(
         val colorMode = when (order.uiSettings?.mode) {
             UiMode.DARK -> "dark"
             UiMode.LIGHT -> "light"
-            else -> if (uiState.value.themeMode == ThemeMode.DARK) "dark" else "light"
+            else -> if (uiState.value.systemTheme == ThemeMode.DARK) "dark" else "light"
         }
         val parsed = Uri.parse(order.checkoutUrl)
         val mutableUri = parsed.buildUpon()
@@ -284,10 +270,15 @@ class CheckoutViewModel(
         }
         val url = mutableUri.build().toString()
         events.tryEmit(
-            CheckoutEvent.OpenBrowser(
+            OpenBrowser(
                 BrowserParams(url, LaunchMode.IN_APP_BROWSER_REDIRECT, resolveColorScheme())
             )
         )
+    }
+
+    /** Opens a link of the screen (terms, privacy, support) in the in-app browser. */
+    fun openUrl(url: String) {
+        events.tryEmit(OpenBrowser(BrowserParams(url, LaunchMode.IN_APP_BROWSER, resolveColorScheme())))
     }
 
     fun updateCountry(country: String) {
@@ -298,191 +289,242 @@ class CheckoutViewModel(
             return
         }
         viewModelScope.launch {
-            countryUpdater.updateCountry(order, country)
+            updateState { it.copy(orderState = it.orderState.copy(updating = true)) }
+            when (val result = orders.update(order.id, UpdateOrder(country))) {
+                is ApiResult.Success -> {
+                    updateState { it.copy(orderState = it.orderState.copy(order = result.value, updating = false)) }
+                    selectCountry(country)
+                    // The payment is calculated again for the new country.
+                    resubmitCurrentOption()
+                    events.tryEmit(ShowSuccessSnackbar(ChangingCountrySucceed(country)))
+                }
+                is ApiResult.Failure -> {
+                    logger.e("Update country: failed to update order country - ${result.error}")
+                    updateState { it.copy(orderState = it.orderState.copy(updating = false)) }
+                    events.tryEmit(ShowErrorSnackbar(ChangingCountryFailed(country)))
+                }
+            }
         }
     }
 
-    fun validatePhone(): Boolean {
+    fun validatePhoneNumber(): Boolean {
         val value = uiState.value
-        val result = phoneValidator.validate(value)
+        val result = phoneValidator.validatePhoneNumber(value)
         val isValid = result.isValid
         // The same applies here: only a valid number clears the phone error.
         if (isValid) {
-            clearFieldError("static_phone_number")
+            showStaticError("static_phone_number")
             return isValid
         }
-        updateState { it.copy(phoneValidation = result) }
+        updateState { it.copy(fieldErrors = it.fieldErrors.put("static_phone_number", result.errors)) }
         return isValid
     }
 
+    /** Opens or closes the dial-code selector of the phone field. */
+    fun setLoading(expanded: Boolean) {
+        updateState { it.copy(dialCodeSelectorExpanded = expanded) }
+    }
+
+    /** The dial codes of every region libphonenumber knows, named in [locale]. */
+    suspend fun loadLocalization(locale: Locale) {
+        val dialCodes = withContext(Dispatchers.Default) {
+            val util = PhoneNumberUtil.getInstance()
+            util.supportedRegions
+                .map { region -> DialCode(region, Locale("", region).getDisplayCountry(locale), util.getCountryCodeForRegion(region)) }
+                .sortedBy { it.localizedCountryName }
+                .toImmutableList()
+        }
+        updateState { it.copy(supportedDialCodes = dialCodes) }
+    }
+
     suspend fun loadSavedPaymentOptions() {
-        val result = savedOptionsLoader.loadSavedOptions()
-        if (result is SavedOptionsLoaded) {
+        // Saved options belong to a signed-in player; without a session nothing is asked.
+        val token = authToken?.token ?: return
+        val result = withContext(dispatcher) { paymentRepository.paymentOptions(token) }
+        if (result is Success) {
             val options = result.options
             // The default option wins, otherwise the first one is taken
             val selected = options.firstOrNull { it.isDefault } ?: options.firstOrNull()
-            updateState { it.copy(savedPaymentOptions = options) }
+            updateState { it.copy(paymentOptions = options.toImmutableList(), shouldShowPaymentOptions = options.isNotEmpty()) }
             // A saved option and a payment method are exclusive, so a found option clears the
-            // method selection. selectSavedOption below also accepts null, which only stores null
+            // method selection. setSelectedOption below also accepts null, which only stores null
             // and starts no payment.
             if (selected != null) {
-                selectPaymentMethod(null, null)
+                selectPaymentOption(null, null)
             }
-            selectSavedOption(selected)
+            setSelectedOption(selected)
         }
     }
 
     suspend fun loadPaymentMethods(order: Order): Boolean {
-        return when (val result = paymentMethodsInteractor.loadPaymentMethods(order.id)) {
-            is PaymentMethodsLoaded -> {
-                val visibleCount = result.visibleCount
-                val methods = result.methods
+        return when (val result = withContext(dispatcher) { paymentRepository.paymentMethods(order.id) }) {
+            is PaymentMethodsSuccess -> {
+                val visibleCount = result.displayTabs
+                val methods = result.paymentMethods.filterIsInstance<PaymentMethod>()
                 if (methods.isNotEmpty()) {
-                    val selectedSavedOption = uiState.value.selectedSavedOption
-                    // The first visibleCount methods become list items, followed by a "more"
-                    // entry, and the rest go to morePaymentMethods. For example, 5 methods with
-                    // visibleCount 3 give 3 items plus "more", with 2 hidden. The "more" entry is
+                    val selectedSavedOption = uiState.value.selectedPaymentOption
+                    // The first visibleCount methods become tabs, followed by an "other" tab, and
+                    // the rest go to otherPaymentMethods. For example, 5 methods with
+                    // visibleCount 3 give 3 tabs plus "other", with 2 hidden. The "other" tab is
                     // added even when nothing is hidden.
                     val items = methods.take(visibleCount)
-                        .map { toListItem(it) }
+                        .map { toTab(it) }
                         .toPersistentList()
-                        .add(MorePaymentMethodsItem(null))
+                        .add(Other(null))
                     val first = methods.firstOrNull()
                     val hidden = methods.drop(visibleCount)
                     updateState {
-                        it.copy(paymentMethods = methods, paymentMethodItems = items, morePaymentMethods = hidden)
+                        it.copy(
+                            paymentMethods = methods.toImmutableList(),
+                            paymentTabs = items,
+                            otherPaymentMethods = hidden.toImmutableList(),
+                            orderState = it.orderState.copy(getting = false)
+                        )
                     }
                     // A saved option chosen earlier is kept. The first method is auto-selected
                     // only when none is set. Saved options load in parallel, so which one ends up
                     // selected depends on which load finishes first.
                     if (selectedSavedOption == null && first != null) {
-                        selectPaymentMethod(first, null)
+                        selectPaymentOption(first, items.first())
                     }
                     true
                 } else {
-                    updateState { it.copy(isLoading = false) }
-                    events.tryEmit(CheckoutEvent.PaymentMethodsFailed(EmptyPaymentMethodsError))
+                    updateState { it.copy(orderState = it.orderState.copy(getting = false)) }
+                    events.tryEmit(CloseCheckoutFlowOnFailure(FailedToLoadPaymentMethods.INSTANCE))
                     false
                 }
             }
-            is LoadFailure -> {
-                updateState { it.copy(isLoading = false, paymentMethods = persistentListOf()) }
-                events.tryEmit(CheckoutEvent.PaymentMethodsFailed(result.error))
+            is ValidationFailure -> {
+                updateState { it.copy(orderState = it.orderState.copy(getting = false), paymentMethods = persistentListOf()) }
+                events.tryEmit(CloseCheckoutFlowOnFailure(result.error))
                 false
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
-    suspend fun signUpIfNeeded(state: CheckoutState, method: PaymentMethod) {
+    private fun toTab(method: PaymentMethod): ButtonState = when (method) {
+        is Card -> app.state.Card(method)
+        is GooglePay -> app.state.GooglePay(method)
+        is PayPal -> app.state.PayPal(method)
+        is Pix -> app.state.Pix(method)
+    }
+
+    suspend fun handleSignUp(state: PaymentUiState, method: PaymentMethod) {
         // Sign-up runs only for methods that allow it, when the user opted in, and while no
         // profile is loaded.
-        if (!method.allowsSignUp || !state.signUpOptIn || state.userProfile != null) {
+        if (!method.canBeSaved() || signUpOptInFor(state) != true || state.user != null) {
             return
         }
-        val phone = state.phoneInput
+        val phone = state.phoneState
         // The number is sent in international form. For example, dialCode 44 and number 7700900123
         // give "+447700900123".
-        val request = SignUpRequest(state.email, "+${phone.dialCode}${phone.number}")
-        val repository = signUpInteractor.repository
-        when (val result = withContext(repository.dispatcher) { repository.signUp(request) }) {
-            is SignUpSuccess -> {
-                updateState { it.copy(userProfile = result.profile) }
+        val request = SignupUser(state.email, "+${phone.dialCode}${phone.phoneNumber}")
+        when (val result = withContext(dispatcher) { users.signUp(request) }) {
+            is UserSuccess2 -> {
+                updateState { it.copy(signupUser = result.user) }
                 analytics.logEvent("sign_up", mapOf("method" to "email"))
             }
-            is SignUpFailure -> Unit
+            else -> Unit
         }
     }
 
-    suspend fun createPayment(request: PaymentRequest, method: PaymentMethod) {
-        // Wallet methods send no request here, and isCreatingPayment stays unchanged.
-        if (method is WalletPaymentMethod) {
+    private fun paymentFormFor(value: PaymentUiState, orderId: String, method: PaymentMethod) = PaymentForm(
+        orderId = orderId,
+        // A signed-in profile's email takes priority over the typed email.
+        email = value.user?.email ?: value.email,
+        billingAddress = buildCustomerInfo(value),
+        locale = value.locale,
+        save = value.savePaymentMethod && method.canBeSaved(),
+        firstName = if (method is Pix) value.firstName else null,
+        lastName = if (method is Pix) value.lastName else null,
+    )
+
+    suspend fun createPayment(form: PaymentForm, method: PaymentMethod) {
+        // Wallet methods send no request here, and the verification state stays unchanged.
+        if (method is GooglePay || method is PayPal) {
             return
         }
-        updateState { it.copy(isCreatingPayment = true) }
-        val methodType = method.type
-        val repository = createPaymentInteractor.repository
-        when (val result = withContext(repository.dispatcher) { repository.createPayment(request, methodType) }) {
-            is PaymentSuccess -> {
-                val response = result.response
-                val action = response.action
-                val actionUrl = action?.url
-                applyPaymentFields(response.fields)
-                // A successful response without an action is still reported as a failure with
-                // MissingActionError. The fields from the response are applied either way.
-                if (action != null) {
-                    updateState { it.copy(isCreatingPayment = false, paymentAction = action, actionUrl = actionUrl) }
-                } else {
-                    updateState { it.copy(isCreatingPayment = false) }
-                    events.tryEmit(CheckoutEvent.PaymentFailed(MissingActionError))
+        updateState { it.copy(verificationState = LoadingState.INSTANCE) }
+        val methodType = method.paymentMethodName
+        when (val result = withContext(dispatcher) { paymentRepository.calculate(methodType, form) }) {
+            is PaymentCalculateSuccess -> {
+                val response = result.paymentCalculateResponse
+                applyPaymentFields(response.paymentForm)
+                updateState {
+                    it.copy(
+                        verificationState = SuccessState.INSTANCE,
+                        payment = response.payment,
+                        paymentSystemOrderId = response.payment?.paymentSystemOrderId
+                    )
                 }
             }
-            is PaymentFailure -> {
-                updateState { it.copy(isCreatingPayment = false, paymentAction = null) }
-                events.tryEmit(CheckoutEvent.PaymentFailed(result.error))
+            is LookupFailure -> {
+                updateState { it.copy(verificationState = ErrorState.INSTANCE, payment = null) }
+                events.tryEmit(ShowErrorSnackbar(result.error))
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
-    suspend fun createSavedOptionPayment(option: SavedPaymentOption) {
+    suspend fun createSavedOptionPayment(option: PaymentOption) {
         val order = uiState.value.orderState.order ?: return
-        updateState { it.copy(isCreatingPayment = true) }
-        val request = SavedOptionPaymentRequest(order.id, option.id, locale = uiState.value.locale)
-        when (val result = savedOptionPaymentAction.pay(option.methodType, request)) {
-            is PaymentSuccess -> {
-                val response = result.response
-                val action = response.action
-                applyPaymentFields(response.fields)
-                if (action != null) {
-                    updateState { it.copy(isCreatingPayment = false, paymentAction = action) }
-                } else {
-                    updateState { it.copy(isCreatingPayment = false) }
-                    events.tryEmit(CheckoutEvent.PaymentFailed(MissingActionError))
+        val token = authToken?.token ?: return
+        updateState { it.copy(verificationState = LoadingState.INSTANCE) }
+        val locale = uiState.value.locale
+        when (val result = withContext(dispatcher) {
+            paymentRepository.calculateByToken(token, option.paymentMethodName, order.id, option.id, locale)
+        }) {
+            is PaymentCalculateSuccess -> {
+                val response = result.paymentCalculateResponse
+                updateState {
+                    it.copy(
+                        verificationState = SuccessState.INSTANCE,
+                        payment = response.payment,
+                        paymentSystemOrderId = response.payment?.paymentSystemOrderId
+                    )
                 }
             }
-            is PaymentFailure -> {
-                updateState { it.copy(isCreatingPayment = false, paymentAction = null) }
-                events.tryEmit(CheckoutEvent.PaymentFailed(result.error))
+            is LookupFailure -> {
+                updateState { it.copy(verificationState = ErrorState.INSTANCE, payment = null) }
+                events.tryEmit(ShowErrorSnackbar(result.error))
             }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
     fun scheduleRedirect(settings: RedirectSettings?) {
-        // Any earlier redirect is cancelled so that only one finish() is pending at a time.
+        // Any earlier redirect is cancelled so that only one dismissRedirect() is pending at a time.
         redirectJob?.cancel()
-        // isRedirecting is set even for null and MANUAL modes, where no redirect is scheduled.
-        updateState { it.copy(isRedirecting = true) }
 
         when (settings?.mode) {
             null -> Unit
             RedirectMode.IMMEDIATE -> {
-                redirectJob = viewModelScope.launch { finish() }
+                redirectJob = viewModelScope.launch { dismissRedirect() }
             }
-            RedirectMode.AFTER_DELAY -> {
-                val delaySeconds = settings?.delaySeconds
-                // AFTER_DELAY with a missing or non-positive delay schedules nothing, so only an
-                // explicit finish() ends the screen. A delay of 3 waits 3000 ms.
+            RedirectMode.DELAYED -> {
+                val delaySeconds = settings.delaySeconds
+                // DELAYED with a missing or non-positive delay schedules nothing, so only an
+                // explicit dismissRedirect() ends the screen. A delay of 3 counts 3, 2, 1.
                 if (delaySeconds != null && delaySeconds > 0) {
                     redirectJob = viewModelScope.launch {
-                        delay(delaySeconds * 1000L)
-                        finish()
+                        CountdownTimer(delaySeconds, this@CheckoutViewModel).invoke()
                     }
                 }
             }
-            RedirectMode.MANUAL -> Unit
+            RedirectMode.NO_REDIRECT -> Unit
         }
     }
 
-    fun trackEvent(name: String, category: String, label: String) {
+    fun trackOrderEvent(name: String, category: String?, label: String) {
         val order = uiState.value.orderState.order
         analytics.trackEvent(name, category, label, order)
     }
 
-    fun applyPaymentFields(fields: List<PaymentField>) {
-        val overrides = uiState.value.paymentFields.overrides
-        // Fields whose key is in StaticFields.KEYS are left out of both the stored fields and
-        // their values.
-        val visibleFields = fields.filter { !StaticFields.KEYS.contains(it.key) }
-        val values = visibleFields.associate { field ->
+    fun applyPaymentFields(fields: List<FieldDescriptor>) {
+        // Values the player already typed are kept over the server's.
+        val overrides = uiState.value.dynamicFieldsState.values
+        val values = fields.associate { field ->
             var value = field.value
             if (field.type == FieldType.DATE) {
                 // Dates arrive as yyyy-MM-dd and are shown as ddMMyyyy
@@ -495,13 +537,13 @@ class CheckoutViewModel(
                         format.isLenient = false
                         // Both formats use the same time zone, so the day does not shift between
                         // parsing and formatting.
-                        format.timeZone = DateFormats.TIME_ZONE
+                        format.timeZone = TimeZone.getTimeZone("UTC")
                         format.parse(value)
                     }.getOrNull()
                     if (date != null) {
                         val format = SimpleDateFormat("ddMMyyyy", Locale.US)
                         format.isLenient = false
-                        format.timeZone = DateFormats.TIME_ZONE
+                        format.timeZone = TimeZone.getTimeZone("UTC")
                         format.format(date)
                     } else {
                         ""
@@ -519,49 +561,49 @@ class CheckoutViewModel(
             }
             key to value
         }
-        updateState { it.copy(paymentFields = it.paymentFields.copy(fields = visibleFields, values = values)) }
+        updateState {
+            it.copy(dynamicFieldsState = it.dynamicFieldsState.copy(fields = fields.toImmutableList(), values = values.toImmutableMap()))
+        }
     }
 
-    // Every state change must go through here. After the block is applied, the country suggestion,
-    // isFormValid, isPayEnabled, isCountrySuggestionVisible, suggestedCountry and
-    // countrySuggestionReason are recomputed and overwrite whatever the block set for them.
-    fun updateState(block: (CheckoutState) -> CheckoutState) {
+    // Every state change must go through here. After the block is applied, the country conflict,
+    // the pay button flags and the conflict warning are recomputed and overwrite whatever the
+    // block set for them.
+    fun updateState(block: (PaymentUiState) -> PaymentUiState) {
         state.value = block(state.value)
         val value = state.value
-        val savedOption = value.selectedSavedOption
-        val country = value.country
+        val savedOption = value.selectedPaymentOption
+        val country = value.countryCode
         val method = value.selectedPaymentMethod
-        val issuer = value.cardInfo.issuer
+        val issuer = value.binValidationState.binInfo
 
         // Suggest another country when the saved option, the method or the card issuer points elsewhere
         val suggestion = run {
-            if (!value.countryChangedManually) {
-                val savedCountry = savedOption?.details?.country
-                if (savedOption != null && savedCountry != null && !savedCountry.isBlank() &&
-                    savedOption.details.country != country
-                ) {
-                    return@run CountrySuggestion(
-                        true, savedOption.details.country, CountrySuggestionReason.SAVED_PAYMENT_OPTION
-                    )
-                }
+            val savedCountry = savedOption?.data?.country
+            if (savedOption != null && savedCountry != null && !savedCountry.isBlank() &&
+                savedOption.data.country != country
+            ) {
+                return@run CountryConflict(
+                    true, savedOption.data.country, PaymentOptionFilter.SAVED_PAYMENT_OPTION
+                )
             }
             if (method != null && method.supportedCountries.isNotEmpty() &&
                 !method.supportedCountries.contains(country)
             ) {
-                CountrySuggestion(
-                    true, method.supportedCountries.firstOrNull(), CountrySuggestionReason.PAYMENT_METHOD_RESTRICTION
+                CountryConflict(
+                    true, method.supportedCountries.firstOrNull(), PaymentOptionFilter.PAYMENT_METHOD_RESTRICTION
                 )
             } else {
-                if (method is CardPaymentMethod && issuer != null && issuer.country != null) {
-                    val isSupported = issuer.isSupported
-                    val issuerCountry = issuer.country
+                if (method is Card && issuer != null && issuer.issuingCountry != null) {
+                    val isSupported = issuer.issuingCountryAllowed
+                    val issuerCountry = issuer.issuingCountry
                     // An isSupported of null counts as supported; only an explicit false stops the
                     // issuer suggestion.
                     if (isSupported != false && issuerCountry != country) {
-                        return@run CountrySuggestion(true, issuerCountry, CountrySuggestionReason.CARD_ISSUER_COUNTRY)
+                        return@run CountryConflict(true, issuerCountry, PaymentOptionFilter.CARD_ISSUER_COUNTRY)
                     }
                 }
-                CountrySuggestion(false, null, CountrySuggestionReason.NONE)
+                CountryConflict(false, null, PaymentOptionFilter.NONE)
             }
         }
 
@@ -569,57 +611,47 @@ class CheckoutViewModel(
         // A locked country makes pay depend on form validity alone, and the suggestion is never
         // shown. Otherwise any required suggestion disables pay.
         val countryLocked = if (order != null) order.countryLocked == true else false
+        val formValid = formValidator.validateForm(state.value).isValid
         state.value = state.value.copy(
-            isFormValid = formValidator.validate(state.value).isValid,
-            isPayEnabled = formValidator.validate(state.value).isValid && (countryLocked || !suggestion.required),
-            isCountrySuggestionVisible = suggestion.required && !countryLocked,
-            suggestedCountry = suggestion.country,
-            countrySuggestionReason = suggestion.reason
+            isPayButtonFullyEnabled = formValid,
+            isPayButtonEnabled = formValid && (countryLocked || !suggestion.hasConflict),
+            shouldShowCountryConflictWarning = suggestion.hasConflict && !countryLocked,
+            conflictResolutionCountryCode = suggestion.recommendedCountryCode,
+            countryConflictSource = suggestion.source
         )
     }
 
-    fun selectSavedOption(option: SavedPaymentOption?) {
-        updateState { it.copy(selectedSavedOption = option) }
+    fun setSelectedOption(option: PaymentOption?) {
+        updateState { it.copy(selectedPaymentOption = option, shouldShowSelectedPaymentOption = option != null) }
         if (option != null) {
             // Saved-option and method payments share selectionJob. Starting one cancels any
-            // request still running for the other, so only the latest selection writes
-            // paymentAction.
+            // request still running for the other, so only the latest selection writes the
+            // payment.
             selectionJob?.cancel()
             selectionJob = viewModelScope.launch { createSavedOptionPayment(option) }
         }
     }
 
-    fun selectPaymentMethod(method: PaymentMethod?, source: SelectionSource?) {
+    fun selectPaymentOption(method: PaymentMethod?, tab: ButtonState?) {
         val order = uiState.value.orderState.order ?: return
 
         if (method == null) {
-            updateState { it.copy(selectedPaymentMethod = null, selectionSource = source) }
+            updateState { it.copy(selectedPaymentMethod = null, selectedPaymentTab = tab) }
             return
         }
-        val country = uiState.value.country
-        val methodType = method.type
-        val requirements = requirementsResolver.resolve(country, methodType)
-        updateState { it.copy(selectionSource = source, selectedPaymentMethod = method, fieldRequirements = requirements) }
+        val country = uiState.value.countryCode
+        val requirements = MediaHelper.selectRegionPolicy(country, method.paymentMethodId)
+        updateState { it.copy(selectedPaymentTab = tab, selectedPaymentMethod = method, billingAddressConfig = requirements) }
 
-        analytics.logEvent("select_content", mapOf("content_type" to method.type))
+        analytics.logEvent("select_content", mapOf("content_type" to method.paymentMethodName))
 
-        val value = uiState.value
-        val locale = value.locale
-        val orderId = order.id
-        // A signed-in profile's email takes priority over the typed email.
-        val email = value.userProfile?.email ?: value.email
-        val cardholderName = cardholderNameFor(value)
-        val customerInfo = buildCustomerInfo(value)
-        // The method is flagged for saving only when savedPaymentValidator reports the state
-        // invalid. recreatePayment below runs only when it is valid and always sends false.
-        val savePaymentMethod = !savedPaymentValidator.validate(value).isValid
-        val request = PaymentRequest(orderId, email, cardholderName, customerInfo, savePaymentMethod, locale, null)
+        val form = paymentFormFor(uiState.value, order.id, method)
         val onStart: suspend () -> Unit = {}
 
         selectionJob?.cancel()
         selectionJob = viewModelScope.launch {
             onStart()
-            createPayment(request, method)
+            createPayment(form, method)
         }
     }
 
@@ -628,44 +660,49 @@ class CheckoutViewModel(
     }
 
     suspend fun loadProfile() {
-        val repository = profileInteractor.repository
-        val result = withContext(repository.dispatcher) { repository.fetchProfile() }
-        if (result !is ProfileLoaded) {
+        // The profile belongs to a signed-in player; without a session no request is made.
+        val token = authToken?.token ?: return
+        val result = withContext(dispatcher) { users.fetchUser(token) }
+        if (result !is UserSuccess) {
             return
         }
-        updateState { it.copy(userProfile = result.profile) }
+        updateState { it.copy(user = result.user) }
         // A loaded profile triggers a second load of saved options, alongside the one started in
         // init.
         loadSavedPaymentOptions()
     }
 
-    fun dismissDialog() {
-        dialogState.update { CheckoutDialog.None }
+    fun clearDialog() {
+        dialogState.update { CheckoutEvents.DEFAULT }
     }
 
-    fun finish() {
-        // Clearing the pending redirect stops a delayed redirect from emitting a second Finish
-        // after a manual one.
+    /** Ends the checkout: the screen reports the payment's state to the caller and closes. */
+    fun closeCheckout() {
+        events.tryEmit(CloseCheckout(state.value.paymentState))
+    }
+
+    fun dismissRedirect() {
+        // Clearing the pending redirect stops a delayed redirect from closing a second time after
+        // a manual one.
         redirectJob?.cancel()
         redirectJob = null
-        events.tryEmit(CheckoutEvent.Finish(state.value.outcome))
+        closeCheckout()
     }
 
     fun selectCountry(country: String) {
         val method = uiState.value.selectedPaymentMethod
         // A country with no matching document types gets an empty list.
-        val documentTypes = DocumentType.ALL.filter { it.country == country }.toPersistentList()
-        updateState { it.copy(country = country, documentTypes = documentTypes) }
+        val documentTypes = EbanxDocumentType.entries.filter { it.country == country }.toPersistentList()
+        updateState { it.copy(countryCode = country, ebanxDocumentTypes = documentTypes) }
         if (method != null) {
-            val methodType = method.type
             // Requirements depend on both country and method, so they are resolved again when the
             // country changes.
-            val requirements = requirementsResolver.resolve(country, methodType)
-            updateState { it.copy(fieldRequirements = requirements) }
+            val requirements = MediaHelper.selectRegionPolicy(country, method.paymentMethodId)
+            updateState { it.copy(billingAddressConfig = requirements) }
         }
         // libphonenumber returns 0 for a region it does not know, which leaves the dial code at 0.
-        val phoneCode = phoneHelper.phoneNumberUtil.getCountryCodeForRegion(country)
-        updateState { it.copy(phoneInput = it.phoneInput.copy(region = country, dialCode = phoneCode)) }
+        val phoneCode = PhoneNumberUtil.getInstance().getCountryCodeForRegion(country)
+        updateState { it.copy(phoneState = it.phoneState.copy(countryCode = country, dialCode = phoneCode)) }
     }
 
     fun resolveColorScheme(): ColorScheme {
@@ -677,45 +714,106 @@ class CheckoutViewModel(
         }
     }
 
-    fun recreatePayment() {
+    fun resubmitCurrentOption() {
         val method = uiState.value.selectedPaymentMethod ?: return
         val id = uiState.value.orderState.order?.id
         if (id.isNullOrBlank()) return
-        // A payment is recreated only with a selected method, a non-blank order id and a state
-        // that passes savedPaymentValidator.
-        if (!savedPaymentValidator.validate(uiState.value).isValid) return
-
         val value = uiState.value
-        val locale = value.locale
-        val email = value.userProfile?.email ?: value.email
-        val cardholderName = cardholderNameFor(value)
-        val customerInfo = buildCustomerInfo(value)
-        val request = PaymentRequest(id, email, cardholderName, customerInfo, false, locale, null)
+        // A payment is recreated only with a selected method, a non-blank order id and a billing
+        // address that passes its validators.
+        val addressValid = listOf(
+            address1Validator.validateAddress1(value), address2Validator.validateAddress2(value),
+            cityValidator.validateCity(value), postalCodeValidator.validatePostalCode(value),
+            regionValidator.validateRegion(value)
+        ).all { it.isValid }
+        if (!addressValid) return
+
+        val form = paymentFormFor(value, id, method)
         val onStart: suspend () -> Unit = {}
 
         selectionJob?.cancel()
         selectionJob = viewModelScope.launch {
             onStart()
-            createPayment(request, method)
+            createPayment(form, method)
         }
     }
 
-    fun clearSavedOptionSelection() {
+    fun resetSelection() {
         // Saved options are hidden and deselected before the first regular method is selected, so
         // the two selections do not overlap.
-        updateState { it.copy(showSavedOptions = false) }
-        selectSavedOption(null)
+        updateState { it.copy(shouldShowSelectedPaymentOption = false) }
+        setSelectedOption(null)
         val first = uiState.value.paymentMethods.firstOrNull()
         if (first != null) {
-            selectPaymentMethod(first, null)
+            selectPaymentOption(first, uiState.value.paymentTabs.firstOrNull())
         }
     }
 
     fun validateForm(): Boolean {
         val value = state.value
-        val result = formValidator.validate(value)
+        val result = formValidator.validateForm(value)
         logger.d("Validate: validation result $result")
-        updateState { it.copy(formValidation = result) }
         return result.isValid
+    }
+
+    /** PayPal approved the order: the payments service captures it and the payment's state follows. */
+    suspend fun capturePaypalOrder(paymentSystemOrderId: String, paymentMethodName: String) {
+        updateState { it.copy(paymentState = Processing) }
+        events.tryEmit(ShowProcessScreen)
+        when (val result = withContext(dispatcher) { paymentRepository.capture(paymentMethodName, paymentSystemOrderId) }) {
+            is PaymentSuccess -> applyPayment(result.payment)
+            is PaymentFailure -> updateState { it.copy(paymentState = ErrorState2(result.error)) }
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    /** The player left PayPal without paying: the order is cancelled and the form shows again. */
+    suspend fun cancelPaypalOrder(paymentSystemOrderId: String, paymentMethodName: String) {
+        when (val result = withContext(dispatcher) { paymentRepository.cancel(paymentMethodName, paymentSystemOrderId) }) {
+            is PaymentSuccess -> applyPayment(result.payment)
+            is PaymentFailure -> events.tryEmit(ShowErrorSnackbar(result.error))
+            else -> throw NoWhenBranchMatchedException()
+        }
+        events.tryEmit(ShowFormScreen)
+    }
+
+    /** Reads the order's last payment once and takes over its state. */
+    suspend fun checkPaymentStatus(orderId: String) {
+        when (val result = withContext(dispatcher) { paymentRepository.lastPayment(orderId) }) {
+            is PaymentSuccess -> applyPayment(result.payment)
+            is PaymentFailure -> logger.w("Check payment status: ${result.error}")
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+
+    /**
+     * Follows the events socket while the screen shows: each message about the order re-reads its
+     * payment, and a socket that gave up is reported.
+     */
+    suspend fun waitRedirectionOrder(orderId: String) {
+        merge(
+            webSocketManager.messageSender.map { checkPaymentStatus(orderId) },
+            webSocketManager.failures.map { events.tryEmit(ShowErrorSnackbar(it)) },
+        ).collect()
+    }
+
+    /**
+     * Takes over a payment from the payments service: DONE is a success (the redirect is then
+     * scheduled), FAILED and REJECTED an error, CANCELED, VOIDED and refunds an abort, EXPIRED an
+     * interruption, and anything else is still processing.
+     */
+    private fun applyPayment(payment: Payment) {
+        val before = state.value.paymentState
+        val paymentState: CheckoutState = when (payment.status) {
+            PaymentStatus.DONE -> SuccessResult.INSTANCE
+            PaymentStatus.FAILED, PaymentStatus.REJECTED -> ErrorState2(payment.failReason ?: payment.error ?: General.INSTANCE)
+            PaymentStatus.CANCELED, PaymentStatus.VOIDED, PaymentStatus.REFUND_REQUESTED, PaymentStatus.REFUNDED -> Aborted
+            PaymentStatus.EXPIRED -> Interrupted
+            PaymentStatus.CREATED, PaymentStatus.UNKNOWN, null -> Processing
+        }
+        updateState { it.copy(payment = payment, paymentSystemOrderId = payment.paymentSystemOrderId, paymentState = paymentState) }
+        if (paymentState != before && paymentState == SuccessResult.INSTANCE) {
+            scheduleRedirect(uiState.value.orderState.order?.redirectSettings)
+        }
     }
 }

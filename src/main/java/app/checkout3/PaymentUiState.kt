@@ -2,6 +2,7 @@ package app.checkout3
 
 import app.state.BinValidationState
 import app.state.ButtonState
+import app.validation3.CheckoutError
 import app.state.CheckoutState
 import app.state.DynamicFieldsState
 import app.state.LoginState
@@ -13,14 +14,15 @@ import java.util.Locale
 import app.shared.ButtonComposable
 import app.ui.util.SharedUtils
 import app.payment2.AddressRequirements
+import app.payment2.DialCode
 import app.payment2.Payment
 import app.payment2.PaymentOption
 import app.payment2.PaymentOptionFilter
 import app.payment2.Region2
 import app.payment2.ThemeMode
 import app.payment2.User
-import tn.DynamicFieldValues
-import un.ButtonColorsSpec
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.PersistentMap
 import xa.EbanxDocumentType
 import app.payment3.PaymentMethod
 
@@ -34,66 +36,66 @@ import app.payment3.PaymentMethod
  * the componentN functions and breaks positional calls.
  */
 data class PaymentUiState(
-    val email: String,
-    val cardNumber: String,
-    val expiryDate: String,
-    val cvc: String,
-    val countryCode: String,
-    val address1: String,
-    val address2: String,
-    val city: String,
-    val postal: String,
-    val region: Region2,
-    val regionSelectorExpanded: Boolean,
-    val verificationState: ButtonComposable,
-    val paymentState: CheckoutState,
-    val orderState: OrderState,
-    val fieldErrors: DynamicFieldValues,
-    val isPayButtonEnabled: Boolean,
-    val isPayButtonFullyEnabled: Boolean,
-    val shouldShowCountryConflictWarning: Boolean,
-    val conflictResolutionCountryCode: String?,
-    val countryConflictSource: PaymentOptionFilter,
-    val billingAddressConfig: AddressRequirements,
-    val regions: ButtonColorsSpec,
-    val paymentMethods: ButtonColorsSpec,
-    val selectedPaymentMethod: PaymentMethod?,
-    val paymentTabs: ButtonColorsSpec,
-    val selectedPaymentTab: ButtonState?,
-    val otherPaymentMethods: ButtonColorsSpec,
-    val otherPaymentMethodSelectorExpanded: Boolean,
-    val firstName: String,
-    val lastName: String,
-    val ebanxDocumentType: EbanxDocumentType?,
-    val ebanxDocumentTypeSelectorExpanded: Boolean,
-    val ebanxDocumentTypes: ButtonColorsSpec,
-    val ebanxDocumentValue: String,
-    val lookupUserState: SharedUtils,
-    val loginState: LoginState,
-    val user: User?,
-    val emailFieldMenuExpanded: Boolean,
-    val savePaymentMethod: Boolean,
-    val phoneState: PhoneState,
-    val signupUser: User?,
-    val paymentSystemOrderId: String?,
-    val payment: Payment?,
-    val selectedPaymentOption: PaymentOption?,
-    val paymentOptions: ButtonColorsSpec,
-    val shouldShowPaymentOptions: Boolean,
-    val shouldShowSelectedPaymentOption: Boolean,
-    val paymentOptionsSelectorExpanded: Boolean,
-    val paymentOptionMenuExpanded: PaymentOption?,
-    val paymentOptionEditing: Boolean,
-    val supportedDialCodes: ButtonColorsSpec,
-    val dialCodeSelectorExpanded: Boolean,
-    val phoneConfirmationState: PhoneConfirmationState,
-    val phoneVerificationState: PhoneVerificationState,
-    val orderSummaryExpanded: Boolean,
-    val orderItemsExpanded: Boolean,
-    val binValidationState: BinValidationState,
-    val locale: Locale?,
-    val systemTheme: ThemeMode?,
-    val customMessage: String?,
-    val dynamicFieldsState: DynamicFieldsState,
-    val redirectCountdownSeconds: Int?
+    @JvmField val email: String,
+    @JvmField val cardNumber: String,
+    @JvmField val expiryDate: String,
+    @JvmField val cvc: String,
+    @JvmField val countryCode: String,
+    @JvmField val address1: String,
+    @JvmField val address2: String,
+    @JvmField val city: String,
+    @JvmField val postal: String,
+    @JvmField val region: Region2,
+    @JvmField val regionSelectorExpanded: Boolean,
+    @JvmField val verificationState: ButtonComposable,
+    @JvmField val paymentState: CheckoutState,
+    @JvmField val orderState: OrderState,
+    @JvmField val fieldErrors: PersistentMap<String, ImmutableList<CheckoutError>>,
+    @JvmField val isPayButtonEnabled: Boolean,
+    @JvmField val isPayButtonFullyEnabled: Boolean,
+    @JvmField val shouldShowCountryConflictWarning: Boolean,
+    @JvmField val conflictResolutionCountryCode: String?,
+    @JvmField val countryConflictSource: PaymentOptionFilter,
+    @JvmField val billingAddressConfig: AddressRequirements,
+    @JvmField val regions: ImmutableList<Region2>,
+    @JvmField val paymentMethods: ImmutableList<PaymentMethod>,
+    @JvmField val selectedPaymentMethod: PaymentMethod?,
+    @JvmField val paymentTabs: ImmutableList<ButtonState>,
+    @JvmField val selectedPaymentTab: ButtonState?,
+    @JvmField val otherPaymentMethods: ImmutableList<PaymentMethod>,
+    @JvmField val otherPaymentMethodSelectorExpanded: Boolean,
+    @JvmField val firstName: String,
+    @JvmField val lastName: String,
+    @JvmField val ebanxDocumentType: EbanxDocumentType?,
+    @JvmField val ebanxDocumentTypeSelectorExpanded: Boolean,
+    @JvmField val ebanxDocumentTypes: ImmutableList<EbanxDocumentType>,
+    @JvmField val ebanxDocumentValue: String,
+    @JvmField val lookupUserState: SharedUtils,
+    @JvmField val loginState: LoginState,
+    @JvmField val user: User?,
+    @JvmField val emailFieldMenuExpanded: Boolean,
+    @JvmField val savePaymentMethod: Boolean,
+    @JvmField val phoneState: PhoneState,
+    @JvmField val signupUser: User?,
+    @JvmField val paymentSystemOrderId: String?,
+    @JvmField val payment: Payment?,
+    @JvmField val selectedPaymentOption: PaymentOption?,
+    @JvmField val paymentOptions: ImmutableList<PaymentOption>,
+    @JvmField val shouldShowPaymentOptions: Boolean,
+    @JvmField val shouldShowSelectedPaymentOption: Boolean,
+    @JvmField val paymentOptionsSelectorExpanded: Boolean,
+    @JvmField val paymentOptionMenuExpanded: PaymentOption?,
+    @JvmField val paymentOptionEditing: Boolean,
+    @JvmField val supportedDialCodes: ImmutableList<DialCode>,
+    @JvmField val dialCodeSelectorExpanded: Boolean,
+    @JvmField val phoneConfirmationState: PhoneConfirmationState,
+    @JvmField val phoneVerificationState: PhoneVerificationState,
+    @JvmField val orderSummaryExpanded: Boolean,
+    @JvmField val orderItemsExpanded: Boolean,
+    @JvmField val binValidationState: BinValidationState,
+    @JvmField val locale: Locale?,
+    @JvmField val systemTheme: ThemeMode?,
+    @JvmField val customMessage: String?,
+    @JvmField val dynamicFieldsState: DynamicFieldsState,
+    @JvmField val redirectCountdownSeconds: Int?
 )

@@ -6,8 +6,8 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Set;
 
-import kotlin.collections.w_2;
-import kotlin.text.c0_2;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Helpers for choosing the app locale from the device configuration and for naming countries.
@@ -17,7 +17,7 @@ public abstract class LocaleUtils {
      * Tags are lowercase language, hyphen, uppercase country, the same shape getAppLocale builds
      * for its lookup.
      */
-    public static final Set<String> supportedLocales = w_2.L(new String[]{
+    public static final Set<String> supportedLocales = SetsKt.setOf(new String[]{
             "cs-CZ", "de-DE", "es-ES", "fr-FR", "hi-IN", "id-ID", "it-IT",
             "ja-JP", "ko-KR", "pl-PL", "pt-BR", "pt-PT", "ru-RU", "th-TH",
             "tr-TR", "uk-UA", "vi-VN", "zh-CN", "zh-TW"
@@ -54,7 +54,7 @@ public abstract class LocaleUtils {
             if (it.hasNext()) {
                 String next = it.next();
                 String startsWithLang = locale.getLanguage();
-                if (c0_2.p(next, startsWithLang, false)) {
+                if (StringsKt.startsWith(next, startsWithLang, false)) {
                     langMatch = next;
                     break;
                 }

@@ -11,7 +11,7 @@ import actions.DismissLambda
 
 import callbacks.SelectLambda
 
-import checkout.CheckoutViewModel
+import app.checkout3.CheckoutViewModel
 import app.checkout3.PaymentUiState
 
 import e2.d0_2

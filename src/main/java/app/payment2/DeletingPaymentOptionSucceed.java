@@ -1,11 +1,9 @@
 package app.payment2;
 
-import app.ui2.SharedHelpers;
-
 /**
  * Every instance equals every other; the constant hash keeps hashCode consistent with that.
  */
-public final class DeletingPaymentOptionSucceed extends SharedHelpers {
+public final class DeletingPaymentOptionSucceed extends SuccessMessage {
     public static final DeletingPaymentOptionSucceed INSTANCE = new DeletingPaymentOptionSucceed();
 
     public final boolean equals(Object obj) {

@@ -20,39 +20,43 @@ public final class FullAddress implements AddressRequirements {
     }
 
     @Override // app.payment2.AddressRequirements
-    public final Requirement getAddress2RequirementType() {
+    public final Requirement getRequirement() {
         return this.address2RequirementType;
     }
 
     @Override // app.payment2.AddressRequirements
-    public final boolean isAddress1Visible() {
+    public final boolean showStreet() {
         return this.address1Visible;
     }
 
-    @Override // app.payment2.AddressRequirements
     public final boolean isAddress2Required() {
         // Always true here, since the constructor sets REQUIRED.
         return this.address2RequirementType == Requirement.REQUIRED;
     }
 
     @Override // app.payment2.AddressRequirements
-    public final boolean isAddress2Visible() {
+    public final boolean showHouseNumber() {
         return this.address2Visible;
     }
 
     @Override // app.payment2.AddressRequirements
-    public final boolean isCityVisible() {
+    public final boolean showCity() {
         return this.cityVisible;
     }
 
     @Override // app.payment2.AddressRequirements
-    public final boolean isPostalCodeVisible() {
+    public final boolean showPostalCode() {
         return this.postalCodeVisible;
     }
 
     @Override // app.payment2.AddressRequirements
-    public final boolean isRegionVisible() {
+    public final boolean showRegion() {
         return this.regionVisible;
+    }
+
+    @Override // app.payment2.AddressRequirements
+    public final boolean isRegionInvalid() {
+        return false;
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.payment2
 
+import app.fields.FieldDescriptor
+
 /**
  * Only paymentForm is non-null; payment and every flag may be absent.
  */
@@ -12,6 +14,6 @@ data class PaymentCalculateResponse(
     val paymentMethodName: String?,
     val show: Boolean?,
     val supportedCountries: List<String>?,
-    val paymentForm: List<String>,
+    val paymentForm: List<FieldDescriptor>,
     val supportedInfo: CalculateSupportedInfo?
 )

@@ -1,11 +1,9 @@
 package app.payment2;
 
-import app.ui2.SharedHelpers;
-
 /**
  * Every instance equals every other; the constant hash keeps hashCode consistent with that.
  */
-public final class SettingDefaultPaymentOptionSucceed extends SharedHelpers {
+public final class SettingDefaultPaymentOptionSucceed extends SuccessMessage {
     public static final SettingDefaultPaymentOptionSucceed INSTANCE = new SettingDefaultPaymentOptionSucceed();
 
     public final boolean equals(Object obj) {

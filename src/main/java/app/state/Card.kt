@@ -7,8 +7,8 @@ import com.pribezo.shooter.galaxy.attack.R
  * Card tab. toViewState returns the wrapped card method as it is.
  */
 data class Card(val paymentMethod: app.payment3.Card) : ButtonState(
-    icon = R.drawable.ic_bank_card,
-    name = R.string.payment_tab_card,
+    R.drawable.ic_bank_card,
+    R.string.payment_tab_card,
 ) {
     override fun toViewState(): PaymentMethod = paymentMethod
 }

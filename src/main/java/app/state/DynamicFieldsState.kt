@@ -1,7 +1,8 @@
 package app.state
 
-import app.fields.DynamicFieldValues
-import app.ui.ButtonColorsSpec
+import app.fields.FieldDescriptor
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableMap
 
 /**
  * Состояние динамических полей.
@@ -9,7 +10,7 @@ import app.ui.ButtonColorsSpec
  * Инкапсулирует все данные и состояния, связанные с динамическими полями.
  */
 data class DynamicFieldsState(
-    val fields: ButtonColorsSpec,
-    val values: DynamicFieldValues,
+    val fields: ImmutableList<FieldDescriptor>,
+    val values: ImmutableMap<String, String>,
     val expandedFieldId: String?,
 )

@@ -7,8 +7,8 @@ import com.pribezo.shooter.galaxy.attack.R
  * The wrapped method may be null, so toViewState can return null.
  */
 data class Other(val paymentMethod: PaymentMethod?) : ButtonState(
-    icon = R.drawable.ic_other_monochrome,
-    name = R.string.payment_tab_other,
+    R.drawable.ic_other_monochrome,
+    R.string.payment_tab_other,
 ) {
     override fun toViewState(): PaymentMethod? = paymentMethod
 }

@@ -7,8 +7,8 @@ import com.pribezo.shooter.galaxy.attack.R
  * PayPal tab. Unlike Other, its method is never null.
  */
 data class PayPal(val paymentMethod: app.payment3.PayPal) : ButtonState(
-    icon = R.drawable.ic_paypal_monochrome,
-    name = R.string.payment_tab_paypal,
+    R.drawable.ic_paypal_monochrome,
+    R.string.payment_tab_paypal,
 ) {
     override fun toViewState(): PaymentMethod = paymentMethod
 }

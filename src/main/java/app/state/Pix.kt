@@ -7,8 +7,8 @@ import com.pribezo.shooter.galaxy.attack.R
  * Pix tab. The wrapped method is passed through as the view state.
  */
 data class Pix(val paymentMethod: app.payment3.Pix) : ButtonState(
-    icon = R.drawable.ic_pix_monochrome,
-    name = R.string.payment_tab_pix,
+    R.drawable.ic_pix_monochrome,
+    R.string.payment_tab_pix,
 ) {
     override fun toViewState(): PaymentMethod = paymentMethod
 }

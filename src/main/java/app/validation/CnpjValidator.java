@@ -16,7 +16,7 @@ public final class CnpjValidator implements DocumentValidator {
     @Override
     public final boolean isValid(String document) {
         String normalized = DocumentValidator.normalize(document);
-        if (CNPJ_PATTERN.c(normalized)) {
+        if (CNPJ_PATTERN.matches(normalized)) {
             int i = 0;
             // A number made of a single repeated digit is rejected.
             while (i < 14) {

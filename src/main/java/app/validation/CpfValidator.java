@@ -13,7 +13,7 @@ public final class CpfValidator implements DocumentValidator {
     @Override
     public final boolean isValid(String document) {
         String normalized = DocumentValidator.normalize(document);
-        if (CPF_PATTERN.c(normalized)) {
+        if (CPF_PATTERN.matches(normalized)) {
             int i = 0;
             // A number made of a single repeated digit is rejected.
             while (i < 11) {

@@ -8,7 +8,7 @@ import app.runtime.LambdaDispatcher
 import app.shared.ApiClientBuilder
 import com.selbenor.android.sdk.logging.api.Logger
 import com.google.gson.Gson
-import com.google.gson.t_2
+import com.google.gson.JsonSyntaxException
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
@@ -50,7 +50,7 @@ class WebSocketEventListener(
         var message: ServerMessage? = null
         try {
             message = (jsonParser.gson as Gson).fromJson(text, ServerMessage::class.java)
-        } catch (e: t_2) {
+        } catch (e: JsonSyntaxException) {
             (jsonParser.logger as Logger).e("Parse JSON: caught exception parsing JSON syntax - $text", e)
         }
         // A null parse result is dropped as well.

@@ -9,13 +9,17 @@ import app.messages.ServerMessage
 import app.runtime.LambdaDispatcher
 import app.shared.ApiClientBuilder
 import app.shared.RequestInterceptor
+import app.validation3.CheckoutError
 import com.selbenor.android.sdk.logging.api.Logger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
+import okhttp3.Request
 import okhttp3.WebSocket
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
@@ -29,22 +33,29 @@ class WebSocketManager(
     val logger: Logger,
 ) {
     val dispatcher = Dispatchers.IO
-    val scope = CoroutineScope(dispatcher)
+    @JvmField val scope = CoroutineScope(dispatcher)
 
-    val connectedSocket = AtomicReference<WebSocket?>(null)
+    @JvmField val connectedSocket = AtomicReference<WebSocket?>(null)
 
-    val pendingError = AtomicReference<Throwable?>(null)
+    @JvmField val pendingError = AtomicReference<Throwable?>(null)
 
-    var retryJob: Job? = null
+    @JvmField var retryJob: Job? = null
 
-    val retryCount = AtomicInteger(0)
+    @JvmField val retryCount = AtomicInteger(0)
 
-    val manuallyDisconnected = AtomicBoolean(false)
+    @JvmField val manuallyDisconnected = AtomicBoolean(false)
+
+    // The user and order the socket is opened for; a reconnect opens it for the same two.
+    val userId = AtomicReference<String?>(null)
+    val orderId = AtomicReference<String?>(null)
+
+    // Errors the socket cannot recover from (the retries ran out).
+    val failures = MutableSharedFlow<CheckoutError>(extraBufferCapacity = 1)
 
     val messageChannel = Channel<ServerMessage>(Channel.BUFFERED)
-    val messageSender = co.g_2(messageChannel)
-    var socket: WebSocket? = null
-    var listener: WebSocketEventListener? = null
+    val messageSender = messageChannel.receiveAsFlow()
+    @JvmField var socket: WebSocket? = null
+    @JvmField var listener: WebSocketEventListener? = null
     fun createListener(userID: String) = WebSocketEventListener(
         onMessage = ListenerLambda(17, this@WebSocketManager, userID),
         onOpen = LambdaDispatcher(this, 5),
@@ -53,6 +64,11 @@ class WebSocketManager(
         jsonParser = config,
         logger = logger,
     )
+
+    fun openSocket(request: Request) {
+        val listener = listener ?: return
+        socket = httpClient.newWebSocket(request, listener)
+    }
 
     fun scheduleRetry() {
         // A manual disconnect is checked first so it wins over the retry limit and schedules

@@ -1,9 +1,7 @@
 package payment.dto
 
 import app.payment.dto.BillingAddressDto
-import aj.b_2
 import aj.c_2
-import com.selbenor.android.sdk.internal.data.serializer.SerializerMarker
 import payment.SupportedLocale
 
 /**
@@ -11,7 +9,6 @@ import payment.SupportedLocale
  * defaults, channel to "Android" and the rest to null, so callers set just the fields their
  * payment method uses.
  */
-@b_2(SerializerMarker::class)
 data class PaymentFormDto(
     val channel: String = "Android",
     @c_2("order_id") val orderId: String,

@@ -3,6 +3,6 @@ package app.payment.dto3
 /**
  * The multi-option counterpart of the single-option response, also held under result.
  */
-internal data class AddPaymentOptionsApiResponseDto(
+data class AddPaymentOptionsApiResponseDto(
     val result: PaymentOptionsApiResultDto,
 )

@@ -1,12 +1,12 @@
 package app.payment.dto3
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import payment.SupportedLocale
 
 /**
  * Only order and option ids are required. Annotated fields are sent under their snake_case keys.
  */
-internal data class PaymentByTokenFormDto(
+data class PaymentByTokenFormDto(
     @SerializedName("order_id")
     val orderId: String,
     @SerializedName("option_id")

@@ -1,11 +1,11 @@
 package app.payment.dto3
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one option alongside an options list. ext_link may be absent.
  */
-internal data class PaymentOptionApiResultDto(
+data class PaymentOptionApiResultDto(
     val option: PaymentOptionDto,
     val options: List<PaymentOptionDto>,
     @SerializedName("ext_link")

@@ -1,12 +1,12 @@
 package app.payment.dto3
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so any subset may be filled. Snake_case keys are mapped
  * explicitly.
  */
-internal data class PaymentOptionDataDto(
+data class PaymentOptionDataDto(
     val bin: String? = null,
     @SerializedName("card_type")
     val cardType: String? = null,

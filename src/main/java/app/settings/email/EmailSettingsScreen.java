@@ -19,7 +19,7 @@ import app.ui.PaymentTypography;
 import app.ui.TextComponent;
 import app.ui.ThemeColors;
 
-import checkout.CheckoutViewModel;
+import app.checkout3.CheckoutViewModel;
 import app.checkout3.PaymentUiState;
 
 import layout.Arrangements;

@@ -22,7 +22,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.IntSize
 import app.callbacks.SectionSpec
 import app.checkout.CheckoutUiState
-import app.checkout.CheckoutViewModel
+import app.checkout3.CheckoutViewModel
 import app.core.MethodOptionRow
 import app.format.formatAmount
 import app.gestures.ScrollLogic

@@ -5,7 +5,7 @@ import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableState
 import app.callbacks.LoadedMethodsUpdate
-import app.checkout.CheckoutViewModel
+import app.checkout3.CheckoutViewModel
 import app.checkout.ProgressUpdate
 import app.checkout.RemoteCall
 import app.checkout.SavedMethodsUpdate

@@ -5,7 +5,6 @@ import app.checkout2.CheckoutEvent
 import app.checkout2.ShowErrorSnackbar
 import app.checkout2.ShowSuccessSnackbar
 import app.errors.getErrorMessage
-import app.flow.InputLockController
 import app.message.Message
 import app.message.MessageKind
 import app.message.MessageType
@@ -13,14 +12,14 @@ import app.payment2.ChangingCountrySucceed
 import app.payment2.DeletingPaymentOptionSucceed
 import app.payment2.SettingDefaultPaymentOptionSucceed
 import app.locale.LocaleUtils
+import app.screen.ScreenState
 import com.pribezo.shooter.galaxy.attack.R
-import com.unity3d.player.m1_2
 
 /**
  * Kind 0 shows an error message built from the event's domain error; any other kind shows a
  * success message.
  */
-class ShowPaymentMessageTask(private val store: InputLockController, private val billing: CheckoutEvent, private val context: Context, private val kind: Int) {
+class ShowPaymentMessageTask(private val store: ScreenState, private val billing: CheckoutEvent, private val context: Context, private val kind: Int) {
 
     suspend fun run() {
         when (kind) {
@@ -39,16 +38,13 @@ class ShowPaymentMessageTask(private val store: InputLockController, private val
                             val nationality = LocaleUtils.getCountryName(event.country)
                             getString(R.string.changing_country_succeed, nationality)
                         }
-                        SettingDefaultPaymentOptionSucceed -> {
+                        SettingDefaultPaymentOptionSucceed.INSTANCE -> {
                             getString(R.string.setting_default_payment_option_succeed)
                         }
-                        DeletingPaymentOptionSucceed -> {
+                        DeletingPaymentOptionSucceed.INSTANCE -> {
                             getString(R.string.deleting_payment_option_succeed)
                         }
-                        else -> {
-                            m1_2.d()
-                            return
-                        }
+                        else -> throw NoWhenBranchMatchedException()
                     }
                 }
                 // Reached only for the three recognised success events, shown with the short
