@@ -91,7 +91,7 @@ public final class CheckoutActionLambda implements Function0 {
                 return Unit.INSTANCE;
             case 14:
                 this.viewModel.setLoading(false);
-                // Loading is turned off before the phone number is checked again.
+                // The dial-code selector is closed before the phone number is checked again.
                 this.viewModel.validatePhoneNumber();
                 return Unit.INSTANCE;
             case 15:

@@ -165,8 +165,8 @@ internal class ScreenActionHandler(
                 }
                 return Unit
             }
-            // Two indexes share this handler. Loading is cleared before the phone number is
-            // validated again with the new region.
+            // Two indexes share this handler. The dial-code selector is closed before the phone
+            // number is validated again with the new region.
             9, 18 -> {
                 val newCountry = input as DialCode
                 viewModel.trackOrderEvent("phone_country_code", newCountry.countryCode, "click")
