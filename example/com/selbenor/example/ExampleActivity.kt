@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.pribezo.shooter.galaxy.attack.gaasdebugreport.DebugReportShare
 import com.selbenor.android.sdk.browser.unity.api.BrowserUnity
+import com.selbenor.android.sdk.checkout.ui.unity.api.SelbenorUnity
 import com.selbenor.android.sdk.common.api.Selbenor
 import com.selbenor.android.sdk.common.api.callbacks.ConsumeCallback
 import com.selbenor.android.sdk.common.api.callbacks.ItemsCallback
@@ -24,6 +25,10 @@ import com.selbenor.android.sdk.common.api.result.ApiResult
 import com.selbenor.android.sdk.logging.api.LogLevel
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.addJsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonArray
 import org.robolectric.Shadows.shadowOf
 import registry.SelbenorRegistry
 
@@ -38,7 +43,11 @@ class ExampleActivity : Activity() {
         val args = ArrayDeque(intent.getStringArrayExtra(EXTRA_ARGS).orEmpty().toList())
         val apiKey = args.removeFirst()
         val instanceName = args.removeFirst()
-        var sdk: Selbenor = create(apiKey, instanceName)
+        // The Unity checkout bridge makes its instance from config JSON under the same name; a second
+        // instance of that name would replace the first, so the other calls use the bridge's instance.
+        val unity = SelbenorUnity(this, buildJsonObject { put("apiKey", apiKey); put("logLevel", "DEBUG"); put("instanceName", instanceName) }.toString())
+        unity.addCheckoutResultListener(CheckoutPrinter())
+        var sdk: Selbenor = SelbenorRegistry.getInstance(instanceName).also { println("config -> ${it.config}\ncreate -> $it") }
         while (args.isNotEmpty()) {
             val call = args.removeFirst()
             val result = runCatching {
@@ -66,6 +75,9 @@ class ExampleActivity : Activity() {
                     "unconsumedForAsync" -> sdk.orders.getUnconsumedAsync(args.removeFirst(), listPrinter(call))
                     "export" -> DebugReportShare.exportReportFileToDownloads(this, args.removeFirst(), args.removeFirst())
                     "share" -> DebugReportShare.shareReportFiles(this, args.removeFirst().split(",").toTypedArray(), args.removeFirst(), "Debug report", "Report attached", "Share report")
+                    // Counted after the call: an answer given during the call (bad input) has counted down already.
+                    "checkout" -> checkoutJson(args).also { unity.startCheckout(this, it); pending.incrementAndGet() }
+                    "present" -> orderId(args).also { unity.presentCheckout(this, it); pending.incrementAndGet() }
                     "browser" -> BrowserUnity.launch(this, args.removeFirst()) + " " + shadowOf(this).nextStartedActivity
                     else -> error("unknown call '$call'")
                 }
@@ -74,10 +86,10 @@ class ExampleActivity : Activity() {
         }
     }
 
-    /** Prints what a call starts, e.g. the share chooser: its inner intent and the stream URIs. */
+    /** Prints what a call starts: the share chooser's inner intent and stream URIs, or the checkout's config. */
     override fun startActivity(intent: Intent) {
         val inner = intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)
-        println("started -> $intent " + inner?.let { "${it.action} ${it.extras?.get(Intent.EXTRA_STREAM)}" })
+        println("started -> $intent " + (inner?.let { "${it.action} ${it.extras?.get(Intent.EXTRA_STREAM)}" } ?: intent.extras?.get("checkout_config")))
         super.startActivity(intent)
     }
 
@@ -92,6 +104,24 @@ class ExampleActivity : Activity() {
     private fun createOrder(args: ArrayDeque<String>): CreateOrder {
         val items = args.removeFirst().split(",").map { CreateOrderItem(it.substringBefore(':'), quantity = it.substringAfter(':', "1").toInt()) }
         return CreateOrder(playerId = args.removeFirst(), items = items, locale = locale(args))
+    }
+
+    /** "checkout SKU[:QUANTITY],... PLAYER|- LOCALE|-": the checkout params as the Unity JSON. */
+    private fun checkoutJson(args: ArrayDeque<String>): String {
+        val items = args.removeFirst().split(",")
+        val playerId = args.removeFirst().takeIf { it != "-" }
+        val locale = args.removeFirst().takeIf { it != "-" }
+        return buildJsonObject {
+            putJsonArray("items") { items.forEach { item -> addJsonObject { put("sku", item.substringBefore(':')); put("quantity", item.substringAfter(':', "1").toInt()) } } }
+            playerId?.let { put("playerId", it) }
+            locale?.let { put("locale", it) }
+        }.toString()
+    }
+
+    /** Prints what the checkout bridge tells its listener: an order id or the error JSON. */
+    private inner class CheckoutPrinter : SelbenorUnity.CheckoutResultListener {
+        override fun onSuccess(orderId: String) = println("checkout (listener) -> $orderId").also { pending.decrementAndGet() }
+        override fun onError(errorJson: String) = println("checkout (listener) -> $errorJson").also { pending.decrementAndGet() }
     }
 
     /** Prints what an async call hands its callback, on the main thread. */
@@ -129,7 +159,7 @@ class ExampleActivity : Activity() {
     companion object {
         const val EXTRA_ARGS = "args"
 
-        /** Async calls whose callback has not run yet. */
+        /** Async calls whose callback, and checkout calls whose listener answer, has not come yet. */
         val pending = AtomicInteger()
     }
 }

@@ -26,7 +26,7 @@ class ExampleMain {
         try {
             val intent = Intent().putExtra(ExampleActivity.EXTRA_ARGS, args.toTypedArray())
             Robolectric.buildActivity(ExampleActivity::class.java, intent).setup()
-            // Async calls answer on the main looper: run it until every callback has printed.
+            // Async calls and the checkout listener answer on the main looper: run it until every answer has printed.
             val deadline = System.currentTimeMillis() + 30_000
             while (ExampleActivity.pending.get() > 0 && System.currentTimeMillis() < deadline) {
                 Thread.sleep(20)

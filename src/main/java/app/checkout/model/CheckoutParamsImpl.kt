@@ -7,13 +7,12 @@ import com.selbenor.android.sdk.checkout.core.api.models.UiSettings
 import com.selbenor.android.sdk.common.api.models.common.Locale
 
 /**
- * Every field except items may be null. Nothing here keeps items from being empty. Metadata values
- * are untyped.
+ * Every field except items may be null. Nothing here keeps items from being empty.
  */
 internal data class CheckoutParamsImpl(
     override val items: List<CheckoutItem>,
     override val playerId: String?,
-    override val metadata: Map<String, Any>?,
+    override val metadata: Map<String, String>?,
     override val priceTemplateId: String?,
     override val locale: Locale?,
     override val customMessage: String?,

@@ -1,8 +1,7 @@
 package com.selbenor.android.sdk.checkout.core.api.models
 
 import app.checkout.model.CheckoutItemImpl
-import okio.a_2
-import util.AppLogger
+import checks.Preconditions
 
 /**
  * Represents an item to be purchased with SKU. Builder with fluent interface available here,
@@ -95,19 +94,19 @@ interface CheckoutItem {
          * Build the CheckoutItem based on params provided via builder.
          */
         fun build(): CheckoutItem? {
-            // A null SKU and a blank SKU go through different reporting calls, but both make
-            // build() return null. A SKU made only of whitespace counts as blank.
+            // A null SKU fails with IllegalStateException, a blank one with
+            // IllegalArgumentException. A SKU made only of whitespace counts as blank.
             _sku?.let {
                 if (it.isBlank()) {
-                    AppLogger.fail("sku cannot be blank")
+                    Preconditions.fail("sku cannot be blank")
                     return null
                 }
             } ?: run {
-                a_2.j("sku is required")
+                error("sku is required")
                 return null
             }
 
-            // The !! cannot fail because a null _sku returned above. The other fields are not
+            // The !! cannot fail because a null _sku failed above. The other fields are not
             // checked, so a zero or negative quantity still builds.
             return CheckoutItemImpl(
                 sku = _sku!!,

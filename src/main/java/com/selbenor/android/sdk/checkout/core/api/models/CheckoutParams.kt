@@ -2,8 +2,7 @@ package com.selbenor.android.sdk.checkout.core.api.models
 
 import com.selbenor.android.sdk.common.api.models.common.Locale
 import app.checkout.model.CheckoutParamsImpl
-import okio.a_2
-import util.AppLogger
+import checks.Preconditions
 
 /**
  * Represents the params needed for checkout. Builder with fluent interface available here,
@@ -161,15 +160,15 @@ interface CheckoutParams {
          * Build the CheckoutParams based on params provided via builder.
          */
         fun build(): CheckoutParams? {
-            // A null list and an empty list go through different reporting calls, but both return
-            // null. The items in the list are not checked here.
+            // A null list fails with IllegalStateException, an empty one with
+            // IllegalArgumentException. The items in the list are not checked here.
             _items?.let {
                 if (it.isEmpty()) {
-                    AppLogger.fail("items cannot be empty")
+                    Preconditions.fail("items cannot be empty")
                     return null
                 }
             } ?: run {
-                a_2.j("items are required")
+                error("items are required")
                 return null
             }
 
@@ -177,12 +176,12 @@ interface CheckoutParams {
             // whitespace-only rejects the build, for example " ".
             _playerId?.let {
                 if (it.isBlank()) {
-                    AppLogger.fail("playerId cannot be blank")
+                    Preconditions.fail("playerId cannot be blank")
                     return null
                 }
             }
 
-            // The !! holds because the null case returned above. Metadata, locale, URLs and
+            // The !! holds because the null case failed above. Metadata, locale, URLs and
             // settings are passed as given, with no checks on their contents.
             return CheckoutParamsImpl(
                 items = _items!!,

@@ -9,14 +9,14 @@ import com.selbenor.android.sdk.common.api.models.SelbenorConfig
 import com.selbenor.android.sdk.common.api.result.ApiError
 import com.selbenor.android.sdk.logging.api.Logger
 import api.dto.serializers.ApiErrorDto
-import dto.SdkConfigDto
+import api.dto.serializers.SelbenorConfigDto
 import api.dto.serializers.ValidationErrorDetailDto
 import selbenor.SelbenorInstance
 import java.util.Objects
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
-import mapper.CheckoutParamsMapper
+import app.checkoutmapping.CheckoutParamsMapper
 import registry.SelbenorRegistry
 import app.serial.numeric.AppComponentHolder
 
@@ -44,10 +44,10 @@ class SelbenorUnity @JvmOverloads constructor(
     private var selbenorInstance: Selbenor? = null
 
     init {
-        val json = AppComponentHolder.component
+        val json = AppComponentHolder.getComponent()
         // Malformed or incomplete config JSON throws here, so the constructor fails and no
         // instance exists.
-        val configDto = json.decodeFromString<SdkConfigDto>(selbenorConfigJson)
+        val configDto = json.decodeFromString<SelbenorConfigDto>(selbenorConfigJson)
 
         // The application context is passed so the config never keeps a reference to the activity.
         val config = SelbenorConfig.Builder(
@@ -84,13 +84,13 @@ class SelbenorUnity @JvmOverloads constructor(
     }
 
     private fun sendErrorToUnity(error: ApiError) {
-        val json = AppComponentHolder.component
+        val json = AppComponentHolder.getComponent()
         val errorDto = when (error) {
             is ApiError.Server -> ApiErrorDto("server", error.debugMessage, code = error.code)
             is ApiError.Validation -> ApiErrorDto(
                 "validation",
                 error.debugMessage,
-                errors = error.errors.map { ValidationErrorDetailDto(it.location, it.message, it.type) },
+                validationErrors = error.errors.map { ValidationErrorDetailDto(it.location, it.message, it.type) },
             )
             is ApiError.Network -> ApiErrorDto("network", error.debugMessage)
             is ApiError.Timeout -> ApiErrorDto("timeout", error.debugMessage)
@@ -196,7 +196,7 @@ class SelbenorUnity @JvmOverloads constructor(
         }
         @Suppress("TooGenericExceptionCaught")
         try {
-            val json = AppComponentHolder.component
+            val json = AppComponentHolder.getComponent()
             val paramsDto = json.decodeFromString<CheckoutParamsDto>(checkoutParamsJson)
             val checkoutParams = CheckoutParamsMapper.toCheckoutParams(paramsDto)
             val callback = createLaunchCheckoutCallback()
@@ -207,5 +207,12 @@ class SelbenorUnity @JvmOverloads constructor(
             // Catches decode and mapping failures, but not failures inside the launched coroutine.
             sendErrorToUnity(ApiError.Unknown("Invalid checkout parameters: ${e.message}"))
         }
+    }
+
+    /** Gets each checkout's result: the order id, or the error as ApiErrorDto JSON. */
+    interface CheckoutResultListener {
+        fun onSuccess(orderId: String)
+
+        fun onError(errorJson: String)
     }
 }
