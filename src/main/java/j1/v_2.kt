@@ -61,7 +61,7 @@ class v_2(delegate: Composer) : r_2(delegate) {
     fun l0() = delegate.useNode()
 
     /** Updater.set: hands the value to the node when it is new. */
-    fun <V> set(value: V, block: Function2<*, V, Unit>) {
+    fun <V> set(value: V, block: Function2<*, *, *>) {
         @Suppress("UNCHECKED_CAST")
         Updater<Any>(delegate).set(value, block as Any.(V) -> Unit)
     }

@@ -33,13 +33,14 @@ import j1.r_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable body with two forms chosen by variant. Variant 0 reads the hosting window and nests a
  * variant-1 copy. Any other value builds the box layout in the default branch. All state holders
  * are passed through unchanged.
  */
-public final class CheckoutContentLambda implements jn.n_2 {
+public final class CheckoutContentLambda implements Function3 {
     public final int variant;
     public final State visibleState;
     public final ScreenState content;

@@ -1,6 +1,9 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.ui.compose
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import app.checkout3.CheckoutViewModel
 import app.checkout3.PaymentUiState as CheckoutUiState

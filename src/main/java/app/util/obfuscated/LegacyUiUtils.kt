@@ -8,6 +8,8 @@ package app.util.obfuscated
 
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
@@ -33,7 +35,7 @@ import app.checkout3.CheckoutViewModel
 import app.checkout3.CheckoutViewModelFactory as x_2
 import app.checkout4.AbstractCheckoutEncoder
 import app.locale.LocaleUtils
-import app.ui.u4_2
+import app.screen.ScreenState
 import com.selbenor.android.sdk.checkout.core.api.models.CheckoutLaunchResult
 import com.selbenor.android.sdk.internal.domain.model.checkout.CheckoutConfig
 import com.selbenor.android.sdk.internal.ui.screen.FormScreen
@@ -68,16 +70,18 @@ abstract class LegacyUiUtils {
          * model store; `orderCallback` is handed to the finishing logic.
          */
         @Suppress("UNCHECKED_CAST")
+        @OptIn(ExperimentalMaterial3Api::class)
         @Composable
         @JvmStatic
-        fun RenderCheckoutUI(
+        @JvmName("RenderCheckoutUI")
+        internal fun RenderCheckoutUI(
             order: CheckoutConfig,
             orderCallback: (Any?) -> Unit,
             viewModelStoreOwner: ViewModelStoreOwner = LocalContext.current as ViewModelStoreOwner,
         ) {
             // The same sheet state is handed to the finish callback, both launched effects and the
             // content, so they all act on one sheet.
-            val sheetState = u4_2.f(6, 2)
+            val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
             val viewModelScope = rememberCoroutineScope()
             val context = LocalContext.current
 
@@ -96,11 +100,9 @@ abstract class LegacyUiUtils {
                 val provider = n_2(viewModelStore, factory, creationExtras)
                 val modelClass = CheckoutViewModel::class
                 val qualifiedName = modelClass.qualifiedName
-                // remember is inline, so this return leaves RenderCheckoutUI itself and nothing
-                // below is composed.
+                // j1.h_2.s throws, so nothing below is composed.
                 if (qualifiedName == null) {
                     j1.h_2.s("Local and anonymous classes can not be ViewModels")
-                    return
                 }
                 // The key follows the default view model key format, so the same store returns the
                 // same instance on later lookups.
@@ -113,7 +115,7 @@ abstract class LegacyUiUtils {
                 // The sheet slides away first; the caller hears of the end once it is hidden.
                 viewModelScope.launch { sheetState.hide() }.invokeOnCompletion { orderCallback(result) }
             }
-            val holder = remember { o9.j_2() }
+            val holder = remember { ScreenState() }
             val isShown = remember { mutableStateOf(false) }
 
             // The launcher must exist before the effect below, because that effect receives it.
@@ -161,7 +163,7 @@ abstract class LegacyUiUtils {
 
             jb.d_2.f(
                 mode,
-                CheckoutScreenLambda(viewModel, sheetState, isShown, holder, uiState, savedValue),
+                CheckoutScreenLambda(viewModel, sheetState, isShown, holder, uiState, savedValue) as @Composable () -> Unit,
             )
         }
 
