@@ -3,6 +3,7 @@ package com.selbenor.example
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
 import com.pribezo.shooter.galaxy.attack.gaasdebugreport.DebugReportShare
 import com.selbenor.android.sdk.browser.unity.api.BrowserUnity
 import com.selbenor.android.sdk.checkout.ui.unity.api.SelbenorUnity
@@ -79,6 +80,11 @@ class ExampleActivity : Activity() {
                     "checkout" -> checkoutJson(args).also { unity.startCheckout(this, it); pending.incrementAndGet() }
                     "present" -> orderId(args).also { unity.presentCheckout(this, it); pending.incrementAndGet() }
                     "browser" -> BrowserUnity.launch(this, args.removeFirst()) + " " + shadowOf(this).nextStartedActivity
+                    // The checkout screen, driven as a player would; '_' in a text stands for a space.
+                    "screen" -> awaitAnswers().let { screen.screen(args.removeFirst()) }
+                    "click" -> awaitAnswers().let { screen.click(words(args)) }
+                    "type" -> awaitAnswers().let { screen.type(words(args), words(args)) }
+                    "back" -> awaitAnswers().let { screen.back() }
                     else -> error("unknown call '$call'")
                 }
             }
@@ -155,6 +161,19 @@ class ExampleActivity : Activity() {
     }
 
     private var lastOrderId: String? = null
+
+    private val screen = CheckoutScreenDriver(this)
+
+    private fun words(args: ArrayDeque<String>) = args.removeFirst().replace('_', ' ')
+
+    /** Runs the main looper until the calls made so far have answered, so the screen they open is there. */
+    private fun awaitAnswers() {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (pending.get() > 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
 
     companion object {
         const val EXTRA_ARGS = "args"

@@ -7,6 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
@@ -16,6 +17,7 @@ import org.robolectric.shadows.ShadowLog
  * the words of -Dexample.args as its arguments: API key, instance name, then the calls (see README).
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ExampleMain {
     @Test
     fun run() {
@@ -27,6 +29,7 @@ class ExampleMain {
         for (name in listOf("selbenor.api.baseUrl", "selbenor.payments.baseUrl", "selbenor.users.baseUrl")) {
             System.setProperty(name, baseUrl)
         }
+        System.setProperty("selbenor.events.baseUrl", baseUrl.replace("http:", "ws:") + "events/")
         try {
             val intent = Intent().putExtra(ExampleActivity.EXTRA_ARGS, args.toTypedArray())
             Robolectric.buildActivity(ExampleActivity::class.java, intent).setup()

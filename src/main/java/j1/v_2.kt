@@ -72,18 +72,27 @@ class v_2(delegate: Composer) : r_2(delegate) {
 
         /**
          * A composable lambda of decompiled code, handed the wrapper whenever the runtime calls it
-         * (a ComposableLambda made by r1.e_2 already wraps its block).
+         * (a ComposableLambda made by r1.e_2 already wraps its block). It is typed by the caller
+         * without a checked cast, which would take a ComposableLambda for a two-argument function.
          */
+        @Suppress("UNCHECKED_CAST")
         @JvmStatic
-        fun lambda(block: Any): Any = block as? WrappedLambda ?: block as? ComposableLambda ?: WrappedLambda(block)
+        fun <T> lambda(block: Any): T = when (block) {
+            is WrappedLambda2, is WrappedLambda3, is ComposableLambda -> block
+            is Function3<*, *, *, *> -> WrappedLambda3(block)
+            else -> WrappedLambda2(block)
+        } as T
+    }
+
+    // One class an arity: Kotlin tells a function's arity by the first FunctionN it implements.
+    @Suppress("UNCHECKED_CAST")
+    private class WrappedLambda2(val block: Any) : Function2<Composer, Int, Any?> {
+        override fun invoke(composer: Composer, changed: Int): Any? =
+            (block as Function2<Any?, Any?, Any?>).invoke(wrap(composer), changed)
     }
 
     @Suppress("UNCHECKED_CAST")
-    private class WrappedLambda(val block: Any) :
-        Function2<Composer, Int, Any?>, Function3<Any?, Composer, Int, Any?> {
-        override fun invoke(composer: Composer, changed: Int): Any? =
-            (block as Function2<Any?, Any?, Any?>).invoke(wrap(composer), changed)
-
+    private class WrappedLambda3(val block: Any) : Function3<Any?, Composer, Int, Any?> {
         override fun invoke(receiver: Any?, composer: Composer, changed: Int): Any? =
             (block as Function3<Any?, Any?, Any?, Any?>).invoke(receiver, wrap(composer), changed)
     }

@@ -24,7 +24,7 @@ object d_2 {
             else -> isSystemInDarkTheme()
         }
         @Suppress("UNCHECKED_CAST")
-        val screen = v_2.lambda(content) as @Composable () -> Unit
+        val screen: @Composable () -> Unit = v_2.lambda(content)
         MaterialTheme(colorScheme = if (dark) DefaultThemes.darkTextTheme else DefaultThemes.lightTextTheme) {
             CompositionLocalProvider(
                 DefaultThemes.typography provides if (dark) DefaultThemes.darkPalette else DefaultThemes.lightPalette,

@@ -11,7 +11,7 @@ import j1.v_2
 object a_2 {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun a(modifier: Modifier, factory: Any): Modifier = modifier.composed(factory = v_2.lambda(factory) as @Composable Modifier.() -> Modifier)
+    fun a(modifier: Modifier, factory: Any): Modifier = modifier.composed(factory = v_2.lambda(factory))
 
     @JvmStatic
     fun c(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)

@@ -1,5 +1,7 @@
 package app.checkout;
 
+import androidx.compose.runtime.DisposableEffectResult;
+
 import app.checkout3.CheckoutViewModel;
 
 import app.dispatch.SuspendTask2;
@@ -12,14 +14,15 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-public final class JobCanceller {
+public final class JobCanceller implements DisposableEffectResult {
     public final CheckoutViewModel binding;
 
     public JobCanceller(CheckoutViewModel checkoutViewModel) {
         this.binding = checkoutViewModel;
     }
 
-    public final void cancelJobs() {
+    @Override
+    public final void dispose() {
         CheckoutViewModel checkoutViewModel = this.binding;
         WebSocketManager webSocketManager = checkoutViewModel.webSocketManager;
         // The disconnect flag is raised before any teardown, so it is already set while the retry

@@ -51,9 +51,9 @@ fun ModalSheet(
         contentColorFor(container),
         tonalElevation.dp,
         BottomSheetDefaults.ScrimColor,
-        dragHandle?.let { v_2.lambda(it) as @Composable () -> Unit },
-        v_2.lambda(contentWindowInsets) as @Composable () -> WindowInsets,
+        dragHandle?.let { v_2.lambda<@Composable () -> Unit>(it) },
+        v_2.lambda(contentWindowInsets),
         properties,
-        v_2.lambda(content) as @Composable ColumnScope.() -> Unit,
+        v_2.lambda(content),
     )
 }

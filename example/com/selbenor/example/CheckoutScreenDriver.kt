@@ -1,0 +1,105 @@
+package com.selbenor.example
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.activity.ComponentDialog
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.selbenor.android.sdk.internal.CheckoutActivity
+import java.io.File
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Drives the checkout screen as a player would, under Robolectric: starts the activity the SDK
+ * started, writes what is on screen as a PNG, lists its texts, clicks, types and presses back.
+ */
+class CheckoutScreenDriver(private val host: Activity) {
+    private var checkout: Activity? = null
+
+    /** Lets the main looper run for a second of frames, so animations and effects settle. */
+    fun idle() = repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+
+    /** The checkout activity: the one the SDK asked to start, created on first use. */
+    fun activity(): Activity {
+        val started: Intent? = shadowOf(host).peekNextStartedActivity()
+        if (started?.component?.className == CheckoutActivity::class.java.name) {
+            shadowOf(host).nextStartedActivity
+            // Frames run only as idle() moves the clock on, so a running animation (the progress
+            // indicator) cannot keep the looper busy forever.
+            ShadowChoreographer.setPaused(true)
+            checkout = Robolectric.buildActivity(CheckoutActivity::class.java, started).setup().get()
+        }
+        idle()
+        return checkout ?: error("no checkout screen was started")
+    }
+
+    private fun windows(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.isAttachedToWindow }
+
+    private fun roots(view: View): List<RootForTest> = listOfNotNull(view as? RootForTest) +
+        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun SemanticsNode.walk(): List<SemanticsNode> = listOf(this) + children.flatMap { it.walk() }
+
+    private fun SemanticsNode.texts(): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map(AnnotatedString::text) +
+            listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text) +
+            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    private fun nodes(): List<SemanticsNode> =
+        windows().flatMap(::roots).flatMap { it.semanticsOwner.unmergedRootSemanticsNode.walk() }
+
+    /** Writes every window, the sheet over the activity, to [path] and returns the texts on screen. */
+    fun screen(path: String): String {
+        val activity = activity()
+        if (activity.isFinishing) return "finished"
+        val views = windows()
+        val bitmap = Bitmap.createBitmap(views.maxOf { it.width }, views.maxOf { it.height }, Bitmap.Config.ARGB_8888)
+        views.forEach { it.draw(Canvas(bitmap)) }
+        File(path).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return nodes().flatMap { it.texts() }.filter { it.isNotBlank() }.joinToString(" | ")
+    }
+
+    /** Clicks the clickable node that shows [text]. */
+    fun click(text: String): String {
+        activity()
+        val node = nodes().firstOrNull { node -> SemanticsActions.OnClick in node.config && node.walk().any { text in it.texts() } }
+            ?: error("nothing clickable shows '$text'")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+        return "clicked"
+    }
+
+    /** Types [text] into the field labelled [label]. */
+    fun type(label: String, text: String): String {
+        activity()
+        val node = nodes().firstOrNull { node -> SemanticsActions.SetText in node.config && node.walk().any { label in it.texts() } }
+            ?: error("no field labelled '$label'")
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+        return "typed"
+    }
+
+    /** Presses back: on the sheet while it shows, else on the checkout activity. */
+    fun back(): String {
+        val activity = activity()
+        val dialog = ShadowDialog.getLatestDialog() as? ComponentDialog
+        if (dialog != null && dialog.isShowing) dialog.onBackPressedDispatcher.onBackPressed()
+        else (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        idle()
+        return if (activity.isFinishing) "finished" else "back"
+    }
+}

@@ -1,0 +1,72 @@
+package com.selbenor.android.sdk.internal
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.checkout3.CheckoutViewModel
+import backend.BackendStandIn
+import com.selbenor.android.sdk.checkout.core.api.callbacks.LaunchCheckoutCallback
+import com.selbenor.android.sdk.checkout.core.api.launchCheckout
+import com.selbenor.android.sdk.common.api.Selbenor
+import com.selbenor.android.sdk.common.api.models.order.CreateOrder
+import com.selbenor.android.sdk.common.api.models.order.CreateOrderItem
+import com.selbenor.android.sdk.common.api.result.ApiError
+import com.selbenor.android.sdk.common.api.result.ApiResult
+import com.selbenor.example.CheckoutScreenDriver
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import registry.SelbenorRegistry
+
+/** The checkout screen: shown for the order the launch opens it for, closed by back; no config, no screen. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CheckoutActivityTest {
+    private val backend = BackendStandIn("test-key")
+
+    @After
+    fun stop() {
+        backend.stop()
+        SelbenorRegistry.instances.clear()
+    }
+
+    @Test
+    fun withoutConfigFinishesAtOnce() {
+        assertTrue(Robolectric.buildActivity(CheckoutActivity::class.java, Intent()).setup().get().isFinishing)
+    }
+
+    @Test
+    fun showsTheSheetForTheOrderAndBackClosesIt() {
+        val url = backend.start()
+        listOf("selbenor.api.baseUrl", "selbenor.payments.baseUrl", "selbenor.users.baseUrl").forEach { System.setProperty(it, url) }
+        System.setProperty("selbenor.events.baseUrl", url.replace("http:", "ws:") + "events/")
+        val sdk = Selbenor(RuntimeEnvironment.getApplication(), "test-key")
+        val orderId = (runBlocking { sdk.orders.create(CreateOrder("p1", listOf(CreateOrderItem("gems_100")))) } as ApiResult.Success).value.id
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SelbenorRegistry.getInstance(sdk.config.instanceName).scope.launch {
+            sdk.launchCheckout(host, orderId, object : LaunchCheckoutCallback {
+                override fun onSuccess(orderId: String) = Unit
+                override fun onError(error: ApiError) = Unit
+            })
+        }
+        while (shadowOf(host).peekNextStartedActivity() == null) shadowOf(Looper.getMainLooper()).idle()
+        val screen = CheckoutScreenDriver(host)
+
+        val activity = screen.activity() as ComponentActivity
+        val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + CheckoutViewModel::class.qualifiedName
+        assertEquals(orderId, ViewModelProvider(activity)[key, CheckoutViewModel::class.java].uiState.value.orderState.order?.id)
+        assertTrue("Close sheet" in screen.screen(kotlin.io.path.createTempFile(suffix = ".png").toString()))
+        assertEquals("finished", screen.back())
+    }
+}
