@@ -15,10 +15,12 @@ import androidx.compose.runtime.internal.ComposableLambda
  * every lambda that decompiled code gives the runtime goes through [lambda] and every restart
  * block through [o1_2]; both hand the decompiled code a wrapper again.
  */
-class v_2(delegate: Composer) : r_2(delegate) {
+class v_2(delegate: Composer) : r_2(delegate), app.runtime.ComposerImpl {
 
     /** R8 swapped the arguments of shouldExecute(parametersChanged, flags). */
     fun P(flags: Int, parametersChanged: Boolean): Boolean = delegate.shouldExecute(parametersChanged, flags)
+
+    override fun shouldExecute(flags: Int, parametersChanged: Boolean): Boolean = P(flags, parametersChanged)
 
     fun f(value: Any?): Boolean = delegate.changed(value)
 
