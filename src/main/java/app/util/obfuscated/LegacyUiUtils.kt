@@ -32,7 +32,7 @@ import app.checkout.CheckoutEventsCollectJob
 import app.checkout.CheckoutScreenLambda
 import app.checkout.ScreenActionHandler
 import app.checkout3.CheckoutViewModel
-import app.checkout3.CheckoutViewModelFactory as x_2
+import app.checkout3.x_2
 import app.checkout4.AbstractCheckoutEncoder
 import app.locale.LocaleUtils
 import app.screen.ScreenState
