@@ -25,6 +25,7 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import a1.LambdaDispatcher as k0_2
 import androidx.lifecycle.ViewModelProvider as n_2
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -42,7 +43,6 @@ import com.selbenor.android.sdk.internal.ui.screen.FormScreen
 import com.selbenor.android.sdk.internal.ui.screen.Screen
 import j1.v_2
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 
 /**
  * Subclasses must implement the four abstract members below. Nothing in this class calls them, so
@@ -111,10 +111,9 @@ abstract class LegacyUiUtils {
 
             // rememberUpdatedState lets the effects read the latest orderCallback without
             // restarting when the caller passes a new lambda.
-            val onFinish = rememberUpdatedState<(Any?) -> Unit> { result ->
-                // The sheet slides away first; the caller hears of the end once it is hidden.
-                viewModelScope.launch { sheetState.hide() }.invokeOnCompletion { orderCallback(result) }
-            }
+            val onFinish = rememberUpdatedState(
+                k0_2(viewModelScope, sheetState, orderCallback, 2) as (Any?) -> Unit,
+            )
             val holder = remember { ScreenState() }
             val isShown = remember { mutableStateOf(false) }
 
