@@ -27,13 +27,17 @@ import app.payment2.Payment
 import app.payment2.PaymentCalculateResponse
 import app.payment2.PaymentCalculateSuccess
 import app.payment2.PaymentFailure
+import app.payment2.PaymentFailure2
 import app.payment2.PaymentForm
 import app.payment2.PaymentMethodsSuccess
 import app.payment2.PaymentOption
 import app.payment2.PaymentOptionData
 import app.payment2.PaymentStatus
 import app.payment2.PaymentSuccess
+import app.payment2.PaymentSubmitResponse
+import app.payment2.PaymentSubmitSuccess
 import app.payment2.Success
+import app.payment2.SupportedInfo
 import app.payment2.TotalTaxes
 import app.payment2.ValidationFailure
 import app.payment3.Card
@@ -97,6 +101,12 @@ class ServiceLocator(val api: PaymentApi, val gson: Gson, val logger: Logger) {
                 result.supportedInfo?.let { CalculateSupportedInfo(it.isSupported != false, it.unsupportedField, it.unsupportedReason) },
             )
         )
+    }
+
+    /** Submits the payment form for the method; the answer carries the payment and an external flow's link. */
+    suspend fun submit(form: PaymentForm, paymentMethodName: String): Any = call("Submit payment", ::PaymentFailure2) {
+        val result = api.submitPayment(paymentMethodName, form.toDto()).bodyOrError().result
+        PaymentSubmitSuccess(PaymentSubmitResponse(result.payment.toPayment(), SupportedInfo(result.supportedInfo.isSupported), result.extFlowLink))
     }
 
     /** The order's last payment; an answer without one is a failure too. */

@@ -142,6 +142,7 @@ internal class CheckoutViewModel(
     @JvmField var job: Job? = null
     @JvmField var statusJob: Job? = null
     @JvmField var orderRedirectJob: Job? = null
+    var paymentJob: Job? = null
     var redirectJob: Job? = null
 
     // The signed-in session, once the player has signed in with a code; profile and saved
@@ -192,6 +193,10 @@ internal class CheckoutViewModel(
                 state.countryCode
             )
         }
+
+        /** The card number a card payment sends, without the spaces it is shown with; other methods send none. */
+        fun getDocumentIdentifier(state: PaymentUiState): String? =
+            if (state.selectedPaymentMethod is Card) state.cardNumber.filter { !it.isWhitespace() } else null
 
         fun signUpOptInFor(state: PaymentUiState): Boolean? {
             val method = state.selectedPaymentMethod
@@ -754,6 +759,22 @@ internal class CheckoutViewModel(
         val result = formValidator.validateForm(value)
         logger.d("Validate: validation result $result")
         return result.isValid
+    }
+
+    /**
+     * The pay button: a valid form is submitted through PaymentFormSubmitter while the processing
+     * screen shows, and a payment still in progress afterwards has its status read.
+     */
+    fun submitPaymentMethod() {
+        val value = uiState.value
+        val order = value.orderState.order ?: return
+        val method = value.selectedPaymentMethod ?: return
+        if (!validateForm()) return
+        paymentJob?.cancel()
+        paymentJob = viewModelScope.launch {
+            PaymentFormSubmitter(this@CheckoutViewModel, method, order, value, null).invoke()
+            if (state.value.paymentState is Processing) checkPaymentStatus(order.id)
+        }
     }
 
     /** PayPal approved the order: the payments service captures it and the payment's state follows. */

@@ -1,6 +1,6 @@
 package app.checkout3
 
-import app.checkout2.FormSubmitted
+import app.checkout2.ShowProcessScreen as FormSubmitted
 import app.checkout2.OpenBrowser
 import app.datetime.DateConversion
 import app.document.DefaultDocumentFormatter
@@ -12,6 +12,7 @@ import app.payment2.PaymentSubmitSuccess
 import app.payment3.Card
 import app.payment3.PaymentMethod
 import app.payment3.Pix
+import app.state.Processing as PaymentStateRedirect
 import com.selbenor.android.sdk.browser.api.models.BrowserParams
 import com.selbenor.android.sdk.browser.api.models.LaunchMode
 import com.selbenor.android.sdk.common.api.models.order.Order
@@ -29,18 +30,18 @@ internal class PaymentFormSubmitter(
     suspend operator fun invoke() {
         presenter.updateState(SetProcessing(true))
         presenter.events.tryEmit(FormSubmitted)
-        presenter.trackOrderEvent("submit_payment_form", data.id, "submit")
-        CheckoutViewModel.logPaymentAttempt(presenter, data.id, order)
+        presenter.trackOrderEvent("submit_payment_form", data.key(), "submit")
+        presenter.logPaymentAttempt(data.key(), order)
         presenter.handleSignUp(paymentForm, data)
         // Read after handleSignUp so a user created there can serve as the fallback id.
-        val resolvedUserId = presenter.stateHolder.uiState.value.signupUser?.userId
-        val holder = presenter.holder
+        val resolvedUserId = presenter.uiState.value.signupUser?.id
+        val holder = presenter.paymentRepository
         val orderId = order.id
         val fieldsState = paymentForm.dynamicFieldsState
         val documentType = paymentForm.ebanxDocumentType
         val expiryDate = paymentForm.expiryDate
         val method = paymentForm.selectedPaymentMethod
-        val email = paymentForm.currentUser?.email ?: paymentForm.email
+        val email = paymentForm.user?.email ?: paymentForm.email
         val documentId = CheckoutViewModel.getDocumentIdentifier(paymentForm)
         val cvc = if (method is Card) paymentForm.cvc else null
         // Expiry is taken as MMYY digits, e.g. "0927" gives month 9 and year 2027.
@@ -48,23 +49,23 @@ internal class PaymentFormSubmitter(
         // A non-numeric or too-short expiry makes this parse throw.
         val expiryMonth = if (method is Card) Integer.parseInt(expiryParts!![0]) else null
         val expiryYear = if (method is Card) Integer.parseInt(expiryParts!![1]) + 2000 else null
-        val save = CheckoutViewModel.resolveSave(paymentForm)
-        val saveAsDefault = CheckoutViewModel.resolveSave(paymentForm)
+        val save = CheckoutViewModel.signUpOptInFor(paymentForm)
+        val saveAsDefault = CheckoutViewModel.signUpOptInFor(paymentForm)
         val customerInfo = CheckoutViewModel.buildCustomerInfo(paymentForm)
         val firstName = if (method is Pix) paymentForm.firstName else null
         val lastName = if (method is Pix) paymentForm.lastName else null
-        val documentCode = if (method is Pix && documentType != null) documentType.code else null
+        val documentCode = if (method is Pix && documentType != null) documentType.name else null
         var formattedDocument: String? = null
         if (method is Pix) {
             if (documentType != null) {
                 // Document types with no registered formatter fall back to
                 // DefaultDocumentFormatter.
                 val formatter = documentFormatters[documentType] ?: DefaultDocumentFormatter
-                formattedDocument = formatter.format(paymentForm.documentNumber)
+                formattedDocument = formatter.format(paymentForm.ebanxDocumentValue)
             }
         }
-        val userId = paymentForm.currentUser?.userId ?: resolvedUserId
-        val dateFieldIds = fieldsState.fields.filter { it.type == FieldType.DATE }.map { it.id }.toSet()
+        val userId = paymentForm.user?.id ?: resolvedUserId
+        val dateFieldIds = fieldsState.fields.filter { it.type == FieldType.DATE }.map { it.key }.toSet()
         // Date fields are entered as ddMMyyyy and sent as yyyy-MM-dd
         val dynamicValues = fieldsState.values
             .filterValues { !it.isBlank() }
@@ -95,10 +96,10 @@ internal class PaymentFormSubmitter(
         // Blank values were dropped above; an empty map is sent as null.
         val dynamicFields = if (dynamicValues.isEmpty()) null else dynamicValues
         val form = PaymentForm(orderId, email, documentId, customerInfo, null, paymentForm.locale, save, saveAsDefault, cvc, expiryMonth, expiryYear, returnUrl, firstName, lastName, formattedDocument, documentCode, userId, dynamicFields)
-        val methodId = data.id
+        val methodId = data.key()
         // The submit call runs on the delegate's dispatcher and the result is handled back on the
         // caller's context.
-        val result = withContext(holder.delegate.dispatcher) { return@withContext holder.delegate.submit(form, methodId) }
+        val result = withContext(holder.dispatcher) { return@withContext holder.submit(form, methodId) }
         when (result) {
             is PaymentSubmitSuccess -> {
                 val extLink: String
@@ -108,7 +109,7 @@ internal class PaymentFormSubmitter(
                 if (!extLink.isBlank()) {
                     // With a return URL the browser opens in redirect mode.
                     val launchMode = if (returnUrl != null) LaunchMode.IN_APP_BROWSER_REDIRECT else LaunchMode.IN_APP_BROWSER
-                    presenter.events.tryEmit(OpenBrowser(params = BrowserParams(extLink, launchMode, presenter.resolveColorScheme())))
+                    presenter.events.tryEmit(OpenBrowser(BrowserParams(extLink, launchMode, presenter.resolveColorScheme())))
                     presenter.trackOrderEvent("external_link_flow", "auto", "open")
                 }
                 presenter.updateState(SetSubmitState(response = result.paymentSubmitResponse))

@@ -7,7 +7,6 @@ import java.util.Locale
  * when null; dynamicFields keeps insertion order.
  */
 data class PaymentForm(
-  val channel: String = "Android",
   val orderId: String,
   val email: String?,
   val cardNumber: String? = null,
@@ -25,5 +24,6 @@ data class PaymentForm(
   val ebanxDocument: String? = null,
   val ebanxDocumentType: String? = null,
   val paylinkUserId: String? = null,
-  val dynamicFields: LinkedHashMap<String, Any>? = null
+  val dynamicFields: Map<String, Any>? = null,
+  val channel: String = "Android"
 )

@@ -7,7 +7,7 @@ public final class NonBlankValidator implements DocumentValidator {
 
     @Override
     public final boolean isValid(String document) {
-        return !StringsKt.J(document);
+        return !StringsKt.isBlank(document);
     }
 
     @Override
