@@ -53,6 +53,7 @@ class BackendStandIn(private val apiKey: String, catalog: File = File("stubs/bac
     private class Order(
         val id: String, val playerId: String, var country: String, val items: List<JsonObject>,
         val amount: Long, val currency: String, val minorUnit: Int, var consumed: Boolean = false,
+        val redirectSettings: JsonElement? = null,
     )
     private class User(val id: String, val email: String, var phone: String?, val fullName: String?) {
         var emailVerified = false
@@ -230,7 +231,8 @@ class BackendStandIn(private val apiKey: String, catalog: File = File("stubs/bac
         }
         val amount = lines.sumOf { it.str("price")!!.toLong() * it.int("quantity") }
         val id = "ord_" + UUID.randomUUID().toString().replace("-", "").take(16)
-        val order = Order(id, player, loc.str("country")!!, lines, amount, lines[0].str("currency")!!, lines[0].int("price_minor_unit"))
+        val order = Order(id, player, loc.str("country")!!, lines, amount, lines[0].str("currency")!!, lines[0].int("price_minor_unit"),
+            redirectSettings = b["redirect_settings"] as? JsonObject)
         orders[id] = order
         return order.json()
     }
@@ -248,6 +250,7 @@ class BackendStandIn(private val apiKey: String, catalog: File = File("stubs/bac
         put("sandbox", true)
         put("checkout_url", "https://checkout.example/pay/$id")
         put("country_locked", false)
+        redirectSettings?.let { put("redirect_settings", it) }
     }
 
     private fun order(id: String) = orders[id] ?: fail(404, "Order $id not found")

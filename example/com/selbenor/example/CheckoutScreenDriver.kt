@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import com.selbenor.android.sdk.checkout.core.api.models.CheckoutLaunchResult
 import com.selbenor.android.sdk.internal.CheckoutActivity
 import java.io.File
 import java.time.Duration
@@ -65,7 +66,7 @@ class CheckoutScreenDriver(private val host: Activity) {
     /** Writes every window, the sheet over the activity, to [path] and returns the texts on screen. */
     fun screen(path: String): String {
         val activity = activity()
-        if (activity.isFinishing) return "finished"
+        if (activity.isFinishing) return finished(activity)
         val views = windows()
         val bitmap = Bitmap.createBitmap(views.maxOf { it.width }, views.maxOf { it.height }, Bitmap.Config.ARGB_8888)
         views.forEach { it.draw(Canvas(bitmap)) }
@@ -93,6 +94,13 @@ class CheckoutScreenDriver(private val host: Activity) {
         return "typed"
     }
 
+    /** "finished" and the checkout's result that the activity handed back (Success, Error or Canceled). */
+    private fun finished(activity: Activity): String {
+        @Suppress("DEPRECATION")
+        val result = shadowOf(activity).resultIntent?.getParcelableExtra<CheckoutLaunchResult>("result")
+        return "finished -> " + if (result is CheckoutLaunchResult.Canceled) "Canceled" else result.toString()
+    }
+
     /** Presses back: on the sheet while it shows, else on the checkout activity. */
     fun back(): String {
         val activity = activity()
@@ -100,6 +108,6 @@ class CheckoutScreenDriver(private val host: Activity) {
         if (dialog != null && dialog.isShowing) dialog.onBackPressedDispatcher.onBackPressed()
         else (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         idle()
-        return if (activity.isFinishing) "finished" else "back"
+        return if (activity.isFinishing) finished(activity) else "back"
     }
 }

@@ -142,8 +142,9 @@ internal class CheckoutViewModel(
     @JvmField var job: Job? = null
     @JvmField var statusJob: Job? = null
     @JvmField var orderRedirectJob: Job? = null
-    var paymentJob: Job? = null
     var redirectJob: Job? = null
+    // The payment the pay button submits; a new submit cancels the one still running.
+    var paymentJob: Job? = null
 
     // The signed-in session, once the player has signed in with a code; profile and saved
     // options need it.
@@ -194,10 +195,6 @@ internal class CheckoutViewModel(
             )
         }
 
-        /** The card number a card payment sends, without the spaces it is shown with; other methods send none. */
-        fun getDocumentIdentifier(state: PaymentUiState): String? =
-            if (state.selectedPaymentMethod is Card) state.cardNumber.filter { !it.isWhitespace() } else null
-
         fun signUpOptInFor(state: PaymentUiState): Boolean? {
             val method = state.selectedPaymentMethod
             // The sign-up choice is sent only for methods that allow sign-up; otherwise it is
@@ -207,6 +204,10 @@ internal class CheckoutViewModel(
             }
             return null
         }
+
+        /** The card number a payment is calculated with; only a card payment has one. */
+        fun getDocumentIdentifier(state: PaymentUiState): String? =
+            if (state.selectedPaymentMethod is Card) state.cardNumber else null
     }
 
     fun logPaymentAttempt(paymentMethod: String, order: Order) {

@@ -7,4 +7,8 @@ object e0_2 {
     /** background */
     @JvmStatic
     fun n(scheme: ColorScheme): Long = scheme.background.value.toLong()
+
+    /** onSurface */
+    @JvmStatic
+    fun q(scheme: ColorScheme): Long = scheme.onSurface.value.toLong()
 }

@@ -5,11 +5,12 @@ import app.ui.support.AppHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
-import runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+
+import j1.l_2;
 
 /**
- * A Function2 that re-invokes redirectCountdownMessage with its stored switchField and changed
+ * A Function2 that re-invokes redirectCountdown with its stored switchField and changed
  * flags. The second argument is only unboxed.
  */
 public final class KeyedFunction2 implements Function2 {
@@ -26,8 +27,8 @@ public final class KeyedFunction2 implements Function2 {
     Composer target = (Composer) composer;
     ((Integer) changedSlots).intValue();
     // OR-ing 1 sets bit 0 before updateChangedFlags. For example, changed 6 becomes 7.
-    int updated = ComposerUtils.updateChangedFlags(changed | 1);
-    AppHelpers.redirectCountdownMessage(switchField, updated, target);
+    int updated = l_2.y(changed | 1);
+    AppHelpers.redirectCountdown(switchField, updated, target);
 
     return Unit.INSTANCE;
   }

@@ -2,6 +2,19 @@ package app.ui.support
 
 import android.content.Context
 import android.content.Intent
+import android.content.res.Resources
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.LocalResources
+import app.compose.lambdas.KeyedFunction2 as CountdownRestart
+import app.material3.TextComposables
+import app.material3.Typography
+import app.material3.TypographyLocals
+import app.textlayout.TextAlign
+import app.ui.e0_2
+import app.ui.f0_2
+import com.pribezo.shooter.galaxy.attack.R
+import j1.v_2 as ComposerImpl
+import java.util.Arrays
 import app.checkoutmapping.CheckoutParamsMapper
 import registry.SelbenorRegistry
 import com.selbenor.android.sdk.checkout.core.api.models.CheckoutItem
@@ -25,8 +38,9 @@ import com.selbenor.android.sdk.internal.domain.model.checkout.CheckoutConfig
 import com.safedk.android.utils.Logger
 
 /**
- * The checkout launch: creates or reads the order and starts CheckoutActivity with it. The other
- * members of this R8-merged class are in AppHelpersOther.kt.
+ * The checkout launch: creates or reads the order and starts CheckoutActivity with it; and the
+ * redirect countdown of the payment's end. The other members of this R8-merged class are in
+ * AppHelpersOther.kt.
  */
 abstract class AppHelpers {
     companion object {
@@ -146,6 +160,31 @@ abstract class AppHelpers {
                 return
             }
             context.startActivity(intent)
+        }
+
+        @JvmStatic
+        fun redirectCountdown(seconds: Int, changed: Int, composer: Composer) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(802902236)
+            val dirty = if ((changed and 6) == 0) {
+                (if (composerImpl.changed(seconds)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+                val formatArgs = arrayOf<Any?>(seconds)
+                val quantityString = (composerImpl.consume(LocalResources) as Resources)
+                    .getQuantityString(R.plurals.redirect_countdown_message, seconds, *Arrays.copyOf(formatArgs, 1))
+                val textStyle = (composerImpl.consume(TypographyLocals.localTypography) as Typography).bodyMedium
+                TextComposables.text(quantityString, null, e0_2.q(composerImpl.consume(f0_2.a)),
+                    0L, null, 0L, TextAlign(3), 0L, 0, false, 0, 0, textStyle, composerImpl, 0, 0, 130042)
+            } else {
+                composerImpl.skipToGroupEnd()
+            }
+            val scope = composerImpl.s()
+            if (scope != null) {
+                scope.d = CountdownRestart(seconds, changed)
+            }
         }
     }
 }

@@ -197,9 +197,10 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
 /**
- * The members of the R8-merged AppHelpers that are not the checkout launch (Compose, ktor, image,
- * Room, JSON and other helpers), split from app/ui/support/AppHelpers.kt, which keeps
- * presentCheckout, presentCheckoutForOrder and startActivityCompat. Not built (see README).
+ * The members of the R8-merged AppHelpers that are not the checkout launch or its redirect countdown
+ * (Compose, ktor, image, Room, JSON and other helpers), split from app/ui/support/AppHelpers.kt,
+ * which keeps presentCheckout, presentCheckoutForOrder, startActivityCompat and redirectCountdown.
+ * Not built (see README).
  */
 abstract class AppHelpersOther {
     abstract fun findConstructor(javaClass: Class<*>): Constructor<*>?
@@ -1371,32 +1372,6 @@ abstract class AppHelpersOther {
             val customProperties: LinkedHashMap<*, *>? = params.customProperties
             return DeviceInfoDto("Android", appId, appVersion, sdkVersion, screenDto, isTablet, localeDto, isRooted, isEmulator, osVersion,
                 apiLevel, batteryLevel, manufacturer, model, carrier, networkType, timezone, deviceId, customProperties)
-        }
-
-        @JvmStatic
-        fun redirectCountdown(seconds: Int, changed: Int, composer: Composer) {
-            val composerImpl = composer as ComposerImpl
-            composerImpl.startRestartGroup(802902236)
-            val dirty = if ((changed and 6) == 0) {
-                (if (composerImpl.changed(seconds)) 4 else 2) or changed
-            } else {
-                changed
-            }
-            if (composerImpl.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-                Effects.runEffect(CountdownEffect(6), composerImpl, 0)
-                val formatArgs = arrayOf<Any?>(seconds)
-                val quantityString = (composerImpl.consume(AndroidCompositionLocals_androidKt.c) as Resources)
-                    .getQuantityString(R.plurals.redirect_countdown_message, seconds, *Arrays.copyOf(formatArgs, 1))
-                val textStyle = (composerImpl.consume(TypographyLocals.localTypography) as Typography).bodyMedium
-                TextComposables.text(quantityString, null, (composerImpl.consume(ThemeLocals.localAppTheme) as AppTheme).textColors.primary,
-                    0L, null, 0L, TextAlign(3), 0L, 0, false, 0, 0, textStyle, composerImpl, 0, 0, 130042)
-            } else {
-                composerImpl.skipToGroupEnd()
-            }
-            val scope = composerImpl.endRestartGroup()
-            if (scope != null) {
-                scope.block = CountdownRestart(seconds, changed)
-            }
         }
 
         @JvmStatic

@@ -8,7 +8,15 @@ package app.util.obfuscated
 
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -17,13 +25,22 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import a1.LambdaDispatcher as k0_2
 import androidx.lifecycle.ViewModelProvider as n_2
@@ -35,13 +52,16 @@ import app.checkout.ScreenActionHandler
 import app.checkout3.CheckoutViewModel
 import app.checkout3.x_2
 import app.checkout4.AbstractCheckoutEncoder
+import app.dispatch.s_2
 import app.locale.LocaleUtils
 import app.screen.ScreenState
+import com.pribezo.shooter.galaxy.attack.R
 import com.selbenor.android.sdk.checkout.core.api.models.CheckoutLaunchResult
 import com.selbenor.android.sdk.internal.domain.model.checkout.CheckoutConfig
 import com.selbenor.android.sdk.internal.ui.screen.FormScreen
 import com.selbenor.android.sdk.internal.ui.screen.Screen
 import j1.v_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
 /**
@@ -63,6 +83,69 @@ abstract class LegacyUiUtils {
     abstract fun update(value: Int)
 
     companion object {
+        /**
+         * @brief Shows the payment-processing screen with a rotating message.
+         *
+         * The messages come from a string array resource; a launched effect
+         * advances the shown index.
+         */
+        @Suppress("UNCHECKED_CAST")
+        @Composable
+        @JvmStatic
+        fun RenderLoadingIndicatorUI() {
+            // The counter survives recomposition and is the only value the effect below changes.
+            val counter = remember { mutableIntStateOf(0) }
+            // Despite its name, length holds the string array itself. The array is read again on
+            // every composition.
+            val length = LocalResources.current.getStringArray(R.array.processing_payment_messages)
+            // Keyed on the array, so the converted list is rebuilt only when a different array
+            // arrives.
+            val index = remember(length) {
+                length.toList()
+            }
+            // A constant key starts the effect once. It gets both the list and the counter, so it
+            // can advance the counter while the screen is shown.
+            LaunchedEffect(true, s_2(index, counter, null, 11) as suspend CoroutineScope.() -> Unit)
+
+            // Reading intValue here makes the composable recompose when the effect changes the
+            // counter. The counter must stay inside the list's bounds or this lookup throws.
+            val body = index[counter.intValue]
+
+            // Children appear top to bottom in call order: icon, gap, title, gap, then the
+            // rotating message.
+            Column(
+                modifier = Modifier.fillMaxSize().padding((x9.b_2.a.current as x9.a_2).l.dp),
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Image(
+                    painterResource(com.pribezo.shooter.galaxy.attack.R.drawable.hourglass),
+                    stringResource(
+                        com.pribezo.shooter.galaxy.attack.R.string.hourglass_icon_description,
+                    ),
+                    Modifier.height((x9.b_2.a.current as x9.a_2).A.dp),
+                )
+
+                jb.a_2.l(bc.a_2(4))
+
+                Text(
+                    stringResource(
+                        com.pribezo.shooter.galaxy.attack.R.string.processing_payment_title,
+                    ),
+                    fontWeight = FontWeight.W700,
+                    style = MaterialTheme.typography.headlineSmall,
+                )
+
+                jb.a_2.l(bc.a_2(5))
+
+                Text(
+                    body,
+                    textAlign = TextAlign.Center,
+                    style = MaterialTheme.typography.bodyMedium,
+                )
+            }
+        }
+
         /**
          * @brief Hosts the checkout screen for the given order.
          *

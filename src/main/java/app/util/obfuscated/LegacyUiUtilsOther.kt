@@ -110,69 +110,6 @@ import x1.t_2
  */
 abstract class LegacyUiUtilsOther {
     companion object {
-        /**
-         * @brief Shows the payment-processing screen with a rotating message.
-         *
-         * The messages come from a string array resource; a launched effect
-         * advances the shown index.
-         */
-        @Suppress("UNCHECKED_CAST")
-        @Composable
-        @JvmStatic
-        fun RenderLoadingIndicatorUI() {
-            // The counter survives recomposition and is the only value the effect below changes.
-            val counter = remember { mutableIntStateOf(0) }
-            // Despite its name, length holds the string array itself. The array is read again on
-            // every composition.
-            val length = LocalResources.current.getStringArray(R.mipmap.ic_launcher_round)
-            // Keyed on the array, so the converted list is rebuilt only when a different array
-            // arrives.
-            val index = remember(length) {
-                w_2.I(length)
-            }
-            // A constant key starts the effect once. It gets both the list and the counter, so it
-            // can advance the counter while the screen is shown.
-            LaunchedEffect(true, s_2(index, counter, null, 11) as suspend CoroutineScope.() -> Unit)
-
-            // Reading intValue here makes the composable recompose when the effect changes the
-            // counter. The counter must stay inside the list's bounds or this lookup throws.
-            val body = index[counter.intValue]
-
-            // Children appear top to bottom in call order: icon, gap, title, gap, then the
-            // rotating message.
-            Column(
-                modifier = h0.c_2.v(w1_2.c, (x9.b_2.a.current as x9.a_2).l),
-                verticalArrangement = h0.i_2.e,
-                horizontalAlignment = x1.c_2.n,
-            ) {
-                b0.n_2.c(
-                    a.a_2.K(com.pribezo.shooter.galaxy.attack.R.drawable.hourglass),
-                    android.support.v4.media.session.b_2.O(
-                        com.pribezo.shooter.galaxy.attack.R.string.hourglass_icon_description,
-                    ),
-                    w1_2.k(x1.q_2.a, (x9.b_2.a.current as x9.a_2).A),
-                )
-
-                jb.a_2.l(bc.a_2(4))
-
-                x6_2.b(
-                    android.support.v4.media.session.b_2.O(
-                        com.pribezo.shooter.galaxy.attack.R.string.processing_payment_title,
-                    ),
-                    fontWeight = l3.j_2.g,
-                    style = (i7_2.a.current as g7_2).f,
-                )
-
-                jb.a_2.l(bc.a_2(5))
-
-                x6_2.b(
-                    body,
-                    textAlign = s3.k_2(3),
-                    style = (i7_2.a.current as g7_2).k,
-                )
-            }
-        }
-
         // @JvmField in the companion turns these into plain static fields of the outer class for
         // Java callers. Any code can write them, and nothing in this class synchronises access.
         @JvmField

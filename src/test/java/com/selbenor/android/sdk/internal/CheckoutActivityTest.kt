@@ -67,6 +67,6 @@ class CheckoutActivityTest {
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + CheckoutViewModel::class.qualifiedName
         assertEquals(orderId, ViewModelProvider(activity)[key, CheckoutViewModel::class.java].uiState.value.orderState.order?.id)
         assertTrue("Close sheet" in screen.screen(kotlin.io.path.createTempFile(suffix = ".png").toString()))
-        assertEquals("finished", screen.back())
+        assertEquals("finished -> Canceled", screen.back())
     }
 }
