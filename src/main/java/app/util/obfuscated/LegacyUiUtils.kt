@@ -1,8 +1,8 @@
 /*
- * The checkout screen's root, kept from an R8-merged class of unrelated helpers; the others (string
- * shaping, JSON conversion, channels, Compose library code, pointer taps, key derivation, emoji
- * fonts, layer drawing, text measuring, parent-activity lookup) are in LegacyUiUtilsOther.kt, and
- * the payment-processing screen comes with the payment jobs.
+ * The checkout screen's root and its payment-processing screen, kept from an R8-merged class of
+ * unrelated helpers; the others (string shaping, JSON conversion, channels, Compose library code,
+ * pointer taps, key derivation, emoji fonts, layer drawing, text measuring, parent-activity lookup)
+ * are in LegacyUiUtilsOther.kt.
  */
 package app.util.obfuscated
 
