@@ -270,7 +270,7 @@ class BackendStandIn(private val apiKey: String, catalog: File = File("stubs/bac
             m == "GET" && seg.size == 5 && seg[0] == "ps" && seg[1] == "orders" && seg[3] == "payments" && seg[4] == "last" ->
                 200 to buildJsonObject { put("result", lastPayment[payOrder(seg[2]).id]?.let { payments[it] } ?: JsonNull) }
             m == "POST" && seg == listOf("ps", "bins", "search") -> {
-                val bin = payBody(ex).str("bin")?.takeIf { it.matches(Regex("\\d{6,8}")) } ?: payFail(422, "invalid")
+                val bin = payBody(ex).str("bin")?.takeIf { it.matches(Regex("\\d{6,9}")) } ?: payFail(422, "invalid")
                 val row = bin(bin) ?: payFail(404, "not_found")
                 200 to result(JsonObject(row + mapOf("bin" to JsonPrimitive(bin), "issuing_country_allowed" to JsonPrimitive(cardAllowed(row)))))
             }

@@ -83,11 +83,12 @@ class CheckoutScreenDriver(private val host: Activity) {
         return "clicked"
     }
 
-    /** Types [text] into the field labelled [label]. */
+    /** Types [text] into the field labelled [label], focusing it first as a tap would. */
     fun type(label: String, text: String): String {
         activity()
         val node = nodes().firstOrNull { node -> SemanticsActions.SetText in node.config && node.walk().any { label in it.texts() } }
             ?: error("no field labelled '$label'")
+        node.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         idle()
         return "typed"

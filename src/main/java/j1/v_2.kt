@@ -26,6 +26,8 @@ class v_2(delegate: Composer) : r_2(delegate), app.runtime.ComposerImpl {
 
     fun h(value: Any?): Boolean = delegate.changedInstance(value)
 
+    fun changedInt(value: Int): Boolean = delegate.changed(value)
+
     fun M(): Any? = delegate.rememberedValue()
 
     fun i0(value: Any?) = delegate.updateRememberedValue(value)
@@ -41,6 +43,8 @@ class v_2(delegate: Composer) : r_2(delegate), app.runtime.ComposerImpl {
     fun <T> j(local: CompositionLocal<T>): T = delegate.consume(local)
 
     fun l(): CompositionLocalMap = delegate.currentCompositionLocalMap
+
+    fun currentLocals(): CompositionLocalMap = l()
 
     /** end(true) closes a node, end(false) a replace group. */
     fun q(isNode: Boolean) = if (isNode) delegate.endNode() else delegate.endReplaceGroup()

@@ -6,6 +6,7 @@ import app.fields.FieldOption
 import app.fields.FieldType
 import app.payment.dto.AmountDto
 import app.payment.dto.BillingAddressDto
+import app.payment.dto.BinRequestDto
 import app.payment.dto.CurrencyDto
 import app.payment.dto.ErrorPayApiResponseDto
 import app.payment.dto.PayApiError
@@ -16,10 +17,12 @@ import app.payment.dto3.PaymentOptionDto
 import app.payment2.Amount
 import app.payment2.BillingAddress
 import app.payment2.BillingError
+import app.payment2.BinInfo
 import app.payment2.CalculateSupportedInfo
 import app.payment2.Country
 import app.payment2.FailureResult
 import app.payment2.Currency
+import app.payment2.ErrorResult2
 import app.payment2.FailInfo
 import app.payment2.General
 import app.payment2.LookupFailure
@@ -116,6 +119,12 @@ class ServiceLocator(val api: PaymentApi, val gson: Gson, val logger: Logger) {
         val body = api.cancelPayment(paymentMethodName, CancelPaymentRequestDto(paymentSystemOrderId)).bodyOrError()
         body.error?.let { return@call PaymentFailure(it.toBillingError()) }
         PaymentSuccess(body.result?.toPayment() ?: return@call PaymentFailure(General.INSTANCE))
+    }
+
+    /** What the payments service knows of a card's BIN, its first digits: BinInfo or ErrorResult2. */
+    suspend fun fetchPreAuth(bin: String): Any = call("BIN search", ::ErrorResult2) {
+        val info = api.searchBins(BinRequestDto(bin)).bodyOrError().result ?: return@call ErrorResult2(General.INSTANCE)
+        BinInfo(info.bank, info.bin, info.category, info.issuingCountry, info.issuingCountryAllowed, info.scheme, info.type)
     }
 
     /** The signed-in user's saved payment options. */

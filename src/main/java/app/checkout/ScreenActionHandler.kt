@@ -179,7 +179,7 @@ internal class ScreenActionHandler(
                 val newLastName = input as String
                 viewModel.updateState { it.copy(lastName = newLastName) }
                 // Changing the last name, postal code, city or country resubmits the current
-                // option. Changing the first name, email, card number or second address line only
+                // option. Changing the first name, email, expiry date or second address line only
                 // updates state.
                 viewModel.resubmitCurrentOption()
                 return Unit
@@ -310,8 +310,8 @@ internal class ScreenActionHandler(
                 return Unit
             }
             26 -> {
-                val newCardNumber = input as String
-                viewModel.updateState { it.copy(cardNumber = newCardNumber) }
+                val newExpiryDate = input as String
+                viewModel.updateState { it.copy(expiryDate = newExpiryDate) }
                 return Unit
             }
             27 -> {

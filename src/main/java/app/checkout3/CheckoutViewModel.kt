@@ -142,6 +142,8 @@ internal class CheckoutViewModel(
     @JvmField var job: Job? = null
     @JvmField var statusJob: Job? = null
     @JvmField var orderRedirectJob: Job? = null
+    // The card's BIN look-up; a new card number cancels the one still running.
+    @JvmField var binLookupJob: Job? = null
     var redirectJob: Job? = null
 
     // The signed-in session, once the player has signed in with a code; profile and saved
@@ -202,6 +204,10 @@ internal class CheckoutViewModel(
             }
             return null
         }
+
+        /** The card number a payment is calculated with; only a card payment has one. */
+        fun getDocumentIdentifier(state: PaymentUiState): String? =
+            if (state.selectedPaymentMethod is Card) state.cardNumber else null
     }
 
     fun logPaymentAttempt(paymentMethod: String, order: Order) {

@@ -1,10 +1,15 @@
 package app.checkout3
 
+import app.state.BinValidationState
 import app.state.PhoneConfirmationState
 
-/** A fixed state change; kind 24 drops the phone sign-in in progress. */
+/**
+ * A fixed state change; kind 21 drops the card's BIN look-up result, kind 24 the phone sign-in in
+ * progress.
+ */
 class UiEvent(val kind: Int) : (PaymentUiState) -> PaymentUiState {
     override fun invoke(state: PaymentUiState): PaymentUiState = when (kind) {
+        21 -> state.copy(binValidationState = BinValidationState())
         24 -> state.copy(phoneConfirmationState = PhoneConfirmationState())
         else -> throw IllegalArgumentException("UiEvent kind $kind")
     }

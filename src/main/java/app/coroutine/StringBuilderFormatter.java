@@ -16,4 +16,13 @@ public final class StringBuilderFormatter {
     public static String finish(StringBuilder builder, boolean value, char end) {
         return builder.append(value).append(end).toString();
     }
+
+    public static String appendIntAndChar(StringBuilder builder, int value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    /** A builder that starts with the text. */
+    public static StringBuilder newBuilder(String text) {
+        return new StringBuilder().append(text);
+    }
 }

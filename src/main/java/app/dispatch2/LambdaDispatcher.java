@@ -9,6 +9,7 @@ import app.runtime.ComposerImpl;
 import app.ui.Icons;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import app.ui.layout.ImageVectorBuilder;
 import app.ui.layout.PathDataKt;
 
@@ -23,8 +24,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Several two-argument lambdas merged into one class; {@code kind} selects the body that runs. Kind
- * 7, the close icon, is built; the others are in LambdaDispatcherOther.java.
+ * Several two-argument lambdas merged into one class; {@code kind} selects the body that runs. Kinds
+ * 2 and 7, the CVC and close icons, are built; the others are in LambdaDispatcherOther.java.
  */
 public final class LambdaDispatcher implements Function2 {
     /**
@@ -43,6 +44,26 @@ public final class LambdaDispatcher implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         switch (kind) {
+            case 2: {
+                var composer = (Composer) p1;
+                int changedDefault = (Integer) p2;
+                // false is passed to shouldExecute only when the low two bits of the flags are
+                // exactly 2; values 0, 1 and 3 pass true. Bit 0 is passed separately, so 2 gives
+                // (0, false) and 3 gives (1, true). The same test guards every composable branch
+                // below.
+                boolean forceBoolean = (changedDefault & 3) != 2;
+                int applied = changedDefault & 1;
+                var composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(applied, forceBoolean)) {
+                    Icons.painterIcon(PainterResources_androidKt
+                            .painterResource(com.pribezo.shooter.galaxy.attack.R.drawable.cvc, composerImpl, 0), android.support.v4.media.session.b_2.O(composerImpl, com.pribezo.shooter.galaxy.attack.R.string.cvc_label), null, 0L, composerImpl, 8, 12);
+                } else {
+                    // When the body does not run, the composer skips to the end of this group, so
+                    // the content it emitted before is kept.
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             case 7: {
                 var composer = (Composer) p1;
                 int changed = (Integer) p2;

@@ -64,9 +64,10 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The kinds of the R8-merged app/dispatch2/LambdaDispatcher other than the close icon (kind 7),
- * moved here verbatim: Compose saveable, snapshot and date-picker internals, and icons and labels of
- * checkout screens that are not built yet. Not built (see README).
+ * The kinds of the R8-merged app/dispatch2/LambdaDispatcher other than the CVC icon (kind 2) and
+ * the close icon (kind 7), moved here verbatim: Compose saveable, snapshot and date-picker
+ * internals, and icons and labels of checkout screens that are not built yet. Not built (see
+ * README).
  */
 public final class LambdaDispatcherOther implements Function2 {
     /**
@@ -105,26 +106,6 @@ public final class LambdaDispatcherOther implements Function2 {
                         .state.getIndex(), (Orientation) ((SnapshotMutableState) holder.orientation).getValue() == Orientation.Vertical
                         ? true
                         : false);
-            }
-            case 2: {
-                var composer = (Composer) p1;
-                int changedDefault = (Integer) p2;
-                // false is passed to shouldExecute only when the low two bits of the flags are
-                // exactly 2; values 0, 1 and 3 pass true. Bit 0 is passed separately, so 2 gives
-                // (0, false) and 3 gives (1, true). The same test guards every composable branch
-                // below.
-                boolean forceBoolean = (changedDefault & 3) != 2;
-                int applied = changedDefault & 1;
-                var composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(applied, forceBoolean)) {
-                    Icons.painterIcon(AppHelpers
-                            .loadVectorPainter(com.pribezo.shooter.galaxy.attack.R.drawable.cvc, 0, composerImpl), android.support.v4.media.session.b_2.O(composerImpl, com.pribezo.shooter.galaxy.attack.R.string.cvc_label), null, 0L, composerImpl, 8, 12);
-                } else {
-                    // When the body does not run, the composer skips to the end of this group, so
-                    // the content it emitted before is kept.
-                    composerImpl.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
             }
             case 3: {
                 var composer = (Composer) p1;

@@ -2,20 +2,20 @@ package app.input;
 
 import androidx.core.view.r_2;
 
-import app.dispatch2.OffsetMapping;
-import app.dispatch2.TransformedText;
-import app.dispatch2.VisualTransformation;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TransformedText;
+import androidx.compose.ui.text.input.VisualTransformation;
 
 import expiry.ExpiryOffsetMapping;
 
-import strings.AnnotatedString;
+import androidx.compose.ui.text.AnnotatedString;
 
 import app.coroutine.StringBuilderFormatter;
 
-import kotlin.text.StringsKt;
-import kotlin.text.g0_2;
+import java.util.Collections;
 
-import ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Mode 0 slashes up to eight characters, mode 2 groups up to 19 by four, other modes slash four;
@@ -36,7 +36,7 @@ public final class CardInputFormatter implements VisualTransformation, OffsetMap
         switch (this.mode) {
             case 0: {
                 // Keeps at most 8 characters and puts a slash after the second and the fourth
-                String digits = g0_2.A(8, annotatedString.text);
+                String digits = StringsKt.take(annotatedString.getText(), 8);
                 StringBuilder builder = new StringBuilder();
                 int position = 0;
                 for (int index = 0; index < digits.length(); index++) {
@@ -51,13 +51,13 @@ public final class CardInputFormatter implements VisualTransformation, OffsetMap
                     position = next;
                 }
                 String formatted = builder.toString();
-                return new TransformedText(new AnnotatedString(formatted), new r_2(digits.length(), formatted.length()));
+                return new TransformedText(new AnnotatedString(formatted, Collections.emptyList(), Collections.emptyList()), new r_2(digits.length(), formatted.length()));
             }
             case 2: {
                 // Keeps at most 19 characters and puts a space after every group of four
-                String text = annotatedString.text;
+                String text = annotatedString.getText();
                 if (text.length() > 19) {
-                    text = StringsKt.U(text, RangeUtils.range(0, 19));
+                    text = StringsKt.substring(text, RangesKt.until(0, 19));
                 }
                 int length = text.length();
                 String str = "";
@@ -72,13 +72,13 @@ public final class CardInputFormatter implements VisualTransformation, OffsetMap
                     index++;
                 }
                 CardInputFormatter offsetMapping = new CardInputFormatter(1);
-                return new TransformedText(new AnnotatedString(str), offsetMapping);
+                return new TransformedText(new AnnotatedString(str, Collections.emptyList(), Collections.emptyList()), offsetMapping);
             }
             default: {
                 // Keeps at most 4 characters and puts a slash after the second
-                String text = annotatedString.text;
+                String text = annotatedString.getText();
                 if (text.length() > 4) {
-                    text = StringsKt.U(text, RangeUtils.range(0, 4));
+                    text = StringsKt.substring(text, RangesKt.until(0, 4));
                 }
                 String formatted;
                 if (text.length() <= 2) {
@@ -88,7 +88,7 @@ public final class CardInputFormatter implements VisualTransformation, OffsetMap
                     formatted = text.substring(0, 2) + "/" + text.substring(2);
                 }
                 ExpiryOffsetMapping offsetMapping = new ExpiryOffsetMapping(text, formatted);
-                return new TransformedText(new AnnotatedString(formatted), offsetMapping);
+                return new TransformedText(new AnnotatedString(formatted, Collections.emptyList(), Collections.emptyList()), offsetMapping);
             }
         }
     }

@@ -3,73 +3,70 @@ package app.payment;
 import android.content.Context;
 import android.support.v4.media.session.b_2;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
 
-import app.cardtype.CardType;
-import app.cardtype.CardTypes;
 import app.checkout.ScreenActionHandler;
 import app.checkout3.CheckoutViewModel;
 import app.checkout3.PaymentUiState;
-import app.checkout4.AbstractCheckoutEncoder;
-import app.checks.Preconditions;
-import app.composables.ComposableLambda;
-import app.composables.ComposableLambdas;
-import app.composables.CompositionContext;
-import app.input.ImeActionSpec;
-import app.keys.KeyHashUtils;
+import app.errors.ErrorMessagesKt;
 import app.layout.ArrangementHolder;
-import app.layout.BorderStroke;
-import app.layout.ButtonColors;
-import app.layout.ButtonDefaults;
-import app.layout.FillModifier;
-import app.layout.RowMeasurePolicy;
-import app.layout.ScaffoldDefaults;
-import app.modifier.Alignment;
-import app.modifier.BoxLayout;
-import app.modifier.Modifier2;
-import app.modifier.ModifierCompanion;
-import app.node.ComposeNodeConstructors;
-import app.node.NodeConstructor;
-import app.node.NodeFactory;
 import app.utils2.CommonUtilsKt;
 import app.payment2.ValidationError;
-import app.runtime.Composer;
-import app.runtime.ComposerImpl;
-import app.runtime.ComposerSentinel;
-import app.runtime.ComposerUtils;
-import app.runtime.EmptyMarker;
-import app.runtime.RecomposeScope;
-import app.semantics.SemanticsModifiers;
 import app.text.KeyboardSettings;
 import app.theme.SizeSpec;
 import app.theme.SizeTokens;
 import app.ui.SelectionLambda;
-import app.ui.SurfaceComponent;
+import app.ui.util.SharedUtils;
 import app.ui2.SharedHelpers;
 import app.validation3.CheckoutError;
 import app.validation3.TextFieldComposables;
 
+import card.issuer.IssuerData;
+import card.issuer.IssuerTable;
+
 import com.pribezo.shooter.galaxy.attack.R;
 
+import j1.l_2;
+import j1.o1_2;
+import j1.q_2;
+import j1.v_2;
+
 import java.util.Iterator;
+import java.util.NoSuchElementException;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import w2.h_2;
+import w2.i_2;
+
 /**
- * Checkout form field composables. Each one reads its error from uiState.fieldErrors by a
- * "static_" key and registers a restart block with its own ComposableDispatchAction tag, 9 through
- * 12.
+ * The card's form field composables. Each one reads its error from uiState.fieldErrors by a
+ * "static_" key and registers a restart block with its own ComposableDispatchAction tag, 9 and 12;
+ * the Pix document fields (10 and 11) are in PaymentFormFieldsOther.java.
  */
 public abstract class PaymentFormFields {
     /**
      * CVC text field whose digit limit follows the card type detected from uiState.cardNumber.
      * Errors are read under "static_cvc".
      */
-    public static final void CvcField(PaymentUiState uiState, CheckoutViewModel viewModel, Modifier2 modifier, Composer composer, int i) {
+    public static final void CvcField(PaymentUiState uiState, CheckoutViewModel viewModel, Modifier modifier, Composer composer, int i) {
         uiState.getClass();
         String cardNumber = uiState.cardNumber;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        v_2 composerImpl = (v_2) composer;
         composerImpl.startRestartGroup(-1125597756);
         int flags;
         // When the caller gives no change state for uiState (bits 2 and 4 both clear), the
@@ -89,23 +86,22 @@ public abstract class PaymentFormFields {
         // 147 is 1 | 2 | 16 | 128, and 146 is 2 | 16 | 128. The second argument is false only when
         // all three parameters report "unchanged" and bit 1 is clear.
         if (composerImpl.shouldExecute(flags & 1, (flags & 147) != 146)) {
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The card-type lookup is redone only when cardNumber changes.
             boolean cardChanged = composerImpl.changed(cardNumber);
             Object rememberedDigits = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerSentinel.EMPTY;
+            Object empty = q_2.a;
             if (cardChanged || rememberedDigits == empty) {
                 cardNumber.getClass();
                 // longest CVC accepted by the detected card type, 3 when the type or its lengths are unknown
-                CardType cardType = CardTypes.fromNumber(cardNumber);
+                IssuerData cardType = IssuerTable.findIssuer(cardNumber);
                 int longest;
                 if (cardType != null) {
                     Iterable cvcLengths = cardType.cvcLengths;
                     if (cvcLengths != null) {
                         Iterator iterator = cvcLengths.iterator();
                         if (!iterator.hasNext()) {
-                            okio.a_2.p();
-                            return;
+                            throw new NoSuchElementException();
                         }
                         // Keeps the largest length; for example, cvcLengths of {3, 4} gives 4.
                         Comparable max = (Comparable) iterator.next();
@@ -138,7 +134,7 @@ public abstract class PaymentFormFields {
             Function1 function1 = (Function1) rememberedHandler;
             String label = b_2.O(composerImpl, R.string.cvc_label);
             String cvcSecurityCode = uiState.cvc;
-            Modifier2 fullWidthModifier = modifier.then(ButtonDefaults.fillMaxWidth);
+            Modifier fullWidthModifier = modifier.then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
             // Both SelectionLambda wrappers (7 and 8) are keyed on function1, so they are rebuilt
             // whenever the search handler is.
             boolean semanticsChanged = composerImpl.changed(function1);
@@ -147,11 +143,11 @@ public abstract class PaymentFormFields {
                 rememberedSemantics = new SelectionLambda(function1, 7);
                 composerImpl.updateRememberedValue(rememberedSemantics);
             }
-            Modifier2 fieldModifier = SemanticsModifiers.semantics(fullWidthModifier, false, (Function1) rememberedSemantics);
-            ImeActionSpec imeAction = new ImeActionSpec();
-            KeyboardSettings keyboardOptions = new KeyboardSettings(3, 123);
+            Modifier fieldModifier = SemanticsModifierKt.semantics(fullWidthModifier, false, (Function1) rememberedSemantics);
+            PasswordVisualTransformation imeAction = new PasswordVisualTransformation();
+            KeyboardOptions keyboardOptions = KeyboardSettings.keyboardOptions(3);
             ValidationError validationError = CheckoutError.findError(uiState.fieldErrors, "static_cvc");
-            String errorMessage = validationError != null ? AbstractCheckoutEncoder.getErrorMessage(validationError, context, null) : null;
+            String errorMessage = validationError != null ? ErrorMessagesKt.getErrorMessage(validationError, context, null) : null;
             boolean valueHandlerChanged = composerImpl.changed(function1);
             Object rememberedValueHandler = composerImpl.rememberedValue();
             if (valueHandlerChanged || rememberedValueHandler == empty) {
@@ -169,7 +165,7 @@ public abstract class PaymentFormFields {
             boolean actionChanged = composerImpl.changedInstance(viewModel);
             Object rememberedAction = composerImpl.rememberedValue();
             if (actionChanged || rememberedAction == empty) {
-                // Action 1 shows the "static_cvc" error, the same key read above.
+                // Action 1 clears the "static_cvc" error, the same key read above.
                 rememberedAction = new PaymentOptionsAction(viewModel, 1);
                 composerImpl.updateRememberedValue(rememberedAction);
             }
@@ -179,115 +175,9 @@ public abstract class PaymentFormFields {
         }
         // The restart block keeps the raw i, not the computed flags. A null scope means nothing is
         // registered.
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        o1_2 recomposeScope = composerImpl.s();
         if (recomposeScope != null) {
-            recomposeScope.block = new ComposableDispatchAction(uiState, viewModel, modifier, i, 9);
-        }
-    }
-
-    /**
-     * Expandable box for the document-type selector, opened by
-     * uiState.ebanxDocumentTypeSelectorExpanded. The modifier parameter is never read.
-     */
-    public static final void DividerSection(PaymentUiState uiState, CheckoutViewModel viewModel, Modifier2 modifier, Composer composer, int i) {
-        uiState.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startRestartGroup(-484955932);
-        int flags;
-        if ((i & 6) == 0) {
-            flags = (composerImpl.changed(uiState) ? 4 : 2) | i;
-        } else {
-            flags = i;
-        }
-        // 384 fills both modifier flag bits, so the modifier's change state is never queried and
-        // never blocks skipping.
-        int allFlags = ((i & 48) == 0 ? flags | (composerImpl.changedInstance(viewModel) ? 32 : 16) : flags) | 384;
-        Modifier2 modifier2;
-        if (composerImpl.shouldExecute(allFlags & 1, (allFlags & 147) != 146)) {
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
-            boolean expanded = uiState.ebanxDocumentTypeSelectorExpanded;
-            boolean handlerChanged = composerImpl.changedInstance(viewModel);
-            Object remembered = composerImpl.rememberedValue();
-            if (handlerChanged || remembered == ComposerSentinel.EMPTY) {
-                remembered = new ScreenActionHandler(viewModel, 23);
-                composerImpl.updateRememberedValue(remembered);
-            }
-            Function1 function1 = (Function1) remembered;
-            ComposableLambda content = ComposableLambdas.composableLambda(-1637146994, new PaymentFormLambda(uiState, context, viewModel, 2), composerImpl);
-            ModifierCompanion defaultModifier = ModifierCompanion.INSTANCE;
-            // The box always gets ModifierCompanion.INSTANCE, not the caller's modifier.
-            SurfaceComponent.expandableBox(expanded, function1, defaultModifier, content, composerImpl, (allFlags & 896) | 3072);
-            modifier2 = defaultModifier;
-        } else {
-            composerImpl.skipToGroupEnd();
-            modifier2 = modifier;
-        }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
-        if (recomposeScope != null) {
-            // modifier2 is ModifierCompanion.INSTANCE when the body ran, and the caller's modifier
-            // when it was skipped.
-            recomposeScope.block = new ComposableDispatchAction(uiState, viewModel, modifier2, i, 10);
-        }
-    }
-
-    /**
-     * Document-number field with error key "static_ebanx_document_value". It fills the width and
-     * ignores the modifier parameter.
-     */
-    public static final void EbanxDocumentField(PaymentUiState uiState, CheckoutViewModel viewModel, Modifier2 modifier, Composer composer, int i) {
-        uiState.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startRestartGroup(1259406338);
-        int flags;
-        if ((i & 6) == 0) {
-            flags = i | (composerImpl.changed(uiState) ? 4 : 2);
-        } else {
-            flags = i;
-        }
-        // As in DividerSection, 384 marks the unread modifier's flag bits as already set.
-        int allFlags = ((i & 48) == 0 ? flags | (composerImpl.changedInstance(viewModel) ? 32 : 16) : flags) | 384;
-        Modifier2 modifier2;
-        if (composerImpl.shouldExecute(allFlags & 1, (allFlags & 147) != 146)) {
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
-            String label = b_2.O(composerImpl, R.string.ebanx_document_label);
-            String str = uiState.ebanxDocumentValue;
-            FillModifier fillWidth = ButtonDefaults.fillMaxWidth;
-            KeyboardSettings keyboardOptions = new KeyboardSettings(3, 123);
-            ValidationError validationError = CheckoutError.findError(uiState.fieldErrors, "static_ebanx_document_value");
-            String errorMessage = validationError != null ? AbstractCheckoutEncoder.getErrorMessage(validationError, context, null) : null;
-            // The field is disabled while the country-conflict warning is shown.
-            boolean enabled = !uiState.shouldShowCountryConflictWarning;
-            boolean valueHandlerChanged = composerImpl.changedInstance(viewModel);
-            Object rememberedValueHandler = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerSentinel.EMPTY;
-            if (valueHandlerChanged || rememberedValueHandler == empty) {
-                rememberedValueHandler = new ScreenActionHandler(viewModel, 24);
-                composerImpl.updateRememberedValue(rememberedValueHandler);
-            }
-            Function1 function1 = (Function1) rememberedValueHandler;
-            boolean focusChanged = composerImpl.changedInstance(viewModel);
-            Object rememberedFocus = composerImpl.rememberedValue();
-            if (focusChanged || rememberedFocus == empty) {
-                rememberedFocus = new ScreenActionHandler(viewModel, 25);
-                composerImpl.updateRememberedValue(rememberedFocus);
-            }
-            Function1 function12 = (Function1) rememberedFocus;
-            boolean actionChanged = composerImpl.changedInstance(viewModel);
-            Object rememberedAction = composerImpl.rememberedValue();
-            if (actionChanged || rememberedAction == empty) {
-                // Action 3 shows the "static_ebanx_document_value" error.
-                rememberedAction = new PaymentOptionsAction(viewModel, 3);
-                composerImpl.updateRememberedValue(rememberedAction);
-            }
-            TextFieldComposables.TextField(str, function1, function12, (Function0) rememberedAction, fillWidth, enabled, label, null, 0, null, keyboardOptions, null, null, errorMessage, null, composerImpl, 0, 6, 23424);
-            modifier2 = ModifierCompanion.INSTANCE;
-        } else {
-            composerImpl.skipToGroupEnd();
-            modifier2 = modifier;
-        }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
-        if (recomposeScope != null) {
-            recomposeScope.block = new ComposableDispatchAction(uiState, viewModel, modifier2, i, 11);
+            recomposeScope.d = new ComposableDispatchAction(uiState, viewModel, modifier, i, 9);
         }
     }
 
@@ -295,9 +185,9 @@ public abstract class PaymentFormFields {
      * Full-width row holding the expiry-date field and then CvcField, spaced by spacingLarge.
      * Expiry errors use "static_expiry_date".
      */
-    public static final void ExpiryDateField(PaymentUiState uiState, CheckoutViewModel viewModel, Modifier2 modifier, Composer composer, int i) {
+    public static final void ExpiryDateField(PaymentUiState uiState, CheckoutViewModel viewModel, Modifier modifier, Composer composer, int i) {
         uiState.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        v_2 composerImpl = (v_2) composer;
         composerImpl.startRestartGroup(-1290495324);
         int flags;
         if ((i & 6) == 0) {
@@ -306,32 +196,32 @@ public abstract class PaymentFormFields {
             flags = i;
         }
         int allFlags = ((i & 48) == 0 ? flags | (composerImpl.changedInstance(viewModel) ? 32 : 16) : flags) | 384;
-        Modifier2 modifier2;
+        Modifier modifier2;
         if (composerImpl.shouldExecute(allFlags & 1, (allFlags & 147) != 146)) {
-            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
-            FillModifier fillWidth = ButtonDefaults.fillMaxWidth;
-            ButtonColors arrangement = ArrangementHolder.DEFAULT;
-            RowMeasurePolicy measurePolicy = ScaffoldDefaults.rowMeasurePolicy(ArrangementHolder.spacedBy(((SizeSpec) composerImpl.consume(SizeTokens.current)).spacingLarge), Alignment.rowAlignment, composerImpl, 48);
-            int keyHash = Long.hashCode(composerImpl.compoundKeyHash);
-            CompositionContext locals = composerImpl.currentLocals();
-            Modifier2 materialized = BoxLayout.materialize(composerImpl, fillWidth);
-            NodeFactory factory = ComposeNodeConstructors.factory;
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+            Arrangement arrangement = Arrangement.INSTANCE;
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(ArrangementHolder.spacedBy(((SizeSpec) composerImpl.consume(SizeTokens.current)).spacingLarge), Alignment.Companion.getTop(), composerImpl, 48);
+            int keyHash = Long.hashCode(composerImpl.getT());
+            CompositionLocalMap locals = composerImpl.currentLocals();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composerImpl, fillWidth);
+            h_2 factory = i_2.k9;
             factory.getClass();
-            NodeConstructor constructor = NodeFactory.constructor;
+            Function0 constructor = h_2.b;
             composerImpl.startReusableNode();
             // A new row node is created only while inserting; otherwise the existing one is
             // reused.
-            if (composerImpl.inserting) {
+            if (composerImpl.getS()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            CommonUtilsKt.applyPolicyAndLocals(factory, composerImpl, measurePolicy, composerImpl, locals);
-            ComposerUtils.applyModifier(composerImpl, materialized, KeyHashUtils.keyHashSetter(factory, composerImpl, keyHash, composerImpl));
+            CommonUtilsKt.bindContent(factory, composerImpl, measurePolicy, composerImpl, locals);
+            l_2.w(composerImpl, materialized, SharedUtils.setupComposition(factory, composerImpl, keyHash, composerImpl));
             String str = uiState.expiryDate;
             boolean valueHandlerChanged = composerImpl.changedInstance(viewModel);
             Object rememberedValueHandler = composerImpl.rememberedValue();
-            EmptyMarker empty = ComposerSentinel.EMPTY;
+            Object empty = q_2.a;
             if (valueHandlerChanged || rememberedValueHandler == empty) {
                 rememberedValueHandler = new ScreenActionHandler(viewModel, 26);
                 composerImpl.updateRememberedValue(rememberedValueHandler);
@@ -356,27 +246,27 @@ public abstract class PaymentFormFields {
             // that a weight must be greater than zero, and the value is clamped to
             // Float.MAX_VALUE.
             if (!(1.0f > 0.0)) {
-                Preconditions.fail("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
-            BorderStroke borderStroke = new BorderStroke(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
+            LayoutWeightElement borderStroke = new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
             ValidationError validationError = CheckoutError.findError(uiState.fieldErrors, "static_expiry_date");
-            SharedHelpers.ExpiryDateField(str, function1, function12, function0, borderStroke, validationError != null ? AbstractCheckoutEncoder.getErrorMessage(validationError, context, null) : null, composerImpl, 0);
+            SharedHelpers.ExpiryDateField(str, function1, function12, function0, borderStroke, validationError != null ? ErrorMessagesKt.getErrorMessage(validationError, context, null) : null, composerImpl, 0);
             if (!(1.0f > 0.0)) {
-                Preconditions.fail("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             // 126 keeps bits 2 through 64, which are the change bits for uiState and viewModel. It
             // clears bit 1 and the modifier bits, because CvcField receives a new modifier here.
-            CvcField(uiState, viewModel, new BorderStroke(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : f, true), composerImpl, allFlags & 126);
+            CvcField(uiState, viewModel, new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : f, true), composerImpl, allFlags & 126);
             // Closes the row node before the restart group ends.
             composerImpl.end(true);
-            modifier2 = ModifierCompanion.INSTANCE;
+            modifier2 = Modifier.Companion;
         } else {
             composerImpl.skipToGroupEnd();
             modifier2 = modifier;
         }
-        RecomposeScope recomposeScope = composerImpl.endRestartGroup();
+        o1_2 recomposeScope = composerImpl.s();
         if (recomposeScope != null) {
-            recomposeScope.block = new ComposableDispatchAction(uiState, viewModel, modifier2, i, 12);
+            recomposeScope.d = new ComposableDispatchAction(uiState, viewModel, modifier2, i, 12);
         }
     }
 }

@@ -1,28 +1,13 @@
 package app.payment;
 
-import androidx.lifecycle.u0_2;
-
 import app.checkout3.CheckoutViewModel;
-import app.checkout3.SelectionUpdate;
-import app.checkout3.StateUpdate;
-import app.ui.compose.UiActionCoroutine;
-import app.checkout3.UiEvent;
-
-import app.coroutines.BuildersKt;
-import app.coroutines.Job;
-
-import app.payment2.DispatcherHolder;
-
-import app.recommend.RecommendationTask;
-
-import app.shared.RequestInterceptor;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * One Function0 per action code. Codes 0, 1, 3, 4 and 8 show the static error for a field key; any
- * code above 11 falls to the default branch.
+ * One Function0 per action code: codes 1 and 4 clear the CVC and expiry date errors. The other
+ * codes are in PaymentOptionsActionOther.java.
  */
 public final class PaymentOptionsAction implements Function0 {
     public final int action;
@@ -36,71 +21,14 @@ public final class PaymentOptionsAction implements Function0 {
     @Override
     public final Object invoke() {
         switch (this.action) {
-            case 0:
-                // These keys match the ones PaymentFormFields looks up with
-                // CheckoutError.findError.
-                this.viewModel.showStaticError("static_city");
-                return Unit.INSTANCE;
             case 1:
                 this.viewModel.showStaticError("static_cvc");
-                return Unit.INSTANCE;
-            case 2:
-                CheckoutViewModel vm = this.viewModel;
-                vm.validateDocumentType();
-                // Validation runs before the state update.
-                vm.updateState(new StateUpdate(false, 3));
-                return Unit.INSTANCE;
-            case 3:
-                this.viewModel.showStaticError("static_ebanx_document_value");
                 return Unit.INSTANCE;
             case 4:
                 this.viewModel.showStaticError("static_expiry_date");
                 return Unit.INSTANCE;
-            case 5:
-                this.viewModel.updateState(new StateUpdate(true, 2));
-                return Unit.INSTANCE;
-            case 6:
-                this.viewModel.updateState(new StateUpdate(false, 2));
-                return Unit.INSTANCE;
-            case 7:
-                StateUpdate stateUpdate = new StateUpdate(false, 2);
-                CheckoutViewModel vm2 = this.viewModel;
-                vm2.updateState(stateUpdate);
-                // The order is: close via StateUpdate, track "logout", emit UiEvent(20), launch
-                // the coroutine, then reset the selection.
-                RequestInterceptor.trackEvent(vm2.analytics, "logout", null, 6);
-                vm2.updateState(new UiEvent(20));
-                BuildersKt.launch(u0_2.h(vm2), null, new UiActionCoroutine(5, vm2, null), 3);
-                vm2.resetSelection();
-                return Unit.INSTANCE;
-            case 8:
-                this.viewModel.showStaticError("static_email");
-                return Unit.INSTANCE;
-            case 9:
-                CheckoutViewModel vm3 = this.viewModel;
-                Job job = vm3.recommendationJob;
-                // The previous recommendation job is cancelled first, so at most one job stored in
-                // recommendationJob is live.
-                if (job != null) {
-                    job.cancel(null);
-                }
-                vm3.recommendationJob = BuildersKt.launch(u0_2.h(vm3), null, new RecommendationTask(vm3, DispatcherHolder.DEFAULT, true, null), 3);
-                return Unit.INSTANCE;
-            case 10:
-                SelectionUpdate selectionUpdate = new SelectionUpdate(null, 0);
-                this.viewModel.updateState(selectionUpdate);
-                return Unit.INSTANCE;
-            case 11:
-                CheckoutViewModel vm4 = this.viewModel;
-                vm4.trackOrderEvent("payment_options", "close", "click");
-                vm4.updateState(new StateUpdate(false, 0));
-                return Unit.INSTANCE;
             default:
-                CheckoutViewModel vm5 = this.viewModel;
-                vm5.trackOrderEvent("payment_options", "add_new", "click");
-                vm5.resetSelection();
-                vm5.updateState(new StateUpdate(false, 0));
-                return Unit.INSTANCE;
+                throw new IllegalArgumentException("PaymentOptionsAction code " + this.action);
         }
     }
 }

@@ -1,7 +1,8 @@
 package app.payment2
 
 /**
- * Every field is nullable; a null issuingCountryAllowed differs from false.
+ * The card's BIN look-up result (the success of ApiResult2). Every field is nullable; a null
+ * issuingCountryAllowed differs from false.
  */
 data class BinInfo(
   val bank: String?,
@@ -11,4 +12,4 @@ data class BinInfo(
   val issuingCountryAllowed: Boolean?,
   val scheme: String?,
   val type: String?
-)
+) : ApiResult2()

@@ -1,6 +1,7 @@
 /*
- * bindContent, R8's outline of a layout node's measure policy and locals update, kept from an
- * R8-merged file of unrelated functions; the others are in CommonUtilsKtOther.kt.
+ * bindContent, R8's outline of a layout node's measure policy and locals update, and the card
+ * number's digit check isAllDigits, kept from an R8-merged file of unrelated functions; the others
+ * are in CommonUtilsKtOther.kt.
  */
 @file:JvmName("CommonUtilsKt")
 
@@ -18,4 +19,14 @@ fun bindContent(
 ) {
     j1.l_2.w(composer, areaC, w2.h_2.g)
     j1.l_2.w(asyncImageHost, asyncImageToken, w2.h_2.f)
+}
+
+/**
+ * An empty string returns true. isDigit accepts any Unicode decimal digit, not only 0-9.
+ */
+fun String.isAllDigits(): Boolean {
+    for (i in indices) {
+        if (!this[i].isDigit()) return false
+    }
+    return true
 }

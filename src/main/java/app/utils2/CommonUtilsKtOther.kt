@@ -1,7 +1,7 @@
 /*
  * The functions of the R8-merged app/utils2/CommonUtilsKt.kt other than the layout node outline
- * bindContent, moved here verbatim (Compose screens and library code, ktor, JSON, crypto, Room, data
- * store helpers). Not built (see README).
+ * bindContent and the digit check isAllDigits, moved here verbatim (Compose screens and library
+ * code, ktor, JSON, crypto, Room, data store helpers). Not built (see README).
  */
 @file:JvmName("CommonUtilsKtOther")
 
@@ -735,16 +735,6 @@ fun ActionCard(
     if (scope != null) {
         scope.d = h9.d_2(onClick, text, resolvedModifier, resolvedEnabled, resolvedInfo, color, border, changed, defaults)
     }
-}
-
-/**
- * An empty string returns true. isDigit accepts any Unicode decimal digit, not only 0-9.
- */
-fun String.isAllDigits(): Boolean {
-    for (i in indices) {
-        if (!this[i].isDigit()) return false
-    }
-    return true
 }
 
 fun Throwable.throwUnwrapped() {

@@ -1,6 +1,6 @@
 package card.issuer;
 
-import stringutils.IntToStringHelper;
+import app.coroutine.StringBuilderFormatter;
 
 /**
  * Pairs an issuer with the digit count of the pattern that matched it. findIssuer keeps the
@@ -41,7 +41,7 @@ public final class IssuerMatch {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder().append("Match(issuerData=").append(this.issuer).append(", matchStrength=");
-        return IntToStringHelper.appendAndBuild(builder, this.matchStrength, ')');
+        return StringBuilderFormatter.appendIntAndChar(builder, this.matchStrength, ')');
     }
 
 }

@@ -15,22 +15,16 @@ import cardbrand.RuPay;
 import cardbrand.UnionPay;
 import cardbrand.Verve;
 import cardbrand.Visa;
-import com.unity3d.player.m1_2;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.w_2;
-import kotlin.collections.x0_2;
-import kotlin.collections.y_2;
-import kotlin.collections.z_2;
+import kotlin.collections.SetsKt;
 import kotlin.ranges.IntRange;
 import kotlin.text.StringsKt;
-import kotlin.text.g0_2;
 
-import logging.AppLogger;
 import app.utils2.CommonUtilsKt;
 
 /**
@@ -52,7 +46,7 @@ public abstract class IssuerTable {
     public static final IssuerData findIssuer(String cardNumber) {
         // Any string with a non-digit, such as a space or dash, yields null, so separators must be
         // removed before calling.
-        if (StringsKt.J(cardNumber) || !CommonUtilsKt.isAllDigits(cardNumber)) {
+        if (StringsKt.isBlank(cardNumber) || !CommonUtilsKt.isAllDigits(cardNumber)) {
             return null;
         }
 
@@ -77,16 +71,16 @@ public abstract class IssuerTable {
                         // len is the shorter of the two lengths, so partial input such as "60" is
                         // compared over two digits and already matches NumberPattern(605067).
                         int len = Math.min(cardNumber.length(), patternStr.length());
-                        String patternPrefix = g0_2.A(len, patternStr);
-                        String cardPrefix = g0_2.A(len, cardNumber);
+                        String patternPrefix = StringsKt.take(patternStr, len);
+                        String cardPrefix = StringsKt.take(cardNumber, len);
                         if (patternPrefix.equals(cardPrefix)) {
                             matchedPattern = pattern; break;
                         }
                     } else {
                         // Only RangePattern and NumberPattern are handled. Any other Pattern
-                        // subtype ends the whole lookup with null, not just this issuer's check.
-                        m1_2.d();
-                        return null;
+                        // subtype ends the whole lookup with an exception, not just this issuer's
+                        // check.
+                        throw new NoWhenBranchMatchedException();
                     }
                 } else {
                     RangePattern rp = (RangePattern)pattern;
@@ -94,7 +88,7 @@ public abstract class IssuerTable {
                     int max = rp.max;
                     // Leading digits of the card are compared with min and max cut to the same length
                     int len = Math.min(String.valueOf(min).length(), cardNumber.length());
-                    String cardSlice = g0_2.A(len, cardNumber);
+                    String cardSlice = StringsKt.take(cardNumber, len);
                     // A null result leaves inRange false, so the pattern simply does not match.
                     Integer cardInt = StringsKt.toIntOrNull(cardSlice);
 
@@ -104,9 +98,9 @@ public abstract class IssuerTable {
                         String minStr = String.valueOf(min);
                         // Input shorter than min cuts both bounds to its own length. For example,
                         // "5" against RangePattern(51, 55) compares 5 with 5 and 5, and matches.
-                        int minCompare = Integer.parseInt(g0_2.A(cardSlice.length(), minStr));
+                        int minCompare = Integer.parseInt(StringsKt.take(minStr, cardSlice.length()));
                         String maxStr = String.valueOf(max);
-                        int maxCompare = Integer.parseInt(g0_2.A(cardSlice.length(), maxStr));
+                        int maxCompare = Integer.parseInt(StringsKt.take(maxStr, cardSlice.length()));
                         // Both bounds are inclusive.
                         inRange = cardVal >= minCompare && cardVal <= maxCompare;
                     }
@@ -129,8 +123,7 @@ public abstract class IssuerTable {
             } else if (matchedPattern instanceof NumberPattern) {
                 match = new IssuerMatch(issuer, String.valueOf(((NumberPattern)matchedPattern).value).length());
             } else {
-                m1_2.d();
-                return null;
+                throw new NoWhenBranchMatchedException();
             }
             matches.add(match);
         }
@@ -140,8 +133,7 @@ public abstract class IssuerTable {
         if (!matches.isEmpty()) {
             Iterator<IssuerMatch> it = matches.iterator();
             if (!it.hasNext()) {
-                AppLogger.report("Empty collection can't be reduced.");
-                return null;
+                throw new UnsupportedOperationException("Empty collection can't be reduced.");
             }
             // The strict comparison keeps the earliest issuer among equal scores. For "506100...",
             // Verve's 506099-506127 and Maestro's 504176-506698 both score 6, and Verve wins
@@ -172,8 +164,8 @@ public abstract class IssuerTable {
         // list, and Elo's 504175 is left out of Maestro's ranges. Where ranges do overlap at equal
         // length, as with RuPay and Maestro around 5085xx, the earlier entry wins. UnionPay alone
         // uses MatchMode.DEFAULT.
-        issuers = z_2.h(new IssuerData[]{
-                new IssuerData(z_2.h(new Pattern[]{new NumberPattern(345678),
+        issuers = CollectionsKt.listOf(new IssuerData[]{
+                new IssuerData(CollectionsKt.listOf(new Pattern[]{new NumberPattern(345678),
                                 new NumberPattern(502801),
                                 new NumberPattern(502951),
                                 new NumberPattern(504019),
@@ -271,43 +263,43 @@ public abstract class IssuerTable {
                                 new NumberPattern(815720),
                                 new RangePattern(817200,820199),
                                 new NumberPattern(999999)}),
-                        RuPay.INSTANCE, w_2.L(new Integer[]{16, 19}),
-                        x0_2.b(3), new MatchMode(1)),
-                new IssuerData(y_2.c(new NumberPattern(4)),
-                        Visa.INSTANCE, w_2.L(new Integer[]{13, 16, 18, 19}),
-                        x0_2.b(3), new MatchMode(1)),
-                new IssuerData(z_2.h(new Pattern[]{new RangePattern(51, 55), new
+                        RuPay.INSTANCE, SetsKt.setOf(new Integer[]{16, 19}),
+                        SetsKt.setOf(3), new MatchMode(1)),
+                new IssuerData(CollectionsKt.listOf(new NumberPattern(4)),
+                        Visa.INSTANCE, SetsKt.setOf(new Integer[]{13, 16, 18, 19}),
+                        SetsKt.setOf(3), new MatchMode(1)),
+                new IssuerData(CollectionsKt.listOf(new Pattern[]{new RangePattern(51, 55), new
                                 RangePattern(2221, 2229),
                                 new RangePattern(223, 229),
                                 new RangePattern(23, 26),
                                 new RangePattern(270, 271),
                                 new NumberPattern(2720)}),
-                        Mastercard.INSTANCE, x0_2.b(16),
-                        x0_2.b(3), new MatchMode(1)),
-                new IssuerData(z_2.h(new NumberPattern[]{new NumberPattern(34),
+                        Mastercard.INSTANCE, SetsKt.setOf(16),
+                        SetsKt.setOf(3), new MatchMode(1)),
+                new IssuerData(CollectionsKt.listOf(new NumberPattern[]{new NumberPattern(34),
                                 new NumberPattern(37)}),
-                        AmericanExpress.INSTANCE, x0_2.b(15),
-                        w_2.L(new Integer[]{3, 4}), new MatchMode(1)),
-                new IssuerData(z_2.h(new Pattern[]{new RangePattern(300, 305),
+                        AmericanExpress.INSTANCE, SetsKt.setOf(15),
+                        SetsKt.setOf(new Integer[]{3, 4}), new MatchMode(1)),
+                new IssuerData(CollectionsKt.listOf(new Pattern[]{new RangePattern(300, 305),
                                 new NumberPattern(36),
                                 new NumberPattern(38),
                                 new NumberPattern(39)}),
                         DinersClub.INSTANCE,
-                        CollectionsKt.b0(new IntRange(14, 19, 1)),
-                        x0_2.b(3), new MatchMode(1)),
-                new IssuerData(z_2.h(new Pattern[]{new NumberPattern(6011), new
+                        CollectionsKt.toSet(new IntRange(14, 19)),
+                        SetsKt.setOf(3), new MatchMode(1)),
+                new IssuerData(CollectionsKt.listOf(new Pattern[]{new NumberPattern(6011), new
                                 RangePattern(644, 649),
                                 new NumberPattern(65)}),
                         Discover.INSTANCE,
-                        CollectionsKt.b0(new IntRange(16, 19, 1)),
-                        x0_2.b(3), new MatchMode(1)),
-                new IssuerData(z_2.h(new Pattern[]{new NumberPattern(2131),
+                        CollectionsKt.toSet(new IntRange(16, 19)),
+                        SetsKt.setOf(3), new MatchMode(1)),
+                new IssuerData(CollectionsKt.listOf(new Pattern[]{new NumberPattern(2131),
                                 new NumberPattern(1800),
                                 new RangePattern(3528, 3589)}),
                         Jcb.INSTANCE,
-                        CollectionsKt.b0(new IntRange(16, 19, 1)),
-                        x0_2.b(3), new MatchMode(1)),
-                new IssuerData(z_2.h(new Pattern[]{new NumberPattern(620),
+                        CollectionsKt.toSet(new IntRange(16, 19)),
+                        SetsKt.setOf(3), new MatchMode(1)),
+                new IssuerData(CollectionsKt.listOf(new Pattern[]{new NumberPattern(620),
                                 new RangePattern(62100,62182),
                                 new RangePattern(62184,62187),
                                 new RangePattern(62185,62197),
@@ -330,9 +322,9 @@ public abstract class IssuerTable {
                                 new RangePattern(8152, 8163),
                                 new RangePattern(8164, 8171)}),
                         UnionPay.INSTANCE,
-                        CollectionsKt.b0(new IntRange(14, 19, 1)),
-                        x0_2.b(3), MatchMode.DEFAULT),
-                new IssuerData(z_2.h(new Pattern[]{
+                        CollectionsKt.toSet(new IntRange(14, 19)),
+                        SetsKt.setOf(3), MatchMode.DEFAULT),
+                new IssuerData(CollectionsKt.listOf(new Pattern[]{
                         new RangePattern(506099,506127),
                         new NumberPattern(506129),
                         new RangePattern(506133,506150),
@@ -354,9 +346,9 @@ public abstract class IssuerTable {
                         new NumberPattern(507900),
                         new NumberPattern(507941)}),
                         Verve.INSTANCE,
-                        w_2.L(new Integer[]{16, 18, 19}),
-                        x0_2.b(3), new MatchMode(1)),
-                new IssuerData(z_2.h(new Pattern[]{new NumberPattern(493698),
+                        SetsKt.setOf(new Integer[]{16, 18, 19}),
+                        SetsKt.setOf(3), new MatchMode(1)),
+                new IssuerData(CollectionsKt.listOf(new Pattern[]{new NumberPattern(493698),
                                 new RangePattern(500000,504174),
                                 new RangePattern(504176,506698),
                                 new RangePattern(506779,508999),
@@ -365,9 +357,9 @@ public abstract class IssuerTable {
                                 new NumberPattern(67),
                                 new NumberPattern(6)}),
                         Maestro.INSTANCE,
-                        CollectionsKt.b0(new IntRange(12, 19, 1)),
-                        x0_2.b(3), new MatchMode(1)),
-                new IssuerData(z_2.h(new Pattern[]{new NumberPattern(401178),
+                        CollectionsKt.toSet(new IntRange(12, 19)),
+                        SetsKt.setOf(3), new MatchMode(1)),
+                new IssuerData(CollectionsKt.listOf(new Pattern[]{new NumberPattern(401178),
                                 new NumberPattern(401179),
                                 new NumberPattern(438935),
                                 new NumberPattern(457631),
@@ -392,31 +384,31 @@ public abstract class IssuerTable {
                                 new RangePattern(651652,651679),
                                 new RangePattern(655000,655019),
                                 new RangePattern(655021,655058)}),
-                        Elo.INSTANCE, x0_2.b(16),
-                        x0_2.b(3), new MatchMode(1)),
-                new IssuerData(y_2.c(new RangePattern(2200, 2204)),
-                        Mir.INSTANCE, w_2.L(new Integer[]{16, 17, 18, 19}),
-                        x0_2.b(3), new MatchMode(1)),
-                new IssuerData(z_2.h(new NumberPattern[]{new NumberPattern(637095),
+                        Elo.INSTANCE, SetsKt.setOf(16),
+                        SetsKt.setOf(3), new MatchMode(1)),
+                new IssuerData(CollectionsKt.listOf(new RangePattern(2200, 2204)),
+                        Mir.INSTANCE, SetsKt.setOf(new Integer[]{16, 17, 18, 19}),
+                        SetsKt.setOf(3), new MatchMode(1)),
+                new IssuerData(CollectionsKt.listOf(new NumberPattern[]{new NumberPattern(637095),
                                 new NumberPattern(63737423),
                                 new NumberPattern(63743358),
                                 new NumberPattern(637568),
                                 new NumberPattern(637599),
                                 new NumberPattern(637609),
                                 new NumberPattern(637612)}),
-                        Hiper.INSTANCE, x0_2.b(16),
-                        x0_2.b(3), new MatchMode(1)),
-                new IssuerData(y_2.c(new NumberPattern(606282)),
-                        Hipercard.INSTANCE, x0_2.b(16),
-                        x0_2.b(3), new MatchMode(1)),
-                new IssuerData(z_2.h(new NumberPattern[]{new NumberPattern(1),
+                        Hiper.INSTANCE, SetsKt.setOf(16),
+                        SetsKt.setOf(3), new MatchMode(1)),
+                new IssuerData(CollectionsKt.listOf(new NumberPattern(606282)),
+                        Hipercard.INSTANCE, SetsKt.setOf(16),
+                        SetsKt.setOf(3), new MatchMode(1)),
+                new IssuerData(CollectionsKt.listOf(new NumberPattern[]{new NumberPattern(1),
                                 new NumberPattern(2),
                                 new NumberPattern(3),
                                 new NumberPattern(5),
                                 new NumberPattern(7),
                                 new NumberPattern(8),
                                 new NumberPattern(9)}), CatchAllBrand.INSTANCE,
-                        x0_2.b(16), x0_2.b(3), new MatchMode(1))
+                        SetsKt.setOf(16), SetsKt.setOf(3), new MatchMode(1))
         });
     }
 

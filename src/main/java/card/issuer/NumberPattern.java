@@ -1,6 +1,6 @@
 package card.issuer;
 
-import stringutils.IntToStringHelper;
+import app.coroutine.StringBuilderFormatter;
 
 /**
  * Matches when the card's leading digits equal value's decimal digits. The digit count is the
@@ -36,6 +36,6 @@ public final class NumberPattern extends Pattern {
 
     @Override
     public final String toString() {
-        return IntToStringHelper.appendAndBuild(new StringBuilder().append("Number(value="), this.value, ')');
+        return StringBuilderFormatter.appendIntAndChar(new StringBuilder().append("Number(value="), this.value, ')');
     }
 }

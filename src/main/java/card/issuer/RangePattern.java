@@ -1,6 +1,6 @@
 package card.issuer;
 
-import stringutils.IntToStringHelper;
+import app.coroutine.StringBuilderFormatter;
 
 /**
  * An inclusive range over the card's leading digits, as many digits as min has. max is cut to that
@@ -41,6 +41,6 @@ public final class RangePattern extends Pattern {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder().append("Range(min=").append(this.min).append(", max=");
-        return IntToStringHelper.appendAndBuild(builder, this.max, ')');
+        return StringBuilderFormatter.appendIntAndChar(builder, this.max, ')');
     }
 }

@@ -7,15 +7,23 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.app.ActivityOptionsCompat
+import app.browser.dispatch.UpdateAction
 import app.checkout2.CloseCheckout
 import app.checkout3.CheckoutViewModel
 import app.checkout3.x_2
+import app.payment2.BinInfo
+import app.payment2.EmptyCardNumber
+import app.payment2.EmptyCvc
+import app.payment2.EmptyExpirationDate
 import app.payment2.EmptyRegion
 import app.payment2.InvalidCardNumber
 import app.payment2.InvalidCvc
+import app.payment2.InvalidExpirationDate
 import app.payment2.RegionOnly
+import app.payment2.UnsupportedCardNumber
 import app.payment3.Card
 import app.screen.ScreenState
+import app.state.BinValidationState
 import app.state.Dismissed
 import app.state.ErrorState2
 import app.state.SuccessResult
@@ -108,7 +116,7 @@ class CheckoutViewModelTest {
     fun validatorBranchesStoreAndClearFieldErrors() {
         val vm = viewModel()
         idleUntil { vm.uiState.value.selectedPaymentMethod != null }
-        val cardNumber = ScreenActionHandler(vm, 26)
+        val cardNumber = { number: String -> vm.updateState(UpdateAction(number, 19)) }
         val validateCardNumber = ScreenActionHandler(vm, 19)
         cardNumber("4111 1111 1111 1112")
         validateCardNumber(null)
@@ -121,6 +129,30 @@ class CheckoutViewModelTest {
         CheckoutActionLambda(vm, 20).invoke()
         assertFalse(vm.uiState.value.regionSelectorExpanded)
         assertEquals(listOf(EmptyRegion.INSTANCE), vm.uiState.value.fieldErrors["static_region"])
+    }
+
+    @Test
+    fun cardValidatorsGiveEmptyInvalidOrUnsupported() {
+        val vm = viewModel()
+        idleUntil { vm.uiState.value.selectedPaymentMethod != null }
+        val card = vm.uiState.value.copy(cardNumber = "4111111111111111", expiryDate = "1230", cvc = "123")
+        val notAllowed = BinValidationState(BinInfo(null, "220220", null, "RU", false, "mir", null))
+        listOf(
+            card to null,
+            card.copy(cardNumber = "") to EmptyCardNumber.INSTANCE,
+            card.copy(cardNumber = "4111111111111112") to InvalidCardNumber.INSTANCE,
+            card.copy(binValidationState = notAllowed) to UnsupportedCardNumber.INSTANCE,
+            card.copy(expiryDate = "") to EmptyExpirationDate.INSTANCE,
+            card.copy(expiryDate = "1330") to InvalidExpirationDate.INSTANCE,
+            card.copy(expiryDate = "0120") to InvalidExpirationDate.INSTANCE,
+            card.copy(cvc = "") to EmptyCvc.INSTANCE,
+            card.copy(cvc = "12") to InvalidCvc.INSTANCE,
+        ).forEach { (state, error) ->
+            val results = listOf(
+                vm.cardNumberValidator.validateCardNumber(state), vm.expiryDateValidator.validateExpiryDate(state), vm.cvcValidator.validateCvc(state),
+            )
+            assertEquals(listOfNotNull(error), results.flatMap { it.errors })
+        }
     }
 
     @Test

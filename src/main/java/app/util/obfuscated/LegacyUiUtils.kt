@@ -1,8 +1,9 @@
 /*
- * The checkout screen's root, kept from an R8-merged class of unrelated helpers; the others (string
- * shaping, JSON conversion, channels, Compose library code, pointer taps, key derivation, emoji
- * fonts, layer drawing, text measuring, parent-activity lookup) are in LegacyUiUtilsOther.kt, and
- * the payment-processing screen comes with the payment jobs.
+ * The checkout screen's root and the card fields' digit filter, kept from an R8-merged class of
+ * unrelated helpers; the others (string shaping, JSON conversion, channels, Compose library code,
+ * pointer taps, key derivation, emoji fonts, layer drawing, text measuring, parent-activity
+ * lookup) are in LegacyUiUtilsOther.kt, and the payment-processing screen comes with the payment
+ * jobs.
  */
 package app.util.obfuscated
 
@@ -166,5 +167,19 @@ abstract class LegacyUiUtils {
             )
         }
 
+        /**
+         * @brief Extracts all digits from a string and returns a new string
+         * containing only those digits, in their original order.
+         */
+        @JvmStatic
+        fun String.extractDigits(): String {
+            return buildString {
+                for (char in this@extractDigits) {
+                    // Char.isDigit accepts any Unicode decimal digit, not only ASCII, so "a1b٢"
+                    // gives "1٢".
+                    if (char.isDigit()) append(char)
+                }
+            }
+        }
     }
 }

@@ -716,21 +716,6 @@ abstract class LegacyUiUtilsOther {
         }
 
         /**
-         * @brief Extracts all digits from a string and returns a new string
-         * containing only those digits, in their original order.
-         */
-        @JvmStatic
-        fun String.extractDigits(): String {
-            return buildString {
-                for (char in this@extractDigits) {
-                    // Char.isDigit accepts any Unicode decimal digit, not only ASCII, so "a1b٢"
-                    // gives "1٢".
-                    if (char.isDigit()) append(char)
-                }
-            }
-        }
-
-        /**
          * @brief Converts a `da.c_2` instance into a `e0_2`.
          *
          * Form fields without id, name or type and options without id or

@@ -1,0 +1,11 @@
+package app.theme
+
+import androidx.compose.runtime.staticCompositionLocalOf
+
+/** The checkout screen's spacing, in dp, as the decompiled layouts read it from [SizeTokens.current]. */
+class SizeSpec(@JvmField val spacingLarge: Float)
+
+object SizeTokens {
+    @JvmField
+    val current = staticCompositionLocalOf { SizeSpec(16f) }
+}
