@@ -62,6 +62,9 @@ class CardFormTest {
         screen.type("Card number", "4111 1111 1111 1111")
         screen.type("Expiry date", "1230")
         screen.type("CVC", "123")
+        // The look-up's answer comes over the network; the screen waits for it as a player would.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (vm.uiState.value.binValidationState.binInfo == null && System.currentTimeMillis() < deadline) screen.idle()
         assertTrue("visa" in screen.screen(kotlin.io.path.createTempFile(suffix = ".png").toString()).split(" | "))
         val state = vm.uiState.value
         assertEquals(listOf("4111111111111111", "1230", "123"), listOf(state.cardNumber, state.expiryDate, state.cvc))
