@@ -142,6 +142,8 @@ internal class CheckoutViewModel(
     @JvmField var job: Job? = null
     @JvmField var statusJob: Job? = null
     @JvmField var orderRedirectJob: Job? = null
+    // The card's BIN look-up; a new card number cancels the one still running.
+    @JvmField var binLookupJob: Job? = null
     var redirectJob: Job? = null
     // The payment the pay button submits; a new submit cancels the one still running.
     var paymentJob: Job? = null

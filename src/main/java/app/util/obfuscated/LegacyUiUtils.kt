@@ -1,8 +1,8 @@
 /*
- * The checkout screen's root and its payment-processing screen, kept from an R8-merged class of
- * unrelated helpers; the others (string shaping, JSON conversion, channels, Compose library code,
- * pointer taps, key derivation, emoji fonts, layer drawing, text measuring, parent-activity lookup)
- * are in LegacyUiUtilsOther.kt.
+ * The checkout screen's root, its payment-processing screen and the card fields' digit filter,
+ * kept from an R8-merged class of unrelated helpers; the others (string shaping, JSON conversion,
+ * channels, Compose library code, pointer taps, key derivation, emoji fonts, layer drawing, text
+ * measuring, parent-activity lookup) are in LegacyUiUtilsOther.kt.
  */
 package app.util.obfuscated
 
@@ -249,5 +249,19 @@ abstract class LegacyUiUtils {
             )
         }
 
+        /**
+         * @brief Extracts all digits from a string and returns a new string
+         * containing only those digits, in their original order.
+         */
+        @JvmStatic
+        fun String.extractDigits(): String {
+            return buildString {
+                for (char in this@extractDigits) {
+                    // Char.isDigit accepts any Unicode decimal digit, not only ASCII, so "a1b٢"
+                    // gives "1٢".
+                    if (char.isDigit()) append(char)
+                }
+            }
+        }
     }
 }
