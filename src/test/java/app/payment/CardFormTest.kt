@@ -69,6 +69,6 @@ class CardFormTest {
         val state = vm.uiState.value
         assertEquals(listOf("4111111111111111", "1230", "123"), listOf(state.cardNumber, state.expiryDate, state.cvc))
         assertEquals("US", state.binValidationState.binInfo?.issuingCountry)
-        assertEquals("finished", screen.back())
+        assertEquals("finished -> Canceled", screen.back())
     }
 }
