@@ -29,6 +29,11 @@ public final class l_2 {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
 
+    /** CompositionLocalProvider over one value; the content is decompiled code. */
+    public static void a(ProvidedValue value, Function2 content, Composer composer, int changed) {
+        CompositionLocalKt.CompositionLocalProvider(value, (Function2) v_2.lambda(content), composer, changed);
+    }
+
     /** CompositionLocalProvider over several values; the content is decompiled code. */
     public static void b(ProvidedValue[] values, Function2 content, Composer composer, int changed) {
         CompositionLocalKt.CompositionLocalProvider(values, (Function2) v_2.lambda(content), composer, changed);

@@ -26,6 +26,10 @@ class v_2(delegate: Composer) : r_2(delegate), app.runtime.ComposerImpl {
 
     fun h(value: Any?): Boolean = delegate.changedInstance(value)
 
+    fun g(value: Boolean): Boolean = delegate.changed(value)
+
+    fun d(value: Int): Boolean = delegate.changed(value)
+
     fun M(): Any? = delegate.rememberedValue()
 
     fun i0(value: Any?) = delegate.updateRememberedValue(value)

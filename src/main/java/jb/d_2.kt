@@ -1,19 +1,23 @@
 package jb
 
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.unit.dp
 import app.theme.DefaultThemes
 import com.selbenor.android.sdk.common.api.models.order.UiMode
 import j1.v_2
+import theme.ThemeDefaults
+import theme.ThemeShapes
 
 /** The checkout screen's theme under its R8 name. */
 object d_2 {
     /**
      * The order's [mode] picks the light or dark theme; AUTO and no mode follow the system
      * setting. [content] gets the material3 colour scheme and the palette DefaultThemes builds for
-     * it (DefaultThemes.typography is the palette's local).
+     * it (DefaultThemes.typography is the palette's local), and the screen's shapes.
      */
     @Composable
     @JvmStatic
@@ -28,6 +32,7 @@ object d_2 {
         MaterialTheme(colorScheme = if (dark) DefaultThemes.darkTextTheme else DefaultThemes.lightTextTheme) {
             CompositionLocalProvider(
                 DefaultThemes.typography provides if (dark) DefaultThemes.darkPalette else DefaultThemes.lightPalette,
+                ThemeDefaults.defaultShape provides ThemeShapes(RoundedCornerShape(8.dp)),
                 content = screen,
             )
         }

@@ -1,11 +1,19 @@
 package jm
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.VisualTransformation
 import app.payment2.ThemeMode
+import j1.v_2
 
-/** Reports the system theme under its R8 name. */
+/** Reports the system theme, and the checkout's text field, under their R8 holder. */
 object c_2 {
     /** Hands [callback] the system's light or dark setting, again whenever it changes. */
     @Composable
@@ -14,4 +22,42 @@ object c_2 {
         val mode = if (isSystemInDarkTheme()) ThemeMode.DARK else ThemeMode.LIGHT
         LaunchedEffect(mode) { callback(mode) }
     }
+
+    /**
+     * The checkout's text field: material3's OutlinedTextField with a text label, placeholder and
+     * supporting text. The icons are decompiled code.
+     */
+    @Composable
+    @JvmStatic
+    fun d(
+        value: String,
+        onValueChange: (String) -> Unit,
+        modifier: Modifier = Modifier,
+        enabled: Boolean = true,
+        label: String,
+        placeholder: String? = null,
+        isError: Boolean = false,
+        singleLine: Boolean = false,
+        supportingText: String? = null,
+        readOnly: Boolean,
+        leadingIcon: Any?,
+        trailingIcon: Any?,
+        keyboardOptions: KeyboardOptions? = null,
+        keyboardActions: KeyboardActions? = null,
+        visualTransformation: VisualTransformation? = null,
+        interactionSource: MutableInteractionSource? = null,
+    ) = OutlinedTextField(
+        value, onValueChange, modifier, enabled, readOnly,
+        label = { Text(label) },
+        placeholder = placeholder?.let { { Text(it) } },
+        leadingIcon = leadingIcon?.let { v_2.lambda<@Composable () -> Unit>(it) },
+        trailingIcon = trailingIcon?.let { v_2.lambda<@Composable () -> Unit>(it) },
+        supportingText = supportingText?.let { { Text(it) } },
+        isError = isError,
+        visualTransformation = visualTransformation ?: VisualTransformation.None,
+        keyboardOptions = keyboardOptions ?: KeyboardOptions.Default,
+        keyboardActions = keyboardActions ?: KeyboardActions.Default,
+        singleLine = singleLine,
+        interactionSource = interactionSource,
+    )
 }

@@ -4,11 +4,13 @@ import android.content.Context;
 
 import com.pribezo.shooter.galaxy.attack.R;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+
 import app.ui.b0_2;
 import app.ui.q5_2;
 
-import j1.i_2;
-import j1.j2_2;
 import j1.o1_2;
 import j1.q_2;
 import j1.r_2;
@@ -31,9 +33,9 @@ import u1.k_2;
 
 import u2.g0_2;
 
-import x1.t_2;
-
 import app.payment3.PaymentMethod;
+
+import kotlinx.collections.immutable.ImmutableList;
 
 public abstract class PaymentLabelsKt {
    public static final Map labelMap;
@@ -48,11 +50,11 @@ public abstract class PaymentLabelsKt {
       context.getClass();
       String label = null;
       if (details != null) {
-         String name = details.getDisplayName();
+         String name = details.getPaymentMethodCaption();
          if (name != null) {
             // a blank name falls back to a localized label for the method type
-            if (StringsKt.J(name)) {
-               Integer resId = (Integer)labelMap.get(details.getType());
+            if (StringsKt.isBlank(name)) {
+               Integer resId = (Integer)labelMap.get(details.getPaymentMethodName());
                if (resId != null) {
                   int id = resId;
                   name = context.getString(id);
@@ -72,7 +74,7 @@ public abstract class PaymentLabelsKt {
       return label;
    }
 
-   public static final void PaymentMethodSection(un.a_2 methods, PaymentMethod selected, boolean expanded, Function1 onExpandedChange, Function1 onSelect, Function0 onDismissRequest, t_2 modifier, r_2 composer, int changed) {
+   public static final void PaymentMethodSection(ImmutableList methods, PaymentMethod selected, boolean expanded, Function1 onExpandedChange, Function1 onSelect, Function0 onDismissRequest, Modifier modifier, r_2 composer, int changed) {
       methods.getClass();
       onExpandedChange.getClass();
       onSelect.getClass();
@@ -113,13 +115,13 @@ public abstract class PaymentLabelsKt {
       if (composerImpl.P(dirty & 1, (599187 & dirty) != 599186)) {
          Object[] inputs = new Object[0];
          Object initializer = composerImpl.M();
-         i_2 empty = q_2.a;
+         Object empty = q_2.a;
          if (initializer == empty) {
             initializer = new DefaultProviderFactory(25);
             composerImpl.i0(initializer);
          }
 
-         j2_2 state = (j2_2)k_2.c(inputs, (Function0)initializer, composerImpl, 48);
+         MutableIntState state = (MutableIntState)k_2.c(inputs, (Function0)initializer, composerImpl, 48);
          boolean stateChanged = composerImpl.f(state);
          Object onPositioned = composerImpl.M();
          if (stateChanged || onPositioned == empty) {
@@ -127,8 +129,8 @@ public abstract class PaymentLabelsKt {
             composerImpl.i0(onPositioned);
          }
 
-         t_2 positionedModifier = g0_2.p(modifier, (Function1)onPositioned);
-         r1.d_2 content = r1.e_2.d(-1426743854, new PaymentSheetContent(selected, methods, expanded, onExpandedChange, onSelect, state, onDismissRequest), composerImpl);
+         Modifier positionedModifier = g0_2.p(modifier, (Function1)onPositioned);
+         ComposableLambda content = r1.e_2.d(-1426743854, new PaymentSheetContent(selected, methods, expanded, onExpandedChange, onSelect, state, onDismissRequest), composerImpl);
          int shifted = dirty >> 6;
          q5_2.c(expanded, onExpandedChange, positionedModifier, content, composerImpl, shifted & 14 | 3072 | shifted & 112);
       } else {

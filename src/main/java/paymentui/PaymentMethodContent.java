@@ -4,20 +4,23 @@ import j1.q_2;
 import j1.r_2;
 import j1.v_2;
 
-import jn.o_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import app.payment3.PaymentMethod;
 
-public final class PaymentMethodContent implements o_2 {
-    public final un.a_2 spec;
+import kotlinx.collections.immutable.ImmutableList;
+
+public final class PaymentMethodContent implements Function4 {
+    public final ImmutableList spec;
     public final Function1 onSelect;
     public final Function1 onDismiss;
 
-    public PaymentMethodContent(un.a_2 spec, Function1 onSelect, Function1 onDismiss) {
+    public PaymentMethodContent(ImmutableList spec, Function1 onSelect, Function1 onDismiss) {
         this.spec = spec;
         this.onSelect = onSelect;
         this.onDismiss = onDismiss;
@@ -25,7 +28,7 @@ public final class PaymentMethodContent implements o_2 {
 
     public final Object invoke(Object object, Object object2, Object object3, Object object4) {
         int dirty;
-        j0.d_2 itemScope = (j0.d_2) object;
+        LazyItemScope itemScope = (LazyItemScope) object;
         int index = ((Number) object2).intValue();
         r_2 composer = (r_2) object3;
         int changed = ((Number) object4).intValue();
@@ -64,6 +67,6 @@ public final class PaymentMethodContent implements o_2 {
         } else {
             composerImpl.S();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

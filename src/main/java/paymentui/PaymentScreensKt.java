@@ -2,9 +2,32 @@ package paymentui;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ContentColorKt;
+import androidx.compose.material3.ExposedDropdownMenuBoxScope;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.browser.dispatch.n_2;
+
+import app.theme.DefaultThemes;
+import app.theme.ThemeState;
+
+import app.utils2.CommonUtilsKt;
+
+import app.ui.util.SharedUtils;
 
 import com.pribezo.shooter.galaxy.attack.R;
 import com.unity3d.player.m1_2;
@@ -13,24 +36,18 @@ import e2.u_2;
 
 import app.ui.e0_2;
 import app.ui.f0_2;
-import app.ui.g7_2;
-import app.ui.i7_2;
-import app.ui.j0_2;
 import app.ui.j3_2;
 import app.ui.l3_2;
 import app.ui.q5_2;
 import app.ui.x6_2;
 
 import h0.q1_2;
-import h0.s1_2;
 import h0.w1_2;
 
-import j1.i_2;
 import j1.l_2;
 import j1.o1_2;
 import j1.q_2;
 import j1.r_2;
-import j1.u2_2;
 import j1.v_2;
 
 import kotlin.jvm.functions.Function0;
@@ -43,8 +60,6 @@ import app.checkout.ui.WebCheckoutContent;
 import theme.ThemeDefaults;
 import theme.ThemeShapes;
 
-import x1.t_2;
-
 import z.d0_2;
 
 import app.payment3.Card;
@@ -56,11 +71,11 @@ import app.payment3.PaymentMethod;
 import app.ui.compose.ComposableReplayLambda;
 
 public abstract class PaymentScreensKt {
-   public static final r1.d_2 previewTheme;
+   public static final ComposableLambda previewTheme;
 
    static {
       LambdaDispatcher dispatcher = new LambdaDispatcher(22);
-      previewTheme = new r1.d_2(-489753571, dispatcher, false);
+      previewTheme = ComposableLambdaKt.composableLambdaInstance(-489753571, false, v_2.lambda(dispatcher));
    }
 
    public static final void PaymentMethodItem(PaymentMethod details, Function0 onClick, r_2 composer, int changed) {
@@ -80,7 +95,7 @@ public abstract class PaymentScreensKt {
       }
 
       if (composerImpl.P(dirty & 1, (dirty & 19) != 18)) {
-         Context context = (Context)composerImpl.j(AndroidCompositionLocals_androidKt.b);
+         Context context = (Context)composerImpl.j(AndroidCompositionLocals_androidKt.getLocalContext());
          int detailsDirty = dirty & 14;
          boolean invalid = detailsDirty == 4 | composerImpl.f(context);
          Object label = composerImpl.M();
@@ -90,29 +105,29 @@ public abstract class PaymentScreensKt {
          }
 
          String labelText = (String)label;
-         x1.i_2 verticalAlignment = x1.c_2.k;
-         h0.b_2 arrangement = h0.i_2.a;
-         o0.d_2 shape = ((ThemeShapes)composerImpl.j(ThemeDefaults.defaultShape)).itemShape;
-         t_2 modifier = h0.c_2.v(androidx.compose.foundation.b_2.d(b2.h_2.b(x1.q_2.a, shape).h(w1_2.a), false, labelText, null, onClick, 13), ((x9.a_2)composerImpl.j(x9.b_2.a)).g);
-         s1_2 rowMeasurePolicy = q1_2.a(arrangement, verticalAlignment, composerImpl, 54);
-         int compoundKeyHash = Long.hashCode(composerImpl.T);
-         r1.i_2 localMap = composerImpl.l();
-         t_2 materialized = x1.a_2.c(composerImpl, modifier);
+         Alignment.Vertical verticalAlignment = x1.c_2.k;
+         Arrangement.Horizontal arrangement = h0.i_2.a;
+         Shape shape = ((ThemeShapes)composerImpl.j(ThemeDefaults.defaultShape)).itemShape;
+         Modifier modifier = h0.c_2.v(androidx.compose.foundation.b_2.d(b2.h_2.b(x1.q_2.a, shape).then(w1_2.a), false, labelText, null, onClick, 13), ((x9.a_2)composerImpl.j(x9.b_2.a)).g);
+         MeasurePolicy rowMeasurePolicy = q1_2.a(arrangement, verticalAlignment, composerImpl, 54);
+         int compoundKeyHash = Long.hashCode(composerImpl.getT());
+         CompositionLocalMap localMap = composerImpl.l();
+         Modifier materialized = x1.a_2.c(composerImpl, modifier);
          w2.h_2 nodeCompanion = w2.i_2.k9;
          nodeCompanion.getClass();
-         w2.g_2 factory = w2.h_2.b;
+         Function0 factory = w2.h_2.b;
          composerImpl.c0();
-         if (composerImpl.S) {
+         if (composerImpl.getS()) {
             composerImpl.k(factory);
          } else {
             composerImpl.l0();
          }
 
-         wo.b_2.g(nodeCompanion, composerImpl, rowMeasurePolicy, composerImpl, localMap);
-         l_2.w(composerImpl, materialized, ol.b_2.i(nodeCompanion, composerImpl, compoundKeyHash, composerImpl));
+         CommonUtilsKt.bindContent(nodeCompanion, composerImpl, rowMeasurePolicy, composerImpl, localMap);
+         l_2.w(composerImpl, materialized, SharedUtils.setupComposition(nodeCompanion, composerImpl, compoundKeyHash, composerImpl));
          PaymentMethodIcon(details, null, composerImpl, detailsDirty);
          jb.a_2.l(new rb.a_2(29), composerImpl, 0);
-         x6_2.b(labelText, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((g7_2)composerImpl.j(i7_2.a)).j, composerImpl, 0, 24960, 110590);
+         x6_2.b(labelText, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((Typography)composerImpl.j(TypographyKt.getLocalTypography())).getBodyLarge(), composerImpl, 0, 24960, 110590);
          composerImpl.q(true);
       } else {
          composerImpl.S();
@@ -125,7 +140,7 @@ public abstract class PaymentScreensKt {
 
    }
 
-   public static final void PaymentMethodIcon(PaymentMethod type, t_2 modifier, r_2 composer, int changed) {
+   public static final void PaymentMethodIcon(PaymentMethod type, Modifier modifier, r_2 composer, int changed) {
       type.getClass();
       v_2 composerImpl = (v_2)composer;
       composerImpl.a0(2115703405);
@@ -147,13 +162,13 @@ public abstract class PaymentScreensKt {
             iconRes = R.drawable.ic_pix_circle;
          }
 
-         j2.c_2 painter = a.a_2.K(iconRes, 0, composerImpl);
-         String description = type.getDisplayName();
-         u2_2 dimensions = x9.b_2.a;
+         Painter painter = a.a_2.K(iconRes, 0, composerImpl);
+         String description = type.getPaymentMethodCaption();
+         CompositionLocal dimensions = x9.b_2.a;
          float borderWidth = ((x9.a_2)composerImpl.j(dimensions)).b;
-         long borderColor = ((w9.b_2)composerImpl.j(w9.c_2.c)).a.C;
-         o0.d_2 circle = o0.e_2.a;
-         x1.q_2 emptyModifier = x1.q_2.a;
+         long borderColor = ((ThemeState)composerImpl.j(DefaultThemes.typography)).colors.surfaceStroke;
+         Shape circle = o0.e_2.a;
+         Modifier emptyModifier = x1.q_2.a;
          n_2.c(painter, description, w1_2.k(n_2.f(emptyModifier, borderWidth, borderColor, circle), ((x9.a_2)composerImpl.j(dimensions)).r), null, null, 0.0F, null, composerImpl, 8, 120);
          modifier = emptyModifier;
       } else {
@@ -167,7 +182,7 @@ public abstract class PaymentScreensKt {
 
    }
 
-   public static final void PaymentMethodRow(j3_2 receiver, PaymentMethod details, r_2 composer, int changed) {
+   public static final void PaymentMethodRow(ExposedDropdownMenuBoxScope receiver, PaymentMethod details, r_2 composer, int changed) {
       receiver.getClass();
       v_2 composerImpl = (v_2)composer;
       composerImpl.a0(855884091);
@@ -183,10 +198,10 @@ public abstract class PaymentScreensKt {
       }
 
       if (composerImpl.P(dirty & 1, (dirty & 19) != 18)) {
-         Context context = (Context)composerImpl.j(AndroidCompositionLocals_androidKt.b);
+         Context context = (Context)composerImpl.j(AndroidCompositionLocals_androidKt.getLocalContext());
          boolean invalid = (dirty & 112) == 32 | composerImpl.f(context);
          Object cached = composerImpl.M();
-         i_2 empty = q_2.a;
+         Object empty = q_2.a;
          if (invalid || cached == empty) {
             cached = PaymentLabelsKt.paymentLabel(details, context);
             composerImpl.i0(cached);
@@ -194,8 +209,8 @@ public abstract class PaymentScreensKt {
 
          String labelText = (String)cached;
          String title = android.support.v4.media.session.b_2.O(composerImpl, R.string.select_payment_method_label);
-         t_2 fieldModifier = receiver.b(true).h(w1_2.a);
-         r1.d_2 leadingIcon;
+         Modifier fieldModifier = j3_2.b(receiver, true).then(w1_2.a);
+         ComposableLambda leadingIcon;
          if (details == null) {
             composerImpl.Y(-1577167874);
             composerImpl.q(false);
@@ -236,10 +251,10 @@ public abstract class PaymentScreensKt {
       }
 
       if (composerImpl.P(dirty & 1, (dirty & 3) != 2)) {
-         q5_2.e(null, ((x9.a_2)composerImpl.j(x9.b_2.a)).b, ((e0_2)composerImpl.j(f0_2.a)).A, composerImpl, 0, 1);
-         j1.f0_2 contentColor = j0_2.a;
-         long color = ((w9.b_2)composerImpl.j(w9.c_2.c)).a.a;
-         l_2.a(contentColor.a(new u_2(color)), r1.e_2.d(-1734663391, new WebCheckoutContent(content, 1), composerImpl), composerImpl, 56);
+         q5_2.e(null, ((x9.a_2)composerImpl.j(x9.b_2.a)).b, e0_2.A((ColorScheme)composerImpl.j(f0_2.a)), composerImpl, 0, 1);
+         ProvidableCompositionLocal contentColor = ContentColorKt.getLocalContentColor();
+         long color = ((ThemeState)composerImpl.j(DefaultThemes.typography)).colors.primary;
+         l_2.a(contentColor.provides(u_2.box(color)), r1.e_2.d(-1734663391, new WebCheckoutContent(content, 1), composerImpl), composerImpl, 56);
       } else {
          composerImpl.S();
       }

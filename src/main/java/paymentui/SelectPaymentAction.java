@@ -20,6 +20,6 @@ public final class SelectPaymentAction implements Function0 {
    public final Object invoke() {
       this.onSelect.invoke(this.method);
       this.onDismiss.invoke(false);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -6,4 +6,5 @@ import androidx.compose.ui.Alignment
 object c_2 {
     @JvmField val a: Alignment = Alignment.TopStart
     @JvmField val h: Alignment = Alignment.BottomCenter
+    @JvmField val k: Alignment.Vertical = Alignment.CenterVertically
 }

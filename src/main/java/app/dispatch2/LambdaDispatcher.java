@@ -24,7 +24,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Several two-argument lambdas merged into one class; {@code kind} selects the body that runs. Kind
- * 7, the close icon, is built; the others are in LambdaDispatcherOther.java.
+ * 7, the close icon, and kind 22, the drop-down arrow, are built; the others are in
+ * LambdaDispatcherOther.java.
  */
 public final class LambdaDispatcher implements Function2 {
     /**
@@ -78,6 +79,21 @@ public final class LambdaDispatcher implements Function2 {
                         CloseIcon.cached = closeIcon;
                     }
                     Icons.vectorIcon(closeIcon, android.support.v4.media.session.b_2.O(composerImpl, com.pribezo.shooter.galaxy.attack.R.string.close_icon_description), null, 0L, composerImpl, 0, 12);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            // The drop-down arrow of a selector field; R8 moved material3's icon getter into
+            // SharedUtils (createArrowDropDownIcon), this reads it from material3.
+            case 22: {
+                var composer = (Composer) p1;
+                int changed = (Integer) p2;
+                boolean force = (changed & 3) != 2;
+                int applied = changed & 1;
+                var composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(applied, force)) {
+                    Icons.vectorIcon(androidx.compose.material3.internal.Icons.Filled.INSTANCE.getArrowDropDown$material3(), android.support.v4.media.session.b_2.O(composerImpl, com.pribezo.shooter.galaxy.attack.R.string.dropdown_content_description), null, 0L, composerImpl, 0, 12);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

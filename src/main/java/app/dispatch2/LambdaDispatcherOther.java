@@ -64,8 +64,8 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The kinds of the R8-merged app/dispatch2/LambdaDispatcher other than the close icon (kind 7),
- * moved here verbatim: Compose saveable, snapshot and date-picker internals, and icons and labels of
+ * The kinds of the R8-merged app/dispatch2/LambdaDispatcher other than the close icon (kind 7)
+ * and the payment method selector's drop-down arrow (kind 22), moved here verbatim: Compose saveable, snapshot and date-picker internals, and icons and labels of
  * checkout screens that are not built yet. Not built (see README).
  */
 public final class LambdaDispatcherOther implements Function2 {

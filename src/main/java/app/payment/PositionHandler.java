@@ -1,6 +1,7 @@
 package app.payment;
 
-import j1.j2_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import u2.d0_2;
@@ -10,26 +11,26 @@ import u2.d0_2;
  */
 public final class PositionHandler implements Function1 {
     public final int variant;
-    public final j2_2 listState;
+    public final MutableIntState listState;
 
-    public PositionHandler(j2_2 state, int i) {
+    public PositionHandler(MutableIntState state, int i) {
         this.variant = i;
         this.listState = state;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        long size = ((d0_2) obj).f();
+        long size = d0_2.f((LayoutCoordinates) obj);
         // The upper 32 bits of the packed size hold the width
         int i = (int) (size >> 32);
         switch (this.variant) {
             case 0:
-                this.listState.h(i);
+                this.listState.setIntValue(i);
                 break;
             default:
-                this.listState.h(i);
+                this.listState.setIntValue(i);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

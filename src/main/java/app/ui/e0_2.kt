@@ -7,4 +7,8 @@ object e0_2 {
     /** background */
     @JvmStatic
     fun n(scheme: ColorScheme): Long = scheme.background.value.toLong()
+
+    /** outline */
+    @JvmStatic
+    fun A(scheme: ColorScheme): Long = scheme.outline.value.toLong()
 }

@@ -1,5 +1,7 @@
 package app.checkout.ui;
 
+import androidx.compose.runtime.SnapshotIntStateKt;
+
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
@@ -9,7 +11,8 @@ import okhttp3.OkHttpClient;
 
 /**
  * Each kind is an independent provider. Kind 5 is the SDK's base HTTP client; kinds 21 and 24 are
- * the defaults of the theme's colour and shape locals; the Compose kinds are in
+ * the defaults of the theme's colour and shape locals; kind 25 is the payment method selector's
+ * remembered width; the other Compose kinds are in
  * DefaultProviderFactoryCompose. Other kinds reach default and throw "No Typography provided".
  */
 public final class DefaultProviderFactory implements Function0 {
@@ -34,6 +37,8 @@ public final class DefaultProviderFactory implements Function0 {
                 throw new IllegalStateException("No Colors provided");
             case 24:
                 throw new IllegalStateException("No Shapes provided");
+            case 25:
+                return SnapshotIntStateKt.mutableIntStateOf(0);
             default:
                 throw new IllegalStateException("No Typography provided");
         }

@@ -20,7 +20,7 @@ import w2.b0_2;
 
 import w6.l0_2;
 /**
- * The Compose providers of the R8-merged DefaultProviderFactory (every kind but 0, 5, 21 and 24), split
+ * The Compose providers of the R8-merged DefaultProviderFactory (every kind but 0, 5, 21, 24 and 25), split
  * from app/checkout/ui/DefaultProviderFactory.java, which keeps the SDK's HTTP client. Not built
  * yet (see README).
  */
@@ -136,8 +136,6 @@ public final class DefaultProviderFactoryCompose implements Function0 {
             case 23:
                 // Kind 23 always throws IllegalStateException.
                 throw new IllegalStateException("No Indents provided");
-            case 25:
-                return androidx.compose.runtime.d_2.g(0);
             case 26:
                 v1.t_2 stateObserver = new v1.t_2(new v1.a_2(15));
                 // d runs before the observer is returned.

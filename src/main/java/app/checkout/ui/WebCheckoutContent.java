@@ -1,14 +1,18 @@
 package app.checkout.ui;
 
-import app.ui.g7_2;
-import app.ui.i7_2;
-import app.ui.q3;
-import app.ui.q5_2;
-import app.ui.x6_2;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import h0.d1;
+import app.ui.Icons;
+import app.ui.util.SharedUtils;
+import app.ui.x6_2;
+import app.utils2.CommonUtilsKt;
+
 import h0.q1_2;
-import h0.s1_2;
 import h0.w1_2;
 
 import j1.r_2;
@@ -18,14 +22,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import theme.SizeSpec;
-import theme.SizeTokens;
-
-import x1.t_2;
+import x9.a_2;
+import x9.b_2;
 
 /**
- * Variant 0 draws q5_2.n with onClick and itemContentThird. Every other variant builds its own
- * clickable row holding a weighted label and a redirect icon.
+ * A clickable row holding a weighted label and a redirect icon, the link to the web checkout's
+ * payment methods. Variant 0 of this R8-merged class is in WebCheckoutContentOther.java.
  */
 public final class WebCheckoutContent implements Function2 {
 
@@ -43,24 +45,8 @@ public final class WebCheckoutContent implements Function2 {
         int variant = this.variant;
         Function0 onClick = this.onClick;
         switch (variant) {
-            case 0: {
-                r_2 composer = (r_2) composerArg;
-                int changedFlags = (( Integer ) changedArg).intValue();
-                // A value of 2 in the low two bits clears shouldComposeContent. When P returns
-                // false, S runs and nothing is drawn.
-                if ((changedFlags & 3) == 2) {
-                    shouldComposeContent = false;
-                } else {
-                    shouldComposeContent = true;
-                }
-                v_2 composerImpl = (v_2) composer;
-                if (composerImpl.P(changedFlags & 1, shouldComposeContent)) {
-                    q5_2.n(onClick, null, false, null, null, null, InfoScreenKt.itemContentThird, composerImpl, 805306368, 510);
-                } else {
-                    composerImpl.S();
-                }
-                return Unit.INSTANCE;
-            }
+            case 0:
+                throw new IllegalArgumentException("WebCheckoutContent variant 0");
             default: {
                 r_2 composer = (r_2) composerArg;
                 int changedFlags = (( Integer ) changedArg).intValue();
@@ -73,36 +59,36 @@ public final class WebCheckoutContent implements Function2 {
                 if (composerImpl.P(changedFlags & 1, shouldComposeContent)) {
                     // The click label and the visible text at the row's label read the same string
                     // resource, so editing that resource changes both.
-                    t_2 clickableModifier = androidx.compose.foundation.b_2.d(w1_2.a, false, android.support.v4.media.session.b_2.O(composerImpl, com.pribezo.shooter.galaxy.attack.R.string.web_checkout_all_methods_label), new e3.j_2(0), onClick, 9);
-                    // Both paddings come from the SizeSpec held by SizeTokens.localSizeSpec at
+                    Modifier clickableModifier = androidx.compose.foundation.b_2.d(w1_2.a, false, android.support.v4.media.session.b_2.O(composerImpl, com.pribezo.shooter.galaxy.attack.R.string.web_checkout_all_methods_label), e3.j_2.box(0), onClick, 9);
+                    // Both paddings come from the screen's dimensions (x9.a_2) held by x9.b_2.a at
                     // this point in composition.
-                    t_2 paddedModifier = h0.c_2.w(clickableModifier, ((SizeSpec) composerImpl.j(SizeTokens.localSizeSpec)).horizontalPadding, ((SizeSpec) composerImpl.j(SizeTokens.localSizeSpec)).verticalPadding);
-                    s1_2 rowPolicy = q1_2.a(h0.i_2.e, x1.c_2.k, composerImpl, 54);
-                    int compositeKeyHash = Long.hashCode(composerImpl.T);
-                    r1.i_2 compositionContext = composerImpl.l();
-                    t_2 materializedModifier = x1.a_2.c(composerImpl, paddedModifier);
+                    Modifier paddedModifier = h0.c_2.w(clickableModifier, ((a_2) composerImpl.j(b_2.a)).horizontalPadding, ((a_2) composerImpl.j(b_2.a)).verticalPadding);
+                    MeasurePolicy rowPolicy = q1_2.a(h0.i_2.e, x1.c_2.k, composerImpl, 54);
+                    int compositeKeyHash = Long.hashCode(composerImpl.getT());
+                    CompositionLocalMap compositionContext = composerImpl.l();
+                    Modifier materializedModifier = x1.a_2.c(composerImpl, paddedModifier);
                     w2.h_2 nodeFactory = w2.i_2.k9;
-                    w2.g_2 nodeConstructor = w2.h_2.b;
+                    Function0 nodeConstructor = w2.h_2.b;
                     // c0 opens the node, then S selects k with nodeConstructor or l0. The q(true)
                     // after the icon closes the node, so these calls must stay paired and in this
                     // order.
                     composerImpl.c0();
-                    if (composerImpl.S) {
+                    if (composerImpl.getS()) {
                         composerImpl.k( nodeConstructor );
                     } else {
                         composerImpl.l0();
                     }
-                    wo.b_2.g(nodeFactory, composerImpl, rowPolicy, composerImpl, compositionContext);
-                    j1.l_2.w(composerImpl, materializedModifier, ol.b_2.i(nodeFactory, composerImpl, compositeKeyHash, composerImpl));
+                    CommonUtilsKt.bindContent(nodeFactory, composerImpl, rowPolicy, composerImpl, compositionContext);
+                    j1.l_2.w(composerImpl, materializedModifier, SharedUtils.setupComposition(nodeFactory, composerImpl, compositeKeyHash, composerImpl));
                     String label = android.support.v4.media.session.b_2.O(composerImpl, com.pribezo.shooter.galaxy.attack.R.string.web_checkout_all_methods_label);
-                    // The weight given to d1 must be greater than zero; with the literal 1.0f this
-                    // check passes.
+                    // The weight given to LayoutWeightElement must be greater than zero; with the
+                    // literal 1.0f this check passes.
                     if (!(1.0f > 0.0d)) {
                         i0.a_2.a( "invalid weight; must be greater than zero" );
                     }
-                    x6_2.b(label, new d1(1.0f, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((g7_2) composerImpl.j(i7_2.a)).k, composerImpl, 0, 0, 131068);
+                    x6_2.b(label, new LayoutWeightElement(1.0f, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.j(TypographyKt.getLocalTypography())).getBodyMedium(), composerImpl, 0, 0, 131068);
                     // The icon description uses a separate string resource from the row label.
-                    q3.a(a.a_2.K(com.pribezo.shooter.galaxy.attack.R.drawable.ic_redirect, 0, composerImpl), android.support.v4.media.session.b_2.O(composerImpl, com.pribezo.shooter.galaxy.attack.R.string.go_to_web_checkout_label), null, 0L, composerImpl, 8, 12);
+                    Icons.painterIcon(a.a_2.K(com.pribezo.shooter.galaxy.attack.R.drawable.ic_redirect, 0, composerImpl), android.support.v4.media.session.b_2.O(composerImpl, com.pribezo.shooter.galaxy.attack.R.string.go_to_web_checkout_label), null, 0L, composerImpl, 8, 12);
                     composerImpl.q(true);
                 } else {
                     composerImpl.S();

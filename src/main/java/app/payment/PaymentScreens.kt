@@ -1,0 +1,61 @@
+package app.payment
+
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.res.stringResource
+import app.checkout2.CheckoutEvents
+import app.checkout3.CheckoutViewModel
+import app.checkout3.PaymentUiState
+import app.payment3.Card
+import app.payment3.PaymentMethod
+import com.pribezo.shooter.galaxy.attack.R
+import java.math.BigDecimal
+import java.text.NumberFormat
+import java.util.Currency
+import java.util.Locale
+
+/**
+ * The checkout form's payment section and pay button, whose restart blocks are
+ * app/ui/compose/ComposeLambdaDispatcher cases 6 and 7.
+ */
+object PaymentScreens {
+    /**
+     * The form of the chosen payment [method]: the card form for a card method. The other methods'
+     * forms (Google Pay, PayPal, Pix and the web checkout's methods) are not built yet.
+     */
+    @Composable
+    @JvmStatic
+    @JvmName("renderPaymentSection")
+    internal fun renderPaymentSection(state: PaymentUiState, viewModel: CheckoutViewModel, events: CheckoutEvents, method: PaymentMethod?) {
+        if (method is Card) {
+            ErrorHandlerLambda.renderCardDetails(state, viewModel)
+        }
+    }
+
+    /**
+     * The pay button: enabled as the state says, it shows the order's total and submits the chosen
+     * payment method.
+     */
+    @Composable
+    @JvmStatic
+    @JvmName("renderPayButton")
+    internal fun renderPayButton(state: PaymentUiState, events: CheckoutEvents, viewModel: CheckoutViewModel, modifier: Modifier) {
+        val locale = state.locale ?: LocalConfiguration.current.locales[0]
+        Button(onClick = viewModel::submitPaymentMethod, modifier = modifier, enabled = state.isPayButtonEnabled) {
+            Text(stringResource(R.string.pay_button, total(state, locale)))
+        }
+    }
+
+    /** The order's total in its currency (the order keeps it in minor units). */
+    private fun total(state: PaymentUiState, locale: Locale): String {
+        val order = state.orderState.order ?: return ""
+        val format = NumberFormat.getCurrencyInstance(locale)
+        format.currency = Currency.getInstance(order.currency)
+        format.minimumFractionDigits = order.priceMinorUnit
+        format.maximumFractionDigits = order.priceMinorUnit
+        return format.format(BigDecimal(order.total ?: order.amount, order.priceMinorUnit))
+    }
+}

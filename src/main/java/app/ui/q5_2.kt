@@ -1,0 +1,28 @@
+package app.ui
+
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExposedDropdownMenuBox
+import androidx.compose.material3.ExposedDropdownMenuBoxScope
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import j1.v_2
+
+/** material3 composables under their R8 holder; Dp and Color values come as floats and longs. */
+@OptIn(ExperimentalMaterial3Api::class)
+object q5_2 {
+    /** ExposedDropdownMenuBox; the content is decompiled code. */
+    @Composable
+    @JvmStatic
+    fun c(expanded: Boolean, onExpandedChange: (Boolean) -> Unit, modifier: Modifier, content: Any) {
+        ExposedDropdownMenuBox(expanded, onExpandedChange, modifier, v_2.lambda<@Composable ExposedDropdownMenuBoxScope.() -> Unit>(content))
+    }
+
+    /** HorizontalDivider. */
+    @Composable
+    @JvmStatic
+    @JvmName("e")
+    fun e(modifier: Modifier = Modifier, thickness: Dp, color: Color) = HorizontalDivider(modifier, thickness, color)
+}

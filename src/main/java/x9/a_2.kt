@@ -1,0 +1,14 @@
+package x9
+
+/**
+ * The checkout screen's dimensions under their R8 name (Dp values as floats), the ones the built
+ * screens read: [b] a border's width, [g] a list item's padding, [r] a payment method icon's size,
+ * and the paddings of a link row.
+ */
+class a_2 {
+    @JvmField val b: Float = 1f
+    @JvmField val g: Float = 12f
+    @JvmField val r: Float = 32f
+    @JvmField val horizontalPadding: Float = 16f
+    @JvmField val verticalPadding: Float = 12f
+}
