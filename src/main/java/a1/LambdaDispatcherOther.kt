@@ -665,16 +665,6 @@ class LambdaDispatcherOther : Function1<Any?, Any?> {
                 return Unit
             }
 
-            2 -> {
-                val scope = firstCaptured as zn.f0_2
-                val sliderState = secondCaptured as d6_2
-                val paymentCallback = thirdCaptured as Function1<Any?, Any?>
-                val checkoutLaunchResult = obj as CheckoutLaunchResult
-                // This forwards the launch result into a coroutine on scope and returns whatever
-                // zn.i0_2.D returns.
-                return zn.i0_2.D(scope, null, d1(sliderState, paymentCallback, checkoutLaunchResult, null, 9), 3)
-            }
-
             3 -> {
                 // The call goes straight to AppsFlyerRpcHandler.c with the three slots and the
                 // callback.

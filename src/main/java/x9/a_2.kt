@@ -1,7 +1,18 @@
 package x9
 
 /**
- * The checkout design system's dimensions, in dp, under their R8 names: [l] the spacing around and
- * between blocks, [i] the smaller spacing, [A] the size of a status icon.
+ * The checkout screen's dimensions under their R8 name (Dp values as floats), the ones the built
+ * screens read: [b] a border's width, [g] a list item's padding, [i] the smaller spacing, [l] the
+ * spacing around and between blocks, [r] a payment method icon's size, [A] a status icon's size,
+ * and the paddings of a link row.
  */
-class a_2(@JvmField val i: Float, @JvmField val l: Float, @JvmField val A: Float)
+class a_2 {
+    @JvmField val b: Float = 1f
+    @JvmField val g: Float = 12f
+    @JvmField val i: Float = 8f
+    @JvmField val l: Float = 16f
+    @JvmField val r: Float = 32f
+    @JvmField val A: Float = 48f
+    @JvmField val horizontalPadding: Float = 16f
+    @JvmField val verticalPadding: Float = 12f
+}

@@ -452,25 +452,6 @@ class ScreenLambdaOther : LambdaFunction {
                 return Unit
             }
 
-            // Remembers the insets modifier for the captured insets.
-            11 -> {
-                val insets = captured as WindowInsets
-                p3 as Int
-                p1!!
-                val composer = p2 as ComposerImpl
-                composer.startReplaceGroup(714977385)
-                val insetsChanged = composer.changed(insets)
-                var modifier = composer.rememberedValue()
-                // The modifier is reused until the insets compare unequal.
-                if (insetsChanged || modifier === empty) {
-                    modifier = InsetsModifier(insets)
-                    composer.updateRememberedValue(modifier)
-                }
-                val result = modifier as InsetsModifier
-                composer.end(false)
-                return result
-            }
-
             // Selection change: returns whether the new selection was applied.
             12 -> {
                 val node = captured as CoreTextFieldNode

@@ -64,10 +64,10 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The kinds of the R8-merged app/dispatch2/LambdaDispatcher other than the CVC icon (kind 2) and
- * the close icon (kind 7), moved here verbatim: Compose saveable, snapshot and date-picker
- * internals, and icons and labels of checkout screens that are not built yet. Not built (see
- * README).
+ * The kinds of the R8-merged app/dispatch2/LambdaDispatcher other than the CVC icon (kind 2), the
+ * close icon (kind 7) and the payment method selector's drop-down arrow (kind 22), moved here
+ * verbatim: Compose saveable, snapshot and date-picker internals, and icons and labels of checkout
+ * screens that are not built yet. Not built (see README).
  */
 public final class LambdaDispatcherOther implements Function2 {
     /**
@@ -156,46 +156,6 @@ public final class LambdaDispatcherOther implements Function2 {
                 var composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(applied, force)) {
                     Icons.vectorIcon(SharedUtils.createArrowDropDownIcon(), android.support.v4.media.session.b_2.O(composerImpl, com.pribezo.shooter.galaxy.attack.R.string.dropdown_content_description), null, 0L, composerImpl, 0, 12);
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 7: {
-                var composer = (Composer) p1;
-                int changed = (Integer) p2;
-                boolean force = (changed & 3) != 2;
-                int applied = changed & 1;
-                var composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(applied, force)) {
-                    ImageVector closeIcon = CloseIcon.cached;
-                    // Built once, then cached
-                    if (closeIcon == null) {
-                        // Every path coordinate below lies inside the 24 by 24 box given here.
-                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Close", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        i0_2 emptyPath = PathDataKt.emptyPath;
-                        SolidBrush brush = new SolidBrush(ColorKt.black);
-                        PathBuilder path = new PathBuilder(28);
-                        // Two diagonal bars cross at 12,12. Their inner corners sit 1.41 from the
-                        // centre, at 12,10.59, 13.41,12, 12,13.41 and 10.59,12.
-                        path.moveTo(19.0F, 6.41F);
-                        path.lineTo(17.59F, 5.0F);
-                        path.lineTo(12.0F, 10.59F);
-                        path.lineTo(6.41F, 5.0F);
-                        path.lineTo(5.0F, 6.41F);
-                        path.lineTo(10.59F, 12.0F);
-                        path.lineTo(5.0F, 17.59F);
-                        path.lineTo(6.41F, 19.0F);
-                        path.lineTo(12.0F, 13.41F);
-                        path.lineTo(17.59F, 19.0F);
-                        path.lineTo(19.0F, 17.59F);
-                        path.lineTo(13.41F, 12.0F);
-                        path.close();
-                        ImageVectorBuilder.addPath(builder, (ArrayList) path.nodes, brush);
-                        closeIcon = builder.build();
-                        CloseIcon.cached = closeIcon;
-                    }
-                    Icons.vectorIcon(closeIcon, android.support.v4.media.session.b_2.O(composerImpl, com.pribezo.shooter.galaxy.attack.R.string.close_icon_description), null, 0L, composerImpl, 0, 12);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -508,19 +468,6 @@ public final class LambdaDispatcherOther implements Function2 {
                 var lDev = (SequenceItem) p1;
                 var tRDev = (SequenceItem) p2;
                 return Boolean.TRUE;
-            }
-            case 22: {
-                var composer = (Composer) p1;
-                int changed = (Integer) p2;
-                boolean force = (changed & 3) != 2;
-                int applied = changed & 1;
-                var composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(applied, force)) {
-                    Icons.vectorIcon(SharedUtils.createArrowDropDownIcon(), android.support.v4.media.session.b_2.O(composerImpl, com.pribezo.shooter.galaxy.attack.R.string.dropdown_content_description), null, 0L, composerImpl, 0, 12);
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
             }
             case 23: {
                 var composer = (Composer) p1;

@@ -11,4 +11,8 @@ object e0_2 {
     /** onSurface */
     @JvmStatic
     fun q(scheme: ColorScheme): Long = scheme.onSurface.value.toLong()
+
+    /** outline */
+    @JvmStatic
+    fun A(scheme: ColorScheme): Long = scheme.outline.value.toLong()
 }

@@ -111,20 +111,6 @@ class ComposeLambdaOther(
             }
             Unit
         }
-        2 -> {
-            val viewModel = first as CheckoutViewModel
-            val uiState = second as MutableState<CheckoutUiState>
-            val screenState = third as MutableState<com.selbenor.android.sdk.internal.ui.screen.k_2>
-            val composer = p1 as Composer
-            val changed = p2 as Int
-            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                // Reading both values here makes this group recompose when either state changes.
-                CheckoutScreen(viewModel, uiState.value, screenState.value, composer, 0)
-            } else {
-                composer.skipToGroupEnd()
-            }
-            Unit
-        }
         // Either ad argument may be null, as both are cast to nullable types.
         3 -> MolocoMediationAdapter.a(
             first as MolocoMediationAdapter,
