@@ -144,6 +144,8 @@ internal class CheckoutViewModel(
     @JvmField var orderRedirectJob: Job? = null
     // The card's BIN look-up; a new card number cancels the one still running.
     @JvmField var binLookupJob: Job? = null
+    // The look-up of an account by the typed email; a new email cancels the one still running.
+    @JvmField var lookupUserJob: Job? = null
     var redirectJob: Job? = null
     // The payment the pay button submits; a new submit cancels the one still running.
     var paymentJob: Job? = null
@@ -313,6 +315,25 @@ internal class CheckoutViewModel(
                 }
             }
         }
+    }
+
+    /**
+     * The email field's input: a valid email is looked up (OrderRedirectFlow case 2) for an
+     * account; another one leaves no account known.
+     */
+    fun changeEmail(email: String) {
+        updateState { it.copy(email = email) }
+        // The previous look-up is cancelled on every edit, including invalid ones, so no look-up
+        // for an earlier email keeps running.
+        lookupUserJob?.cancel()
+        if (emailValidator.validateEmail(uiState.value).isValid) lookupUserJob = viewModelScope.launch { OrderRedirectFlow(this@CheckoutViewModel, email, null, 2).invoke(this) }
+        else updateState { it.copy(lookupUserState = IdleState.INSTANCE) }
+    }
+
+    /** The phone field's input; its error goes until the number is checked again. */
+    fun changePhoneNumber(phoneNumber: String) {
+        updateState { it.copy(phoneState = it.phoneState.copy(phoneNumber = phoneNumber)) }
+        showStaticError("static_phone_number")
     }
 
     fun validatePhoneNumber(): Boolean {

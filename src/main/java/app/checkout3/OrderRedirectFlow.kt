@@ -2,16 +2,23 @@ package app.checkout3
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.payment2.AccountStatus
 import app.payment2.BinInfo
+import app.payment2.CodeRequest
 import app.payment2.ErrorResult2
 import app.payment2.PaymentForm
+import app.state.IdleState
+import app.state.LoadingOperation
+import app.state.UserExistsState
+import auth.dto.LookupKeyDto
 
 /**
- * A view-model job its caller launches; case 1 looks up the card's BIN. The other cases of this
- * R8-merged class are in OrderRedirectFlowOther.kt.
+ * A view-model job its caller launches; case 1 looks up the card's BIN, case 2 the player's account
+ * by email. Case 0 of this R8-merged class is in OrderRedirectFlowOther.kt.
  */
 internal class OrderRedirectFlow(
     private val viewModel: CheckoutViewModel,
@@ -22,6 +29,7 @@ internal class OrderRedirectFlow(
     override suspend fun invoke(scope: CoroutineScope) {
         when (caseIndex) {
             1 -> case1()
+            2 -> case2()
             else -> throw IllegalArgumentException("OrderRedirectFlow case $caseIndex")
         }
     }
@@ -70,5 +78,24 @@ internal class OrderRedirectFlow(
             onComplete()
             viewModel.createPayment(form, method)
         }
+    }
+
+    // ── Case 2: look up the player's account by the email typed ──────────────
+
+    private suspend fun case2() {
+        delay(0.5.seconds)
+        viewModel.updateState { it.copy(lookupUserState = LoadingOperation.INSTANCE) }
+
+        val request = CodeRequest(LookupKeyDto.EMAIL, input)
+        val repository = viewModel.users
+        val result = withContext(viewModel.dispatcher) { repository.lookupAccount(request) }
+        // Idle covers both other result types and emails that have no account.
+        val nextState = if (result is AccountStatus && result.exists) {
+            UserExistsState(result.emailVerified)
+        } else {
+            IdleState.INSTANCE
+        }
+
+        viewModel.updateState { it.copy(lookupUserState = nextState) }
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Cases 0 (the redirect events of the latest state) and 2 (the payment methods' loader) of the
- * R8-merged OrderRedirectFlow, moved here verbatim; case 1, the card's BIN look-up, is built in
+ * Case 0 (the redirect events of the latest state) of the R8-merged OrderRedirectFlow, moved here
+ * verbatim; cases 1 and 2, the card's BIN look-up and the account look-up by email, are built in
  * OrderRedirectFlow.kt. Not built.
  */
 package app.checkout3
@@ -45,24 +45,5 @@ internal class OrderRedirectFlow(
         viewModel.state
             .transformLatest { state -> emitAll(viewModel.orderRedirectEvents(state, input)) }
             .collect { event -> viewModel.collectRedirectEvent(event) }
-    }
-
-    // ── Case 2: load payment methods ─────────────────────────────────────────
-
-    private suspend fun case2() {
-        delay(0.5.seconds)
-        viewModel.updateState { it.copy(isLoading = true) }
-
-        val request = PaymentMethodsRequest(input)
-        val repository = viewModel.paymentMethodsUseCase.repository
-        val result = withContext(repository.dispatcher) { repository.fetchPaymentMethods(request) }
-        // Unavailable covers both other result types and accounts reported as not available.
-        val nextState = if (result is AccountStatus && result.isAvailable) {
-            Known(result.methods)
-        } else {
-            Unavailable
-        }
-
-        viewModel.updateState { it.copy(isLoading = false, paymentMethods = nextState) }
     }
 }

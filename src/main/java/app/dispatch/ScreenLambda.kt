@@ -1,14 +1,21 @@
 package app.dispatch
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.dp
+import app.checkout3.CheckoutViewModel
 import app.functions.LambdaFunction
 import app.insets.InsetsModifier
+import app.material.ListItems
+import app.payment.PaymentOptionsAction
+import app.settings.email.EmailSettingsScreen
 import j1.v_2 as ComposerImpl
 
 /**
- * Lambda-style function object used by the screen code; kind 11, the checkout sheet's insets
- * modifier, is the one built. The other kinds of this R8-merged class are in ScreenLambdaOther.kt.
+ * Lambda-style function object used by the screen code; kinds 10, the email block's menu item, and
+ * 11, the checkout sheet's insets modifier, are built. The other kinds of this R8-merged class are
+ * in ScreenLambdaOther.kt.
  */
 class ScreenLambda : LambdaFunction {
     /**
@@ -35,6 +42,43 @@ class ScreenLambda : LambdaFunction {
         val empty = Composer.Empty
         val captured = this.captured
         when (kind) {
+            // List item that triggers the view model action on click.
+            10 -> {
+                val viewModel = captured as CheckoutViewModel
+                val changed = p3 as Int
+                p1!!
+                val composer = p2 as ComposerImpl
+                val shouldRun = (changed and 0x11) != 16
+                val flags = changed and 1
+                if (composer.shouldExecute(flags, shouldRun)) {
+                    val headline = EmailSettingsScreen.textLambda
+                    val viewModelChanged = composer.changedInstance(viewModel)
+                    // A new click action is created only when the view model instance changes.
+                    var action = composer.rememberedValue()
+                    if (viewModelChanged || action === empty) {
+                        action = PaymentOptionsAction(viewModel, 7)
+                        composer.updateRememberedValue(action)
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    val onClick = action as () -> Unit
+                    val trailing = EmailSettingsScreen.valueLambda
+                    val dimensLocal = x9.b_2.a
+                    val horizontal = composer.consume(dimensLocal).horizontalPadding
+                    val vertical = composer.consume(dimensLocal).i
+                    // The theme's horizontal padding is used on the left and right, and its
+                    // spacing on the top and bottom.
+                    ListItems.listItem(
+                        headline, onClick, null,
+                        trailing, false, null,
+                        PaddingValues(horizontal.dp, vertical.dp, horizontal.dp, vertical.dp),
+                        composer, 3078, 372
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+
             // Remembers the insets modifier for the captured insets.
             11 -> {
                 val insets = captured as WindowInsets

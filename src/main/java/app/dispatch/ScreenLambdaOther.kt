@@ -50,7 +50,6 @@ import app.runtime.Composers
 import app.runtime.MutableState
 import app.runtime.State
 import app.runtime.Updater
-import app.settings.email.EmailSettingsScreen
 import app.sizing.SpacerSize
 import app.spacing.Spacers
 import app.summary.OrderSummary
@@ -71,8 +70,8 @@ import app.unit.LayoutDirection
 
 /**
  * The kinds of the R8-merged ScreenLambda other than the checkout sheet's insets modifier (kind
- * 11), moved here verbatim: Compose text-field, selection, image and coroutine internals, and
- * checkout rows whose screens are not built yet. Not built (see README).
+ * 11) and the email block's menu item (kind 10), moved here verbatim: Compose text-field,
+ * selection, image and coroutine internals, and checkout rows whose screens are not built yet. Not built (see README).
  */
 class ScreenLambdaOther : LambdaFunction {
     /**
@@ -409,42 +408,6 @@ class ScreenLambdaOther : LambdaFunction {
                         content, null,
                         null, null, null, null,
                         false, null, composer, 1572864
-                    )
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
-
-            // List item that triggers the view model action on click.
-            10 -> {
-                val viewModel = captured as CheckoutViewModel
-                val changed = p3 as Int
-                p1!!
-                val composer = p2 as ComposerImpl
-                val shouldRun = (changed and 0x11) != 16
-                val flags = changed and 1
-                if (composer.shouldExecute(flags, shouldRun)) {
-                    val headline = EmailSettingsScreen.primaryContent
-                    val viewModelChanged = composer.changedInstance(viewModel)
-                    // A new click action is created only when the view model instance changes.
-                    var action = composer.rememberedValue()
-                    if (viewModelChanged || action === empty) {
-                        action = PaymentOptionsAction(viewModel, 7)
-                        composer.updateRememberedValue(action)
-                    }
-                    val onClick = action as Function0<*>
-                    val trailing = EmailSettingsScreen.secondaryContent
-                    val dimensLocal = DimensLocals.localDimens
-                    val horizontal = (composer.consume(dimensLocal) as Dimens).horizontalPadding
-                    val vertical = (composer.consume(dimensLocal) as Dimens).spacing
-                    // The theme's horizontal padding is used on the left and right, and its
-                    // spacing on the top and bottom.
-                    ListItems.listItem(
-                        headline, onClick, null,
-                        trailing, false, null,
-                        PaddingValues(horizontal, vertical, horizontal, vertical),
-                        composer, 3078, 372
                     )
                 } else {
                     composer.skipToGroupEnd()

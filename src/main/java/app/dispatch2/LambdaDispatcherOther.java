@@ -65,8 +65,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The kinds of the R8-merged app/dispatch2/LambdaDispatcher other than the CVC icon (kind 2), the
- * close icon (kind 7) and the payment method selector's drop-down arrow (kind 22), moved here
- * verbatim: Compose saveable, snapshot and date-picker internals, and icons and labels of checkout
+ * close icon (kind 7), the email block's icons and log-out label (kinds 11 to 14) and the payment
+ * method selector's drop-down arrow (kind 22), moved here verbatim: Compose saveable, snapshot and date-picker internals, and icons and labels of checkout
  * screens that are not built yet. Not built (see README).
  */
 public final class LambdaDispatcherOther implements Function2 {
@@ -255,103 +255,6 @@ public final class LambdaDispatcherOther implements Function2 {
                 var composerImpl = (ComposerImpl) composer7;
                 if (composerImpl.shouldExecute(applied, force)) {
                     Icons.vectorIcon(SharedUtils.createArrowDropDownIcon(), android.support.v4.media.session.b_2.O(composerImpl, com.pribezo.shooter.galaxy.attack.R.string.dropdown_content_description), null, 0L, composerImpl, 0, 12);
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 11: {
-                var cmp = (Composer) p1;
-                int value = (Integer) p2;
-                boolean force = (value & 3) != 2;
-                int applied = value & 1;
-                var composerImpl = (ComposerImpl) cmp;
-                if (composerImpl.shouldExecute(applied, force)) {
-                    Icons.painterIcon(AppHelpers
-                            .loadVectorPainter(com.pribezo.shooter.galaxy.attack.R.drawable.ic_outline_more_horiz_24, 0, composerImpl), android.support.v4.media.session.b_2.O(composerImpl, com.pribezo.shooter.galaxy.attack.R.string.more_button), null, 0L, composerImpl, 8, 12);
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 12: {
-                var composer = (Composer) p1;
-                int changed = (Integer) p2;
-                boolean force = (changed & 3) != 2;
-                int applied = changed & 1;
-                var composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(applied, force)) {
-                    TextComponent.Text(android.support.v4.media.session.b_2.O(composerImpl, com.pribezo.shooter.galaxy.attack.R.string.logout_button), null, ((ThemeState) composerImpl
-                            .consume(DefaultThemes.typography)).colors.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 13: {
-                var composer = (Composer) p1;
-                int changed = (Integer) p2;
-                boolean force = (changed & 3) != 2;
-                int applied = changed & 1;
-                var composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(applied, force)) {
-                    Painter painter = AppHelpers.loadVectorPainter(com.pribezo.shooter.galaxy.attack.R.drawable.ic_logout, 0, composerImpl);
-                    long tint = ((ThemeState) composerImpl.consume(DefaultThemes.typography)).colors.primary;
-                    // The tint is passed explicitly here, and the final argument is 4. The calls
-                    // that pass 0L as tint use 12.
-                    Icons.painterIcon(painter, android.support.v4.media.session.b_2.O(composerImpl, com.pribezo.shooter.galaxy.attack.R.string.logout_button), null, tint, composerImpl, 8, 4);
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 14: {
-                var composer12 = (Composer) p1;
-                int flgs12 = (Integer) p2;
-                boolean flg12 = (flgs12 & 3) != 2;
-                int applied = flgs12 & 1;
-                var composerImpl = (ComposerImpl) composer12;
-                if (composerImpl.shouldExecute(applied, flg12)) {
-                    ImageVector emailIcon = ButtonComposable.emailIcon;
-                    // Built once, then cached
-                    if (emailIcon == null) {
-                        // Every path coordinate below lies inside the 24 by 24 box given here.
-                        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Email", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        i0_2 emptyPath = PathDataKt.emptyPath;
-                        SolidBrush brush = new SolidBrush(ColorKt.black);
-                        PathBuilder path = new PathBuilder(28);
-                        // The outline spans x 2 to 22 and y 4 to 20, with corners rounded over 2
-                        // units.
-                        path.moveTo(22.0F, 6.0F);
-                        path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
-                        path.lineTo(4.0F, 4.0F);
-                        path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-                        path.verticalLineToRelative(12.0F);
-                        path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-                        path.horizontalLineToRelative(16.0F);
-                        path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                        path.lineTo(22.0F, 6.0F);
-                        path.close();
-                        // The flap runs from 20,6 down to 12,11 and back up to 4,6.
-                        path.moveTo(20.0F, 6.0F);
-                        path.lineToRelative(-8.0F, 5.0F);
-                        path.lineToRelative(-8.0F, -5.0F);
-                        path.horizontalLineToRelative(16.0F);
-                        path.close();
-                        // The inner body spans x 4 to 20 and y 8 to 18, with a notch that meets at
-                        // 12,13.
-                        path.moveTo(20.0F, 18.0F);
-                        path.lineTo(4.0F, 18.0F);
-                        path.lineTo(4.0F, 8.0F);
-                        path.lineToRelative(8.0F, 5.0F);
-                        path.lineToRelative(8.0F, -5.0F);
-                        path.verticalLineToRelative(10.0F);
-                        path.close();
-                        ImageVectorBuilder.addPath(builder, (ArrayList) path.nodes, brush);
-                        emailIcon = builder.build();
-                        ButtonComposable.emailIcon = emailIcon;
-                    }
-                    Icons.vectorIcon(emailIcon, android.support.v4.media.session.b_2.O(composerImpl, com.pribezo.shooter.galaxy.attack.R.string.email_label), null, 0L, composerImpl, 0, 12);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

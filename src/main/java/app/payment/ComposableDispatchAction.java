@@ -4,14 +4,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.checkout3.CheckoutViewModel;
 import app.checkout3.PaymentUiState;
+import app.settings.email.EmailSettingsScreen;
 import j1.l_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes one payment form composable, chosen by variant, with the captured state, view model
- * and modifier: the card fields' variants 7, 9 and 12; the others are in
- * ComposableDispatchActionOther.java.
+ * and modifier: the card fields' variants 7, 9 and 12 and the email block's 13 and 14; the others
+ * are in ComposableDispatchActionOther.java.
  */
 public final class ComposableDispatchAction implements Function2 {
     public final int variant;
@@ -58,6 +59,21 @@ public final class ComposableDispatchAction implements Function2 {
                 Modifier modifier213 = this.modifier;
                 int y13 = l_2.y(this.changed | 1);
                 PaymentFormFields.ExpiryDateField(paymentUiState13, checkoutViewModel13, modifier213, composer, y13);
+                return Unit.INSTANCE;
+            case 13:
+                PaymentUiState paymentUiState14 = this.state;
+                CheckoutViewModel checkoutViewModel14 = this.host;
+                Modifier modifier214 = this.modifier;
+                int y14 = l_2.y(this.changed | 1);
+                // Variants 13 and 14 go to EmailSettingsScreen with the same argument order.
+                EmailSettingsScreen.EmailContent(paymentUiState14, checkoutViewModel14, modifier214, composer, y14);
+                return Unit.INSTANCE;
+            case 14:
+                PaymentUiState paymentUiState15 = this.state;
+                CheckoutViewModel checkoutViewModel15 = this.host;
+                Modifier modifier215 = this.modifier;
+                int y15 = l_2.y(this.changed | 1);
+                EmailSettingsScreen.EmailField(paymentUiState15, checkoutViewModel15, modifier215, composer, y15);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("ComposableDispatchAction variant " + this.variant);

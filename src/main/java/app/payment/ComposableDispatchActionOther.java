@@ -2,7 +2,6 @@ package app.payment;
 
 import app.checkout3.CheckoutViewModel;
 import app.checkout3.PaymentUiState;
-import app.settings.email.EmailSettingsScreen;
 import app.ui.payment.PaymentScreens;
 import j1.Composer;
 import j1.l_2;
@@ -11,9 +10,9 @@ import kotlin.jvm.functions.Function2;
 import x1.t_2;
 
 /**
- * The variants of the R8-merged ComposableDispatchAction other than the card fields' (7, 9 and 12),
- * moved here verbatim: the restart blocks of the address, name, region, document, email and saved
- * option fields, whose screens are not built yet. Not built (see README).
+ * The variants of the R8-merged ComposableDispatchAction other than the card and email fields'
+ * (7, 9, 12, 13 and 14), moved here verbatim: the restart blocks of the address, name, region,
+ * document and saved option fields, whose screens are not built yet. Not built (see README).
  */
 public final class ComposableDispatchActionOther implements Function2 {
     public final int variant;
@@ -109,21 +108,6 @@ public final class ComposableDispatchActionOther implements Function2 {
                 t_2 modifier212 = this.modifier;
                 int y12 = l_2.y(this.changed | 1);
                 PaymentFormFields.EbanxDocumentField(paymentUiState12, checkoutViewModel12, modifier212, composer, y12);
-                return Unit.a;
-            case 13:
-                PaymentUiState paymentUiState14 = this.state;
-                CheckoutViewModel checkoutViewModel14 = this.host;
-                t_2 modifier214 = this.modifier;
-                int y14 = l_2.y(this.changed | 1);
-                // Variants 13 and 14 go to EmailSettingsScreen with the same argument order.
-                EmailSettingsScreen.EmailContent(paymentUiState14, checkoutViewModel14, modifier214, composer, y14);
-                return Unit.a;
-            case 14:
-                PaymentUiState paymentUiState15 = this.state;
-                CheckoutViewModel checkoutViewModel15 = this.host;
-                t_2 modifier215 = this.modifier;
-                int y15 = l_2.y(this.changed | 1);
-                EmailSettingsScreen.EmailField(paymentUiState15, checkoutViewModel15, modifier215, composer, y15);
                 return Unit.a;
             default:
                 PaymentUiState paymentUiState16 = this.state;

@@ -19,10 +19,12 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.checkout.CheckoutActionLambda
 import app.checkout.ScreenActionHandler
+import app.checkout2.CheckoutEvents
 import app.checkout3.CheckoutViewModel
 import app.checkout3.PaymentUiState
 import app.errors.getErrorMessage
 import app.input.CardInputFormatter
+import app.settings.email.EmailSettingsScreen
 import app.theme.SizeTokens
 import app.validation3.CheckoutError
 import app.validation3.TextFieldComposables
@@ -31,9 +33,25 @@ import j1.v_2
 
 /**
  * Checkout form composables whose bodies were lost; their restart blocks are UnitActionDelegate
- * variant 0 (the card's details) and ComposableDispatchAction variant 7 (the card number field).
+ * variant 0 (the card's details), ComposableDispatchAction variant 7 (the card number field) and
+ * SectionRenderAction variant 1 (the contact section).
  */
 object ErrorHandlerLambda {
+    /**
+     * The contact section at the form's top: the signed-in player's email with its menu, or else the
+     * email field.
+     */
+    @Composable
+    @JvmStatic
+    @JvmName("renderContactSection")
+    internal fun renderContactSection(@Suppress("UNUSED_PARAMETER") events: CheckoutEvents, state: PaymentUiState, viewModel: CheckoutViewModel) {
+        if (state.user != null) {
+            EmailSettingsScreen.EmailContent(state, viewModel, Modifier, v_2.wrap(currentComposer), 0)
+        } else {
+            EmailSettingsScreen.EmailField(state, viewModel, Modifier, v_2.wrap(currentComposer), 0)
+        }
+    }
+
     /** The card's details: the card number, then the expiry date and CVC row. */
     @Composable
     @JvmStatic

@@ -1,13 +1,15 @@
 package app.payment;
 
 import app.checkout3.CheckoutViewModel;
+import app.viewmodel.StateUpdate;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * One Function0 per action code: codes 1 and 4 clear the CVC and expiry date errors. The other
- * codes are in PaymentOptionsActionOther.java.
+ * One Function0 per action code: codes 1, 4 and 8 clear the CVC, expiry date and email errors, 5
+ * and 6 open and close the email block's menu. The other codes are in
+ * PaymentOptionsActionOther.java.
  */
 public final class PaymentOptionsAction implements Function0 {
     public final int action;
@@ -26,6 +28,15 @@ public final class PaymentOptionsAction implements Function0 {
                 return Unit.INSTANCE;
             case 4:
                 this.viewModel.showStaticError("static_expiry_date");
+                return Unit.INSTANCE;
+            case 5:
+                this.viewModel.updateState(new StateUpdate(true, 2));
+                return Unit.INSTANCE;
+            case 6:
+                this.viewModel.updateState(new StateUpdate(false, 2));
+                return Unit.INSTANCE;
+            case 8:
+                this.viewModel.showStaticError("static_email");
                 return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("PaymentOptionsAction code " + this.action);

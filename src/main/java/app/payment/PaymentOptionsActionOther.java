@@ -21,9 +21,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The action codes of the R8-merged PaymentOptionsAction other than the card fields' (1 and 4),
- * moved here verbatim: the static errors of other fields, the document-type and email menus, the
- * saved payment options and the sign-out. Not built (see README).
+ * The action codes of the R8-merged PaymentOptionsAction other than the card and email fields' (1,
+ * 4, 5, 6 and 8), moved here verbatim: the static errors of other fields, the document-type menu,
+ * the saved payment options, the log-in and the sign-out. Not built (see README).
  */
 public final class PaymentOptionsActionOther implements Function0 {
     public final int action;
@@ -51,12 +51,6 @@ public final class PaymentOptionsActionOther implements Function0 {
             case 3:
                 this.viewModel.showStaticError("static_ebanx_document_value");
                 return Unit.INSTANCE;
-            case 5:
-                this.viewModel.updateState(new StateUpdate(true, 2));
-                return Unit.INSTANCE;
-            case 6:
-                this.viewModel.updateState(new StateUpdate(false, 2));
-                return Unit.INSTANCE;
             case 7:
                 StateUpdate stateUpdate = new StateUpdate(false, 2);
                 CheckoutViewModel vm2 = this.viewModel;
@@ -67,9 +61,6 @@ public final class PaymentOptionsActionOther implements Function0 {
                 vm2.updateState(new UiEvent(20));
                 BuildersKt.launch(u0_2.h(vm2), null, new UiActionCoroutine(5, vm2, null), 3);
                 vm2.resetSelection();
-                return Unit.INSTANCE;
-            case 8:
-                this.viewModel.showStaticError("static_email");
                 return Unit.INSTANCE;
             case 9:
                 CheckoutViewModel vm3 = this.viewModel;

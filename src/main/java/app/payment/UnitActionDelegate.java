@@ -3,7 +3,7 @@ package app.payment;
 import app.checkout3.CheckoutViewModel;
 import app.checkout3.PaymentUiState;
 import app.settings.email.EmailSettingsScreen;
-import j1.Composer;
+import androidx.compose.runtime.Composer;
 import j1.l_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -30,13 +30,13 @@ public final class UnitActionDelegate implements Function2 {
                 // never altered.
                 int y = l_2.y(this.changed | 1);
                 ErrorHandlerLambda.renderCardDetails(paymentUiState, checkoutViewModel, composer2, y);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 PaymentUiState paymentUiState2 = this.state;
                 CheckoutViewModel checkoutViewModel2 = this.host;
                 int y2 = l_2.y(this.changed | 1);
                 EmailSettingsScreen.EmailActions(paymentUiState2, checkoutViewModel2, composer2, y2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

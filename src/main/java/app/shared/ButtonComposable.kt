@@ -11,6 +11,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
@@ -24,6 +25,10 @@ import auth.dto.StartLoginRequestDto
 /** State of a verification step: LoadingState, EmptyState, ErrorState or SuccessState (app.state). */
 abstract class ButtonComposable {
     companion object {
+        /** The email field's icon, built once by its lambda (app.dispatch2.LambdaDispatcher kind 14). */
+        @JvmField
+        var emailIcon: ImageVector? = null
+
         /** The sign-in start request: the code goes to the e-mail or phone the user is looked up by. */
         @JvmStatic
         fun createStartRequest(email: Email): StartLoginRequestDto = when (email.verificationType) {

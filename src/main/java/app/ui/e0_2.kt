@@ -12,6 +12,14 @@ object e0_2 {
     @JvmStatic
     fun q(scheme: ColorScheme): Long = scheme.onSurface.value.toLong()
 
+    /** surfaceVariant */
+    @JvmStatic
+    fun r(scheme: ColorScheme): Long = scheme.surfaceVariant.value.toLong()
+
+    /** onSurfaceVariant */
+    @JvmStatic
+    fun s(scheme: ColorScheme): Long = scheme.onSurfaceVariant.value.toLong()
+
     /** outline */
     @JvmStatic
     fun A(scheme: ColorScheme): Long = scheme.outline.value.toLong()

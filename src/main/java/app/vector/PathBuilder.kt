@@ -13,5 +13,15 @@ class PathBuilder(@Suppress("UNUSED_PARAMETER") mask: Int) {
 
     fun lineTo(x: Float, y: Float) { builder.lineTo(x, y) }
 
+    fun lineToRelative(dx: Float, dy: Float) { builder.lineToRelative(dx, dy) }
+
+    fun horizontalLineToRelative(dx: Float) { builder.horizontalLineToRelative(dx) }
+
+    fun verticalLineToRelative(dy: Float) { builder.verticalLineToRelative(dy) }
+
+    fun curveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) {
+        builder.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3)
+    }
+
     fun close() { builder.close() }
 }

@@ -14,10 +14,12 @@ import app.checkout3.x_2
 import app.payment2.BinInfo
 import app.payment2.EmptyCardNumber
 import app.payment2.EmptyCvc
+import app.payment2.EmptyEmail
 import app.payment2.EmptyExpirationDate
 import app.payment2.EmptyRegion
 import app.payment2.InvalidCardNumber
 import app.payment2.InvalidCvc
+import app.payment2.InvalidEmail
 import app.payment2.InvalidExpirationDate
 import app.payment2.RegionOnly
 import app.payment2.UnsupportedCardNumber
@@ -152,6 +154,18 @@ class CheckoutViewModelTest {
                 vm.cardNumberValidator.validateCardNumber(state), vm.expiryDateValidator.validateExpiryDate(state), vm.cvcValidator.validateCvc(state),
             )
             assertEquals(listOfNotNull(error), results.flatMap { it.errors })
+        }
+    }
+
+    @Test
+    fun emailValidatorStoresEmptyOrInvalid() {
+        val vm = viewModel()
+        // Leaving the email field validates it.
+        val validateEmail = ScreenActionHandler(vm, 28)
+        listOf("" to EmptyEmail.INSTANCE, "jane@" to InvalidEmail.INSTANCE).forEach { (email, error) ->
+            vm.changeEmail(email)
+            validateEmail(null)
+            assertEquals(listOf(error), vm.uiState.value.fieldErrors["static_email"])
         }
     }
 

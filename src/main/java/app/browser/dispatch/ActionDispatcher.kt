@@ -10,8 +10,9 @@ import kotlinx.collections.immutable.toPersistentList
 /**
  * One function object serves every handler, chosen by dispatchId. Each branch casts receiver and
  * p1 to its own types, so a mismatched pair throws ClassCastException. Kinds 7 and 10, the choice
- * of a payment tab or of a method of the "other" tab, are built; the other kinds of this R8-merged
- * class are in ActionDispatcherOther.kt.
+ * of a payment tab or of a method of the "other" tab, and 11 and 19, the view model's
+ * changePhoneNumber and changeEmail, are built; the other kinds of this R8-merged class are in
+ * ActionDispatcherOther.kt.
  */
 class ActionDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, @JvmField val dispatchId: Int) : o_2(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
 
@@ -25,6 +26,8 @@ class ActionDispatcher(arity: Int, receiver: Any?, owner: Class<*>, name: String
             10 -> { val action = p1 as ButtonState; val receiver = this.receiver as CheckoutViewModel
                 receiver.selectPaymentOption(action.toViewState(), action)
                 return Unit }
+            11 -> { val phoneNumber = p1 as String; (this.receiver as CheckoutViewModel).changePhoneNumber(phoneNumber); return Unit }
+            19 -> { val email = p1 as String; (this.receiver as CheckoutViewModel).changeEmail(email); return Unit }
             else -> throw IllegalArgumentException("ActionDispatcher kind $dispatchId")
         }
     }

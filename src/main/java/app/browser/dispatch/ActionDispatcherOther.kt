@@ -34,8 +34,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The R8-merged app/browser/dispatch/ActionDispatcher verbatim, for the kinds other than the payment
- * tabs' (7 and 10, built there): browser pages, key input, event store, scrolling and checkout
- * screens that are not built yet. Not built (see README).
+ * tabs' (7 and 10) and the email's and phone number's changes (19 and 11), built there: browser
+ * pages, key input, event store, scrolling and checkout screens that are not built yet. Not built (see README).
  *
  * One function object serves every handler, chosen by dispatchId. Each branch casts receiver and
  * p1 to its own types, so a mismatched pair throws ClassCastException.
@@ -166,10 +166,6 @@ class ActionDispatcherOther(arity: Int, receiver: Any?, owner: Class<*>, name: S
             10 -> { val action = p1 as ButtonState; val receiver = this.receiver as CheckoutViewModel
                 receiver.selectPaymentOption(action.toViewState(), action)
                 return Unit }
-            11 -> { val phoneNumber = p1 as String; val receiver = this.receiver as CheckoutViewModel
-                receiver.updateState { copy(phoneNumber = phoneNumber) }
-                receiver.clearError("static_phone_number")
-                return Unit }
             12 -> { val c = p1 as String; (this.receiver as CheckoutViewModel).updateCountry(c); return Unit }
             13 -> { val id = p1 as String; val receiver = this.receiver as CheckoutViewModel
                 val input = receiver.stateHolder.value.dynamicFields
@@ -198,14 +194,6 @@ class ActionDispatcherOther(arity: Int, receiver: Any?, owner: Class<*>, name: S
             18 -> { val upTo = (p1 as Number).toLong(); val self = this.receiver as EventStore
                 // This table is pruned only when schemaVersion is at least 4.
                 synchronized(self) { if (self.schemaVersion >= 4) self.deleteUpTo(upTo, "identify_interceptor") }; return Unit }
-            19 -> { val orderId = p1 as String; val receiver = this.receiver as CheckoutViewModel
-                receiver.updateState { copy(orderId = orderId) }
-                // The previous fetch is cancelled on every edit, including invalid ones, so no
-                // fetch for an earlier id keeps running.
-                receiver.fetchClientStatusJob?.cancel(null)
-                if (CodeFormat.isValid(orderId)) receiver.fetchClientStatusJob = receiver.viewModelScope.launch { receiver.fetchClientStatus(orderId) }
-                else receiver.updateState { copy(orderIdError = true) }
-                return Unit }
             20 -> { val data = (p1 as PackedOffset).packed; val receiver = this.receiver as ScrollNode
                 val owner = NodeLocals.read(receiver, ScrollerLocal.key) as Scroller?
                 if (owner != null) {

@@ -1,79 +1,53 @@
 package app.settings.email;
 
-import lambdas.BiArgLambda;
 import app.dispatch.ScreenLambda;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 import com.pribezo.shooter.galaxy.attack.R;
 
-import semantics.SemanticsExt;
-
-import app.ui.ColorScheme2;
+import app.ui.e0_2;
+import app.ui.f0_2;
 import material.IconButtons;
-import app.ui.LocalTypography;
 import material.Menus;
-import app.ui.PaymentTypography;
-import app.ui.TextComponent;
-import app.ui.ThemeColors;
+import app.ui.x6_2;
 
 import app.checkout3.CheckoutViewModel;
 import app.checkout3.PaymentUiState;
 
-import layout.Arrangements;
-import layout.Boxes;
-import layout.ColumnPolicy;
-import layout.Columns;
-import layout.FillModifiers;
-import layout.RowPolicy;
-import layout.Rows;
-import layout.WeightElement;
-
-import styles.TextStyle;
-
-import runtime.Composer;
-import runtime.ComposerCompanion;
-import runtime.ComposerImpl;
-import runtime.ComposerUtils;
-import runtime.EmptyValue;
-import runtime.ProvidableLocal;
-import runtime.RecomposeScopeImpl;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KFunction;
-
-import font.FontStyleHolder;
 
 import app.dispatch2.LambdaDispatcher;
 
 import actions.ClickAction;
 
-import composition.ComposableLambdaFactory;
-import composition.ContentLambda;
-import composition.LocalMap;
-
 import app.payment2.User;
 import app.payment2.ValidationError;
-
-import measuring.MeasurePolicy;
-
-import node.ComposeNodeCompanion;
-import node.ComposeNodeConstructors;
-import node.NodeFactory;
-
-import setup.NodeSetup;
-
-import ui.Alignments;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.ModifierMaterializer;
-
-import checks.Preconditions;
-
-import app.ui.components.ComposableLambdas;
 
 import app.payment.ComposableDispatchAction;
 import app.payment.PaymentOptionsAction;
@@ -83,10 +57,9 @@ import app.checkout.ScreenActionHandler;
 
 import app.browser.dispatch.ActionDispatcher;
 
+import app.errors.ErrorMessagesKt;
 import app.validation3.CheckoutError;
-import fields.CheckoutFieldKt;
-
-import app.checkout4.AbstractCheckoutEncoder;
+import app.validation3.TextFieldComposables;
 
 import app.state.UserExistsState;
 
@@ -96,10 +69,21 @@ import status.EmailStatusVerified;
 
 import app.theme.ExtraColors;
 
-import shapes.ShapeSet;
-import theme.ThemeDefaults;
+import app.ui.util.SharedUtils;
+import app.utils2.CommonUtilsKt;
 
-import updaters.KeyHashUpdater;
+import j1.l_2;
+import j1.o1_2;
+import j1.q_2;
+import j1.v_2;
+
+import r1.e_2;
+
+import theme.ThemeDefaults;
+import theme.ThemeShapes;
+
+import w2.h_2;
+import w2.i_2;
 
 public abstract class EmailSettingsScreen {
 
@@ -108,7 +92,7 @@ public abstract class EmailSettingsScreen {
      * Called again through the restart scope when any input changes.
      */
     public static final void EmailContent(PaymentUiState uiState, CheckoutViewModel viewModel, Modifier modifier, Composer $composer, int $changed) {
-        ComposerImpl composer = (ComposerImpl) $composer;
+        v_2 composer = (v_2) $composer;
         composer.startRestartGroup(-841590730);
         int $dirty;
         // Each parameter has a 3-bit slot in $changed and $dirty. When the caller has not decided,
@@ -127,62 +111,62 @@ public abstract class EmailSettingsScreen {
         // 147 masks bit 0 and the "same" bits of all three slots. 146 means all three are
         // known-same and no forced run, so the body is skipped.
         if (composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
-            Modifier rowModifier = modifier.then(FillModifiers.fillWidth);
+            Modifier rowModifier = modifier.then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
             // 54 is passed unchanged to the policy builder as its changed-flags argument.
-            RowPolicy rowMeasurePolicy = Rows.rowMeasurePolicy(Arrangements.spaceBetween, Alignments.centerVertically, composer, 54);
-            int compoundKeyHash = Long.hashCode(composer.compositeKeyHashCode);
-            LocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            Modifier emailRow = ModifierMaterializer.materialize(composer, rowModifier);
-            ComposeNodeCompanion nodeCompanion = ComposeNodeConstructors.companion;
-            NodeFactory nodeFactory = ComposeNodeCompanion.factory;
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 54);
+            int compoundKeyHash = Long.hashCode(composer.getT());
+            CompositionLocalMap currentCompositionLocalMap = composer.l();
+            Modifier emailRow = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            h_2 nodeCompanion = i_2.k9;
+            Function0 nodeFactory = h_2.b;
             composer.startReusableNode();
             // A fresh node is created only while inserting. On recomposition the existing node at
             // this position is reused.
-            if (composer.inserting) {
+            if (composer.getS()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetup.apply(nodeCompanion, composer, rowMeasurePolicy, composer, currentCompositionLocalMap);
+            CommonUtilsKt.bindContent(nodeCompanion, composer, rowMeasurePolicy, composer, currentCompositionLocalMap);
             // The modifier is applied after the measure policy and locals are set on the same
             // node.
-            ComposerUtils.setModifier(composer, emailRow, KeyHashUpdater.update(nodeCompanion, composer, compoundKeyHash, composer));
+            l_2.w(composer, emailRow, SharedUtils.setupComposition(nodeCompanion, composer, compoundKeyHash, composer));
             // The weight is a constant, so this check always passes.
             if (!(1.0F > 0.0)) {
-                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
-            WeightElement weight = new WeightElement(1.0F, true);
-            ColumnPolicy columnMeasurePolicy = Columns.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
-            int compoundKeyHash2 = Long.hashCode(composer.compositeKeyHashCode);
-            LocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int compoundKeyHash2 = Long.hashCode(composer.getT());
+            CompositionLocalMap currentCompositionLocalMap2 = composer.l();
             // Weight 1 with fill true lets the column take all width left after the actions box.
             // This keeps long emails from pushing the menu off the row.
-            Modifier emailColumn = ModifierMaterializer.materialize(composer, weight);
+            Modifier emailColumn = ComposedModifierKt.materializeModifier(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getS()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetup.apply(nodeCompanion, composer, columnMeasurePolicy, composer, currentCompositionLocalMap2);
-            ComposerUtils.setModifier(composer, emailColumn, KeyHashUpdater.update(nodeCompanion, composer, compoundKeyHash2, composer));
+            CommonUtilsKt.bindContent(nodeCompanion, composer, columnMeasurePolicy, composer, currentCompositionLocalMap2);
+            l_2.w(composer, emailColumn, SharedUtils.setupComposition(nodeCompanion, composer, compoundKeyHash2, composer));
             String label = android.support.v4.media.session.b_2.O(composer, R.string.email_label);
-            ProvidableLocal localTypography = LocalTypography.local;
-            TextStyle labelStyle = ((PaymentTypography) composer.consume(localTypography)).labelStyle;
-            TextComponent.text(label, null, ((ColorScheme2) composer.consume(ThemeColors.localColors)).labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
+            ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
+            TextStyle labelStyle = ((Typography) composer.consume(localTypography)).getBodySmall();
+            x6_2.b(label, null, e0_2.s((ColorScheme) composer.consume(f0_2.a)), 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
             User user = uiState.user;
             String email;
             if (user != null) {
-                email = user.email;
+                email = user.getEmail();
             } else {
                 email = null;
             }
             // A missing user or a null email both show as an empty string.
             String shownEmail = email == null ? "" : email;
-            TextStyle valueStyle = ((PaymentTypography) composer.consume(localTypography)).valueStyle;
-            FontStyleHolder fontStyle = FontStyleHolder.emphasis;
+            TextStyle valueStyle = ((Typography) composer.consume(localTypography)).getBodyLarge();
+            FontWeight fontStyle = FontWeight.Companion.getMedium();
             // 2 and 1 go to the same parameter positions that take 0 in the label call above.
-            TextComponent.text(shownEmail, null, ExtraColors.valueText, 0L, fontStyle, 0L, null, 0L, 2, false, 1, 0, valueStyle, composer, 1573248, 24960, 110522);
+            x6_2.b(shownEmail, null, ExtraColors.dividerColor, 0L, fontStyle, 0L, null, 0L, 2, false, 1, 0, valueStyle, composer, 1573248, 24960, 110522);
             // Closes the column node. It must come before EmailActions so the actions box becomes
             // the row's second child, not a child of the column.
             composer.end(true);
@@ -194,15 +178,15 @@ public abstract class EmailSettingsScreen {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        o1_2 scope = composer.s();
         if (scope != null) {
             // The restart block reruns this function with the original $changed, not $dirty.
-            scope.block = new ComposableDispatchAction(uiState, viewModel, modifier, $changed, 13);
+            scope.d = new ComposableDispatchAction(uiState, viewModel, modifier, $changed, 13);
         }
     }
 
     public static final void EmailActions(PaymentUiState uiState, CheckoutViewModel viewModel, Composer $composer, int $changed) {
-        ComposerImpl composer = (ComposerImpl) $composer;
+        v_2 composer = (v_2) $composer;
         composer.startRestartGroup(-642213573);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -216,23 +200,23 @@ public abstract class EmailSettingsScreen {
         // 19 covers bit 0 and the "same" bits of both slots. 18 means both inputs are unchanged,
         // so the body is skipped.
         if (composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
-            MeasurePolicy measurePolicy = Boxes.boxMeasurePolicy(Alignments.center, false);
-            int compoundKeyHash = Long.hashCode(composer.compositeKeyHashCode);
-            LocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-            Modifier emailActions = ModifierMaterializer.materialize(composer, ModifierCompanion.instance);
-            ComposeNodeCompanion nodeCompanion = ComposeNodeConstructors.companion;
-            NodeFactory nodeFactory = ComposeNodeCompanion.factory;
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int compoundKeyHash = Long.hashCode(composer.getT());
+            CompositionLocalMap currentCompositionLocalMap = composer.l();
+            Modifier emailActions = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+            h_2 nodeCompanion = i_2.k9;
+            Function0 nodeFactory = h_2.b;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getS()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetup.apply(nodeCompanion, composer, measurePolicy, composer, currentCompositionLocalMap);
-            ComposerUtils.setModifier(composer, emailActions, KeyHashUpdater.update(nodeCompanion, composer, compoundKeyHash, composer));
+            CommonUtilsKt.bindContent(nodeCompanion, composer, measurePolicy, composer, currentCompositionLocalMap);
+            l_2.w(composer, emailActions, SharedUtils.setupComposition(nodeCompanion, composer, compoundKeyHash, composer));
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object clickAction = composer.rememberedValue();
-            EmptyValue empty = ComposerCompanion.empty;
+            Object empty = q_2.a;
             // The click callback is rebuilt only for a new viewModel instance or an empty slot.
             // Otherwise the remembered one is reused, so the button gets the same callback object
             // each time.
@@ -251,14 +235,14 @@ public abstract class EmailSettingsScreen {
                 composer.updateRememberedValue(dismissAction);
             }
             // The menu content lambda is remembered under a fixed key.
-            Menus.dropdownMenu(expanded, (Function0) dismissAction, null, 0L, null, null, ((ShapeSet) composer.consume(ThemeDefaults.localShapes)).menuShape, ((ColorScheme2) composer.consume(ThemeColors.localColors)).menuContainerColor, 0.0f, 0.0f, ComposableLambdaFactory.remember(694390374, new ScreenLambda(viewModel, 10), composer), composer, 0);
+            Menus.dropdownMenu(expanded, (Function0) dismissAction, null, 0L, null, null, ((ThemeShapes) composer.consume(ThemeDefaults.defaultShape)).itemShape, e0_2.r((ColorScheme) composer.consume(f0_2.a)), 0.0f, 0.0f, e_2.d(694390374, new ScreenLambda(viewModel, 10), composer), composer, 0);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        o1_2 scope = composer.s();
         if (scope != null) {
-            scope.block = new UnitActionDelegate(viewModel, uiState, $changed);
+            scope.d = new UnitActionDelegate(viewModel, uiState, $changed);
         }
     }
 
@@ -268,7 +252,7 @@ public abstract class EmailSettingsScreen {
      */
     public static final void EmailField(PaymentUiState uiState, CheckoutViewModel viewModel, Modifier modifier, Composer $composer, int $changed) {
         EmailStatus emailStatusUnverified;
-        ComposerImpl composer = (ComposerImpl) $composer;
+        v_2 composer = (v_2) $composer;
         composer.startRestartGroup(-1952180828);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -283,11 +267,11 @@ public abstract class EmailSettingsScreen {
             $dirty |= composer.changed(modifier) ? 256 : 128;
         }
         if (composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             String email = uiState.email;
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object changeEmail = composer.rememberedValue();
-            EmptyValue empty = ComposerCompanion.empty;
+            Object empty = q_2.a;
             // The changeEmail reference is recreated only when the viewModel instance changes.
             if (viewModelChanged || changeEmail == empty) {
                 changeEmail = new ActionDispatcher(1, viewModel, CheckoutViewModel.class, "changeEmail", "changeEmail(Ljava/lang/String;)V", 0, 19);
@@ -295,7 +279,7 @@ public abstract class EmailSettingsScreen {
             }
             KFunction function = (KFunction) changeEmail;
             String label = android.support.v4.media.session.b_2.O(composer, R.string.email_label);
-            Modifier fieldModifier = modifier.then(FillModifiers.fillWidth);
+            Modifier fieldModifier = modifier.then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
             Object semanticsBlock = composer.rememberedValue();
             // This has no key, so the semantics block is created once and kept for the life of
             // this position.
@@ -303,11 +287,11 @@ public abstract class EmailSettingsScreen {
                 semanticsBlock = new ClickAction(26);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            Modifier semanticModifier = SemanticsExt.semantics(fieldModifier, false, (Function1) semanticsBlock);
+            Modifier semanticModifier = SemanticsModifierKt.semantics(fieldModifier, false, (Function1) semanticsBlock);
             // Only an error filed under "static_email" is shown. With none, errorMessage stays
             // null.
-            ValidationError checkoutError = CheckoutError.find(uiState.fieldErrors, "static_email");
-            String errorMessage = checkoutError != null ? AbstractCheckoutEncoder.resolveMessage(checkoutError, context, null) : null;
+            ValidationError checkoutError = CheckoutError.findError(uiState.fieldErrors, "static_email");
+            String errorMessage = checkoutError != null ? ErrorMessagesKt.getErrorMessage(checkoutError, context, null) : null;
             // Verified only when the lookup state is UserExistsState. Any other state, including
             // null, shows unverified.
             if (uiState.lookupUserState instanceof UserExistsState) {
@@ -332,20 +316,23 @@ public abstract class EmailSettingsScreen {
                 composer.updateRememberedValue(action);
             }
             Function0 actionCallback = (Function0) action;
-            ContentLambda fieldContent = ComposableLambdaFactory.remember(-261792065, new BiArgLambda(17, uiState, viewModel), composer);
-            CheckoutFieldKt.textField(email, function1, inputCallback, actionCallback, semanticModifier, false, label, null, 0, null, null, trailingLambda, fieldContent, errorMessage, emailStatusUnverified, composer, 0, 432, 1952);
+            // The field's log-in button for an email that has an account (its content is
+            // app/dispatch/ComposableLambda.kt MergedLambda2 kind 17, remembered under key
+            // -261792065, with listLambda's text) starts the login by code, which is not built yet.
+            TextFieldComposables.TextField(email, function1, inputCallback, actionCallback, semanticModifier, false, label, null, 0, null, null, trailingLambda, null, errorMessage, emailStatusUnverified, composer, 0, 432, 1952);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        o1_2 scope = composer.s();
         if (scope != null) {
-            scope.block = new ComposableDispatchAction(uiState, viewModel, modifier, $changed, 14);
+            scope.d = new ComposableDispatchAction(uiState, viewModel, modifier, $changed, 14);
         }
     }
 
-    public static final ContentLambda textLambda = new ContentLambda(-838642538, new LambdaDispatcher(12), false);
-    public static final ContentLambda valueLambda = new ContentLambda(-1563734477, new LambdaDispatcher(13), false);
-    public static final ContentLambda iconLambda = new ContentLambda(917298911, new LambdaDispatcher(11), false);
-    public static final ContentLambda trailingLambda = new ContentLambda(-505328928, new LambdaDispatcher(14), false);
-    public static final ContentLambda listLambda = new ContentLambda(1365547442, new ComposableLambdas(14), false);
+    public static final Function2 textLambda = ComposableLambdaKt.composableLambdaInstance(-838642538, false, v_2.lambda(new LambdaDispatcher(12)));
+    public static final Function2 valueLambda = ComposableLambdaKt.composableLambdaInstance(-1563734477, false, v_2.lambda(new LambdaDispatcher(13)));
+    public static final Function2 iconLambda = ComposableLambdaKt.composableLambdaInstance(917298911, false, v_2.lambda(new LambdaDispatcher(11)));
+    public static final Function2 trailingLambda = ComposableLambdaKt.composableLambdaInstance(-505328928, false, v_2.lambda(new LambdaDispatcher(14)));
+    // listLambda, the log-in button's text (new ComposableLambdas(14) under key 1365547442), comes
+    // with that button.
 }

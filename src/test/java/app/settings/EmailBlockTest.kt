@@ -1,0 +1,81 @@
+package app.settings
+
+import android.app.Activity
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.checkout3.CheckoutViewModel
+import app.payment2.SignupUser
+import app.state.IdleState
+import app.state.UserExistsState
+import backend.BackendStandIn
+import com.selbenor.android.sdk.checkout.core.api.callbacks.LaunchCheckoutCallback
+import com.selbenor.android.sdk.checkout.core.api.launchCheckout
+import com.selbenor.android.sdk.common.api.Selbenor
+import com.selbenor.android.sdk.common.api.models.order.CreateOrder
+import com.selbenor.android.sdk.common.api.models.order.CreateOrderItem
+import com.selbenor.android.sdk.common.api.result.ApiError
+import com.selbenor.android.sdk.common.api.result.ApiResult
+import com.selbenor.example.CheckoutScreenDriver
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import registry.SelbenorRegistry
+
+/** The form's email block: a typed email reaches the state and is looked up for an account; a malformed one shows its error. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class EmailBlockTest {
+    private val backend = BackendStandIn("test-key")
+
+    @After
+    fun stop() {
+        backend.stop()
+        SelbenorRegistry.instances.clear()
+    }
+
+    @Test
+    fun typedEmailIsLookedUpForAnAccount() {
+        val url = backend.start()
+        listOf("selbenor.api.baseUrl", "selbenor.payments.baseUrl", "selbenor.users.baseUrl").forEach { System.setProperty(it, url) }
+        System.setProperty("selbenor.events.baseUrl", url.replace("http:", "ws:") + "events/")
+        val sdk = Selbenor(RuntimeEnvironment.getApplication(), "test-key")
+        val orderId = (runBlocking { sdk.orders.create(CreateOrder("p1", listOf(CreateOrderItem("gems_100")))) } as ApiResult.Success).value.id
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SelbenorRegistry.getInstance(sdk.config.instanceName).scope.launch {
+            sdk.launchCheckout(host, orderId, object : LaunchCheckoutCallback {
+                override fun onSuccess(orderId: String) = Unit
+                override fun onError(error: ApiError) = Unit
+            })
+        }
+        while (shadowOf(host).peekNextStartedActivity() == null) shadowOf(Looper.getMainLooper()).idle()
+        val screen = CheckoutScreenDriver(host)
+        val activity = screen.activity() as ComponentActivity
+        val vm = ViewModelProvider(activity)["androidx.lifecycle.ViewModelProvider.DefaultKey:" + CheckoutViewModel::class.qualifiedName, CheckoutViewModel::class.java]
+        // The stand-in's sign-in service keeps its users in memory: one signs up first.
+        runBlocking { vm.users.signUp(SignupUser("jane@example.com", "+12025550123")) }
+
+        screen.type("Email", "jane@example.com")
+        // The look-up's answer comes over the network; the screen waits for it as a player would.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (vm.uiState.value.lookupUserState !is UserExistsState && System.currentTimeMillis() < deadline) screen.idle()
+        assertEquals("jane@example.com", vm.uiState.value.email)
+        assertEquals(UserExistsState(false), vm.uiState.value.lookupUserState)
+
+        // A malformed email is not looked up, and leaving the field shows its error.
+        screen.type("Email", "jane@")
+        screen.type("Card number", "4")
+        assertEquals(IdleState.INSTANCE, vm.uiState.value.lookupUserState)
+        assertTrue("The email is not valid." in screen.screen(kotlin.io.path.createTempFile(suffix = ".png").toString()).split(" | "))
+        assertEquals("finished -> Canceled", screen.back())
+    }
+}
