@@ -74,14 +74,15 @@ class CheckoutScreenDriver(private val host: Activity) {
         return nodes().flatMap { it.texts() }.filter { it.isNotBlank() }.joinToString(" | ")
     }
 
-    /** Clicks the clickable node that shows [text]. */
+    /** Clicks the clickable node that shows [text]; what the click started (the browser) follows, with its URL. */
     fun click(text: String): String {
-        activity()
+        val activity = activity()
         val node = nodes().firstOrNull { node -> SemanticsActions.OnClick in node.config && node.walk().any { text in it.texts() } }
             ?: error("nothing clickable shows '$text'")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
-        return "clicked"
+        val started = shadowOf(activity).nextStartedActivity ?: return "clicked"
+        return "clicked, started -> $started " + (started.dataString ?: started.getStringExtra("custom_tab_url"))
     }
 
     /** Types [text] into the field labelled [label], focusing it first as a tap would. */

@@ -76,7 +76,7 @@ class ServiceLocator(val api: PaymentApi, val gson: Gson, val logger: Logger) {
     /** The order's payment methods and how many of them show as tabs. */
     suspend fun paymentMethods(orderId: String): Any = call("Payment methods", ::ValidationFailure) {
         val result = api.listPayments(orderId).bodyOrError().result
-        PaymentMethodsSuccess(result.displayTabs, ArrayList(result.paymentMethods.map { it.toPaymentMethod() }))
+        PaymentMethodsSuccess(result.displayTabs, ArrayList(result.paymentMethods.mapNotNull { it.toPaymentMethod() }))
     }
 
     suspend fun calculate(paymentMethodName: String, form: PaymentForm): Any = call("Calculate payment", ::LookupFailure) {
@@ -215,8 +215,11 @@ class ServiceLocator(val api: PaymentApi, val gson: Gson, val logger: Logger) {
         clientApiKey, clientId, gatewayMerchantId, merchantId, merchantName, publicIntegrationKey, gateway, mode, environment,
     )
 
-    /** PayPal and Google Pay by their names, Pix methods by a "pix" suffix; every other method takes card data. */
-    private fun PaymentMethodDto.toPaymentMethod(): PaymentMethod {
+    /**
+     * Card, PayPal and Google Pay by their names, Pix methods by a "pix" suffix; the screen has no form
+     * for any other method, which is paid on the order's web checkout (the "other" tab's link): null.
+     */
+    private fun PaymentMethodDto.toPaymentMethod(): PaymentMethod? {
         val countries = supportedCountries.orEmpty()
         val settings = settings?.let { s ->
             PaymentSettings(
@@ -234,8 +237,9 @@ class ServiceLocator(val api: PaymentApi, val gson: Gson, val logger: Logger) {
                 GooglePay(paymentMethodId, paymentMethodName, paymentMethodCaption, paymentMethodLogoUrl, countries, isTokenized, show, settings, multi, credentials)
             paymentMethodName.endsWith("pix") ->
                 Pix(paymentMethodId, paymentMethodName, paymentMethodCaption, paymentMethodLogoUrl, countries, isTokenized, show, settings, multi, credentials)
-            else ->
+            paymentMethodName == "card" ->
                 Card(paymentMethodId, paymentMethodName, paymentMethodCaption, paymentMethodLogoUrl, countries, isTokenized, show, settings, multi, credentials)
+            else -> null
         }
     }
 

@@ -25,8 +25,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Several two-argument lambdas merged into one class; {@code kind} selects the body that runs. Kinds
- * 2, 7 and 22, the CVC icon, the close icon and the drop-down arrow, are built; the others are in
- * LambdaDispatcherOther.java.
+ * 2, 4, 7 and 22, the CVC icon, the Google Pay web checkout's icon, the close icon and the drop-down
+ * arrow, are built; the others are in LambdaDispatcherOther.java.
  */
 public final class LambdaDispatcher implements Function2 {
     /**
@@ -61,6 +61,20 @@ public final class LambdaDispatcher implements Function2 {
                 } else {
                     // When the body does not run, the composer skips to the end of this group, so
                     // the content it emitted before is kept.
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                var compComposable = (Composer) p1;
+                int changeMaskComposable = (Integer) p2;
+                boolean checkChangeMask = (changeMaskComposable & 3) != 2;
+                int applied = changeMaskComposable & 1;
+                var composerImpl = (ComposerImpl) compComposable;
+                if (composerImpl.shouldExecute(applied, checkChangeMask)) {
+                    Icons.painterIcon(PainterResources_androidKt
+                            .painterResource(com.pribezo.shooter.galaxy.attack.R.drawable.ic_redirect, composerImpl, 0), android.support.v4.media.session.b_2.O(composerImpl, com.pribezo.shooter.galaxy.attack.R.string.google_pay_web_checkout_button), null, 0L, composerImpl, 8, 12);
+                } else {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;

@@ -65,9 +65,10 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The kinds of the R8-merged app/dispatch2/LambdaDispatcher other than the CVC icon (kind 2), the
- * close icon (kind 7) and the payment method selector's drop-down arrow (kind 22), moved here
- * verbatim: Compose saveable, snapshot and date-picker internals, and icons and labels of checkout
- * screens that are not built yet. Not built (see README).
+ * Google Pay web checkout's icon (kind 4), the close icon (kind 7) and the payment method
+ * selector's drop-down arrow (kind 22), moved here verbatim: Compose saveable, snapshot and
+ * date-picker internals, and icons and labels of checkout screens that are not built yet. Not built
+ * (see README).
  */
 public final class LambdaDispatcherOther implements Function2 {
     /**
@@ -115,20 +116,6 @@ public final class LambdaDispatcherOther implements Function2 {
                 var composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(applied, forceExecute)) {
                     Icons.vectorIcon(SharedUtils.createArrowDropDownIcon(), android.support.v4.media.session.b_2.O(composerImpl, com.pribezo.shooter.galaxy.attack.R.string.dropdown_content_description), null, 0L, composerImpl, 0, 12);
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 4: {
-                var compComposable = (Composer) p1;
-                int changeMaskComposable = (Integer) p2;
-                boolean checkChangeMask = (changeMaskComposable & 3) != 2;
-                int applied = changeMaskComposable & 1;
-                var composerImpl = (ComposerImpl) compComposable;
-                if (composerImpl.shouldExecute(applied, checkChangeMask)) {
-                    Icons.painterIcon(AppHelpers
-                            .loadVectorPainter(com.pribezo.shooter.galaxy.attack.R.drawable.ic_redirect, 0, composerImpl), android.support.v4.media.session.b_2.O(composerImpl, com.pribezo.shooter.galaxy.attack.R.string.google_pay_web_checkout_button), null, 0L, composerImpl, 8, 12);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

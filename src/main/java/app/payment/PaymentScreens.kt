@@ -3,16 +3,23 @@ package app.payment
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
+import app.checkout.CheckoutActionLambda
+import app.checkout.ui.WebCheckoutContent
 import app.checkout2.CheckoutEvents
 import app.checkout3.CheckoutViewModel
 import app.checkout3.PaymentUiState
 import app.dispatch2.LambdaDispatcher
 import app.payment3.Card
+import app.payment3.GooglePay
 import app.payment3.PaymentMethod
+import app.state.Other
 import com.pribezo.shooter.galaxy.attack.R
+import paymentui.PaymentScreensKt
 import java.math.BigDecimal
 import java.text.NumberFormat
 import java.util.Currency
@@ -30,8 +37,9 @@ object PaymentScreens {
     val cardLogoLambda: @Composable () -> Unit = v_2.lambda(LambdaDispatcher(2))
 
     /**
-     * The form of the chosen payment [method]: the card form for a card method. The other methods'
-     * forms (Google Pay, PayPal, Pix and the web checkout's methods) are not built yet.
+     * The form of the chosen payment [method]: the card form for a card method, for Google Pay its
+     * button to the web checkout, and under the "other" tab the link to the web checkout's
+     * payment methods. The PayPal form is not built yet.
      */
     @Composable
     @JvmStatic
@@ -39,6 +47,14 @@ object PaymentScreens {
     internal fun renderPaymentSection(state: PaymentUiState, viewModel: CheckoutViewModel, events: CheckoutEvents, method: PaymentMethod?) {
         if (method is Card) {
             ErrorHandlerLambda.renderCardDetails(state, viewModel)
+        }
+        if (method is GooglePay) {
+            val payOnWeb = remember(viewModel) { CheckoutActionLambda(viewModel, 9) }
+            v_2.lambda<@Composable () -> Unit>(WebCheckoutContent(payOnWeb, 0))()
+        }
+        if (state.selectedPaymentTab is Other) {
+            val allMethodsOnWeb = remember(viewModel) { CheckoutActionLambda(viewModel, 8) }
+            PaymentScreensKt.PaymentSheetButton(allMethodsOnWeb, v_2.wrap(currentComposer), 0)
         }
     }
 

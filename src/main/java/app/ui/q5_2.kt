@@ -1,5 +1,10 @@
 package app.ui
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
@@ -7,6 +12,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import j1.v_2
 
@@ -25,4 +31,15 @@ object q5_2 {
     @JvmStatic
     @JvmName("e")
     fun e(modifier: Modifier = Modifier, thickness: Dp, color: Color) = HorizontalDivider(modifier, thickness, color)
+
+    /**
+     * Button; R8 dropped the border, content padding and interaction source, which keep their
+     * defaults. The content is decompiled code.
+     */
+    @Composable
+    @JvmStatic
+    fun n(
+        onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, shape: Shape = ButtonDefaults.shape,
+        colors: ButtonColors = ButtonDefaults.buttonColors(), elevation: ButtonElevation? = ButtonDefaults.buttonElevation(), content: Any,
+    ) = Button(onClick, modifier, enabled, shape, colors, elevation, content = v_2.lambda<@Composable RowScope.() -> Unit>(content))
 }

@@ -9,6 +9,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.ui.Icons;
 import app.ui.util.SharedUtils;
+import app.ui.q5_2;
 import app.ui.x6_2;
 import app.utils2.CommonUtilsKt;
 
@@ -26,8 +27,9 @@ import x9.a_2;
 import x9.b_2;
 
 /**
- * A clickable row holding a weighted label and a redirect icon, the link to the web checkout's
- * payment methods. Variant 0 of this R8-merged class is in WebCheckoutContentOther.java.
+ * The web checkout's links. Variant 0 draws q5_2.n with onClick and itemContentThird (the Google Pay
+ * button). Every other variant builds its own clickable row holding a weighted label and a redirect
+ * icon, the link to the web checkout's payment methods.
  */
 public final class WebCheckoutContent implements Function2 {
 
@@ -45,8 +47,24 @@ public final class WebCheckoutContent implements Function2 {
         int variant = this.variant;
         Function0 onClick = this.onClick;
         switch (variant) {
-            case 0:
-                throw new IllegalArgumentException("WebCheckoutContent variant 0");
+            case 0: {
+                r_2 composer = (r_2) composerArg;
+                int changedFlags = (( Integer ) changedArg).intValue();
+                // A value of 2 in the low two bits clears shouldComposeContent. When P returns
+                // false, S runs and nothing is drawn.
+                if ((changedFlags & 3) == 2) {
+                    shouldComposeContent = false;
+                } else {
+                    shouldComposeContent = true;
+                }
+                v_2 composerImpl = (v_2) composer;
+                if (composerImpl.P(changedFlags & 1, shouldComposeContent)) {
+                    q5_2.n(onClick, null, false, null, null, null, InfoScreenKt.itemContentThird, composerImpl, 805306368, 510);
+                } else {
+                    composerImpl.S();
+                }
+                return Unit.INSTANCE;
+            }
             default: {
                 r_2 composer = (r_2) composerArg;
                 int changedFlags = (( Integer ) changedArg).intValue();
