@@ -415,14 +415,19 @@ class BackendStandIn(private val apiKey: String, catalog: File = File("stubs/bac
         })
     }
 
-    /** Records a payment of [order]: PayPal's waits for capture, the others are settled now. */
+    /**
+     * Records a payment of [order]: PayPal's waits for capture, the others are settled now. A method
+     * paid on an external page (Pix: its QR code) gets that page's and its QR code's links.
+     */
     private fun newPayment(order: Order, method: JsonObject, email: String?, returnUrl: String?): JsonObject {
+        val id = newId("pay_")
+        val page = "https://checkout.example/${method.str("name")}/$id"
         val created = JsonObject(quote(order, method, email) + mapOf(
-            "id" to JsonPrimitive(newId("pay_")),
+            "id" to JsonPrimitive(id),
             "payment_system_order_id" to JsonPrimitive(newId("PS").uppercase()),
             "return_url" to JsonPrimitive(returnUrl),
             "status" to JsonPrimitive("created"),
-        ))
+        ) + if (method.bool("ext_flow") == true) mapOf("ext_link" to JsonPrimitive(page), "qr_ext_link" to JsonPrimitive("$page/qr.png")) else emptyMap())
         val payment = if (method.bool("capture") == true) created else settle(created, method)
         payments[payment.str("id")!!] = payment
         lastPayment[order.id] = payment.str("id")!!
@@ -441,6 +446,7 @@ class BackendStandIn(private val apiKey: String, catalog: File = File("stubs/bac
 
     private fun submitted(payment: JsonObject) = result(buildJsonObject {
         put("payment", payment)
+        payment["ext_link"]?.let { put("ext_flow_link", it) }
         putJsonObject("supported_info") { put("is_supported", true) }
     })
 

@@ -179,7 +179,7 @@ internal class ScreenActionHandler(
                 val newLastName = input as String
                 viewModel.updateState { it.copy(lastName = newLastName) }
                 // Changing the last name, postal code, city or country resubmits the current
-                // option. Changing the first name, email, expiry date or second address line only
+                // option. Changing the first name, email, expiry date or document number only
                 // updates state.
                 viewModel.resubmitCurrentOption()
                 return Unit
@@ -295,8 +295,8 @@ internal class ScreenActionHandler(
                 return Unit
             }
             24 -> {
-                val newAddress2 = input as String
-                viewModel.updateState { it.copy(address2 = newAddress2) }
+                val newDocumentValue = input as String
+                viewModel.updateState { it.copy(ebanxDocumentValue = newDocumentValue) }
                 return Unit
             }
             25 -> {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes one payment form composable, chosen by variant, with the captured state, view model
- * and modifier: the card fields' variants 7, 9 and 12; the others are in
+ * and modifier: the card fields' variants 7, 9 and 12 and Pix's 0, 1, 10 and 11; the others are in
  * ComposableDispatchActionOther.java.
  */
 public final class ComposableDispatchAction implements Function2 {
@@ -36,6 +36,22 @@ public final class ComposableDispatchAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         switch (this.variant) {
+            case 0:
+                PaymentUiState paymentUiState = this.state;
+                CheckoutViewModel checkoutViewModel = this.host;
+                Modifier modifier2 = this.modifier;
+                // Bit 0 of changed is forced on in every branch; only the callee differs between
+                // cases.
+                int y = l_2.y(this.changed | 1);
+                ErrorHandlerLambda.renderFirstNameField(paymentUiState, checkoutViewModel, modifier2, composer, y);
+                return Unit.INSTANCE;
+            case 1:
+                PaymentUiState paymentUiState2 = this.state;
+                CheckoutViewModel checkoutViewModel2 = this.host;
+                Modifier modifier22 = this.modifier;
+                int y2 = l_2.y(this.changed | 1);
+                ErrorHandlerLambda.renderLastNameField(paymentUiState2, checkoutViewModel2, modifier22, composer, y2);
+                return Unit.INSTANCE;
             case 7:
                 PaymentUiState paymentUiState8 = this.state;
                 CheckoutViewModel checkoutViewModel8 = this.host;
@@ -51,6 +67,20 @@ public final class ComposableDispatchAction implements Function2 {
                 // From here to variant 12 the calls go to PaymentFormFields instead of
                 // ErrorHandlerLambda; the argument order is the same.
                 PaymentFormFields.CvcField(paymentUiState10, checkoutViewModel10, modifier210, composer, y10);
+                return Unit.INSTANCE;
+            case 10:
+                PaymentUiState paymentUiState11 = this.state;
+                CheckoutViewModel checkoutViewModel11 = this.host;
+                Modifier modifier211 = this.modifier;
+                int y11 = l_2.y(this.changed | 1);
+                PaymentFormFields.DividerSection(paymentUiState11, checkoutViewModel11, modifier211, composer, y11);
+                return Unit.INSTANCE;
+            case 11:
+                PaymentUiState paymentUiState12 = this.state;
+                CheckoutViewModel checkoutViewModel12 = this.host;
+                Modifier modifier212 = this.modifier;
+                int y12 = l_2.y(this.changed | 1);
+                PaymentFormFields.EbanxDocumentField(paymentUiState12, checkoutViewModel12, modifier212, composer, y12);
                 return Unit.INSTANCE;
             case 12:
                 PaymentUiState paymentUiState13 = this.state;

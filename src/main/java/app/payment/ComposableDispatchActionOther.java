@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function2;
 import x1.t_2;
 
 /**
- * The variants of the R8-merged ComposableDispatchAction other than the card fields' (7, 9 and 12),
- * moved here verbatim: the restart blocks of the address, name, region, document, email and saved
- * option fields, whose screens are not built yet. Not built (see README).
+ * The variants of the R8-merged ComposableDispatchAction other than the card fields' (7, 9 and 12)
+ * and Pix's (0, 1, 10 and 11), moved here verbatim: the restart blocks of the address, region,
+ * email and saved option fields, whose screens are not built yet. Not built (see README).
  */
 public final class ComposableDispatchActionOther implements Function2 {
     public final int variant;
@@ -38,22 +38,6 @@ public final class ComposableDispatchActionOther implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         switch (this.variant) {
-            case 0:
-                PaymentUiState paymentUiState = this.state;
-                CheckoutViewModel checkoutViewModel = this.host;
-                t_2 modifier2 = this.modifier;
-                // Bit 0 of changed is forced on in every branch; only the callee differs between
-                // cases.
-                int y = l_2.y(this.changed | 1);
-                ErrorHandlerLambda.renderFirstNameField(paymentUiState, checkoutViewModel, modifier2, composer, y);
-                return Unit.a;
-            case 1:
-                PaymentUiState paymentUiState2 = this.state;
-                CheckoutViewModel checkoutViewModel2 = this.host;
-                t_2 modifier22 = this.modifier;
-                int y2 = l_2.y(this.changed | 1);
-                ErrorHandlerLambda.renderLastNameField(paymentUiState2, checkoutViewModel2, modifier22, composer, y2);
-                return Unit.a;
             case 2:
                 PaymentUiState paymentUiState3 = this.state;
                 CheckoutViewModel checkoutViewModel3 = this.host;
@@ -95,20 +79,6 @@ public final class ComposableDispatchActionOther implements Function2 {
                 t_2 modifier29 = this.modifier;
                 int y9 = l_2.y(this.changed | 1);
                 ErrorHandlerLambda.renderCityField(paymentUiState9, checkoutViewModel9, modifier29, composer, y9);
-                return Unit.a;
-            case 10:
-                PaymentUiState paymentUiState11 = this.state;
-                CheckoutViewModel checkoutViewModel11 = this.host;
-                t_2 modifier211 = this.modifier;
-                int y11 = l_2.y(this.changed | 1);
-                PaymentFormFields.DividerSection(paymentUiState11, checkoutViewModel11, modifier211, composer, y11);
-                return Unit.a;
-            case 11:
-                PaymentUiState paymentUiState12 = this.state;
-                CheckoutViewModel checkoutViewModel12 = this.host;
-                t_2 modifier212 = this.modifier;
-                int y12 = l_2.y(this.changed | 1);
-                PaymentFormFields.EbanxDocumentField(paymentUiState12, checkoutViewModel12, modifier212, composer, y12);
                 return Unit.a;
             case 13:
                 PaymentUiState paymentUiState14 = this.state;

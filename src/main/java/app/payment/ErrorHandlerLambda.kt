@@ -15,6 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentType
 import androidx.compose.ui.semantics.onAutofillText
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.checkout.CheckoutActionLambda
@@ -31,7 +32,8 @@ import j1.v_2
 
 /**
  * Checkout form composables whose bodies were lost; their restart blocks are UnitActionDelegate
- * variant 0 (the card's details) and ComposableDispatchAction variant 7 (the card number field).
+ * variant 0 (the card's details) and ComposableDispatchAction variants 7 (the card number field),
+ * 0 and 1 (the payer's first and last names).
  */
 object ErrorHandlerLambda {
     /** The card's details: the card number, then the expiry date and CVC row. */
@@ -76,6 +78,53 @@ object ErrorHandlerLambda {
             visualTransformation = CardInputFormatter(2),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
             trailingIcon = scheme?.let { { Text(it) } },
+            errorText = error?.let { getErrorMessage(it, context, null) },
+        )
+    }
+
+    /**
+     * The payer's first name (Pix). Leaving the field validates it (its error is kept under
+     * "static_first_name"), entering it clears the error.
+     */
+    @Composable
+    @JvmStatic
+    @JvmName("renderFirstNameField")
+    internal fun renderFirstNameField(paymentUiState: PaymentUiState, checkoutViewModel: CheckoutViewModel, modifier: Modifier) {
+        val change = remember(checkoutViewModel) { ScreenActionHandler(checkoutViewModel, 7) }
+        val validate = remember(checkoutViewModel) { ScreenActionHandler(checkoutViewModel, 6) }
+        val clearError = remember(checkoutViewModel) { CheckoutActionLambda(checkoutViewModel, 6) }
+        nameField(paymentUiState, paymentUiState.firstName, "static_first_name", R.string.first_name_label, change, validate, clearError, modifier)
+    }
+
+    /**
+     * The payer's last name (Pix); a change calculates the payment again. Leaving the field
+     * validates it (its error is kept under "static_last_name"), entering it clears the error.
+     */
+    @Composable
+    @JvmStatic
+    @JvmName("renderLastNameField")
+    internal fun renderLastNameField(paymentUiState: PaymentUiState, checkoutViewModel: CheckoutViewModel, modifier: Modifier) {
+        val change = remember(checkoutViewModel) { ScreenActionHandler(checkoutViewModel, 10) }
+        val validate = remember(checkoutViewModel) { ScreenActionHandler(checkoutViewModel, 8) }
+        val clearError = remember(checkoutViewModel) { CheckoutActionLambda(checkoutViewModel, 7) }
+        nameField(paymentUiState, paymentUiState.lastName, "static_last_name", R.string.last_name_label, change, validate, clearError, modifier)
+    }
+
+    @Composable
+    private fun nameField(
+        paymentUiState: PaymentUiState, value: String, errorKey: String, label: Int, change: ScreenActionHandler,
+        validate: ScreenActionHandler, clearError: CheckoutActionLambda, modifier: Modifier,
+    ) {
+        val context = LocalContext.current
+        val error = CheckoutError.findError(paymentUiState.fieldErrors, errorKey)
+        TextFieldComposables.TextField(
+            value,
+            { change(it) },
+            { validate(it) },
+            { clearError.invoke() },
+            modifier.fillMaxWidth(),
+            label = stringResource(label),
+            keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Words),
             errorText = error?.let { getErrorMessage(it, context, null) },
         )
     }

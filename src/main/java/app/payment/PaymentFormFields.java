@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -28,6 +29,7 @@ import app.payment2.ValidationError;
 import app.text.KeyboardSettings;
 import app.theme.SizeSpec;
 import app.theme.SizeTokens;
+import app.ui.q5_2;
 import app.ui.SelectionLambda;
 import app.ui.util.SharedUtils;
 import app.ui2.SharedHelpers;
@@ -54,9 +56,9 @@ import w2.h_2;
 import w2.i_2;
 
 /**
- * The card's form field composables. Each one reads its error from uiState.fieldErrors by a
- * "static_" key and registers a restart block with its own ComposableDispatchAction tag, 9 and 12;
- * the Pix document fields (10 and 11) are in PaymentFormFieldsOther.java.
+ * The card's and Pix's form field composables. Each one reads its error from uiState.fieldErrors by
+ * a "static_" key and registers a restart block with its own ComposableDispatchAction tag: 9 and 12
+ * for the card, 10 and 11 for the Pix document.
  */
 public abstract class PaymentFormFields {
     /**
@@ -267,6 +269,112 @@ public abstract class PaymentFormFields {
         o1_2 recomposeScope = composerImpl.s();
         if (recomposeScope != null) {
             recomposeScope.d = new ComposableDispatchAction(uiState, viewModel, modifier2, i, 12);
+        }
+    }
+
+    /**
+     * Expandable box for the document-type selector, opened by
+     * uiState.ebanxDocumentTypeSelectorExpanded. The modifier parameter is never read.
+     */
+    public static final void DividerSection(PaymentUiState uiState, CheckoutViewModel viewModel, Modifier modifier, Composer composer, int i) {
+        uiState.getClass();
+        v_2 composerImpl = (v_2) composer;
+        composerImpl.startRestartGroup(-484955932);
+        int flags;
+        if ((i & 6) == 0) {
+            flags = (composerImpl.changed(uiState) ? 4 : 2) | i;
+        } else {
+            flags = i;
+        }
+        // 384 fills both modifier flag bits, so the modifier's change state is never queried and
+        // never blocks skipping.
+        int allFlags = ((i & 48) == 0 ? flags | (composerImpl.changedInstance(viewModel) ? 32 : 16) : flags) | 384;
+        Modifier modifier2;
+        if (composerImpl.shouldExecute(allFlags & 1, (allFlags & 147) != 146)) {
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            boolean expanded = uiState.ebanxDocumentTypeSelectorExpanded;
+            boolean handlerChanged = composerImpl.changedInstance(viewModel);
+            Object remembered = composerImpl.rememberedValue();
+            if (handlerChanged || remembered == q_2.a) {
+                remembered = new ScreenActionHandler(viewModel, 23);
+                composerImpl.updateRememberedValue(remembered);
+            }
+            Function1 function1 = (Function1) remembered;
+            ComposableLambda content = r1.e_2.d(-1637146994, new PaymentFormLambda(uiState, context, viewModel, 2), composerImpl);
+            Modifier defaultModifier = Modifier.Companion;
+            // The box always gets Modifier.Companion, not the caller's modifier.
+            q5_2.c(expanded, function1, defaultModifier, content, composerImpl, (allFlags & 896) | 3072);
+            modifier2 = defaultModifier;
+        } else {
+            composerImpl.skipToGroupEnd();
+            modifier2 = modifier;
+        }
+        o1_2 recomposeScope = composerImpl.s();
+        if (recomposeScope != null) {
+            // modifier2 is Modifier.Companion when the body ran, and the caller's modifier when it
+            // was skipped.
+            recomposeScope.d = new ComposableDispatchAction(uiState, viewModel, modifier2, i, 10);
+        }
+    }
+
+    /**
+     * Document-number field with error key "static_ebanx_document_value". It fills the width and
+     * ignores the modifier parameter.
+     */
+    public static final void EbanxDocumentField(PaymentUiState uiState, CheckoutViewModel viewModel, Modifier modifier, Composer composer, int i) {
+        uiState.getClass();
+        v_2 composerImpl = (v_2) composer;
+        composerImpl.startRestartGroup(1259406338);
+        int flags;
+        if ((i & 6) == 0) {
+            flags = i | (composerImpl.changed(uiState) ? 4 : 2);
+        } else {
+            flags = i;
+        }
+        // As in DividerSection, 384 marks the unread modifier's flag bits as already set.
+        int allFlags = ((i & 48) == 0 ? flags | (composerImpl.changedInstance(viewModel) ? 32 : 16) : flags) | 384;
+        Modifier modifier2;
+        if (composerImpl.shouldExecute(allFlags & 1, (allFlags & 147) != 146)) {
+            Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            String label = b_2.O(composerImpl, R.string.ebanx_document_label);
+            String str = uiState.ebanxDocumentValue;
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+            KeyboardOptions keyboardOptions = KeyboardSettings.keyboardOptions(3);
+            ValidationError validationError = CheckoutError.findError(uiState.fieldErrors, "static_ebanx_document_value");
+            String errorMessage = validationError != null ? ErrorMessagesKt.getErrorMessage(validationError, context, null) : null;
+            // The field is disabled while the country-conflict warning is shown.
+            boolean enabled = !uiState.shouldShowCountryConflictWarning;
+            boolean valueHandlerChanged = composerImpl.changedInstance(viewModel);
+            Object rememberedValueHandler = composerImpl.rememberedValue();
+            Object empty = q_2.a;
+            if (valueHandlerChanged || rememberedValueHandler == empty) {
+                rememberedValueHandler = new ScreenActionHandler(viewModel, 24);
+                composerImpl.updateRememberedValue(rememberedValueHandler);
+            }
+            Function1 function1 = (Function1) rememberedValueHandler;
+            boolean focusChanged = composerImpl.changedInstance(viewModel);
+            Object rememberedFocus = composerImpl.rememberedValue();
+            if (focusChanged || rememberedFocus == empty) {
+                rememberedFocus = new ScreenActionHandler(viewModel, 25);
+                composerImpl.updateRememberedValue(rememberedFocus);
+            }
+            Function1 function12 = (Function1) rememberedFocus;
+            boolean actionChanged = composerImpl.changedInstance(viewModel);
+            Object rememberedAction = composerImpl.rememberedValue();
+            if (actionChanged || rememberedAction == empty) {
+                // Action 3 shows the "static_ebanx_document_value" error.
+                rememberedAction = new PaymentOptionsAction(viewModel, 3);
+                composerImpl.updateRememberedValue(rememberedAction);
+            }
+            TextFieldComposables.TextField(str, function1, function12, (Function0) rememberedAction, fillWidth, enabled, label, null, 0, null, keyboardOptions, null, null, errorMessage, null, composerImpl, 0, 6, 23424);
+            modifier2 = Modifier.Companion;
+        } else {
+            composerImpl.skipToGroupEnd();
+            modifier2 = modifier;
+        }
+        o1_2 recomposeScope = composerImpl.s();
+        if (recomposeScope != null) {
+            recomposeScope.d = new ComposableDispatchAction(uiState, viewModel, modifier2, i, 11);
         }
     }
 }

@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * One Function0 per action code: codes 1 and 4 clear the CVC and expiry date errors. The other
- * codes are in PaymentOptionsActionOther.java.
+ * One Function0 per action code: codes 1, 3 and 4 clear the CVC, document number and expiry date
+ * errors. The other codes are in PaymentOptionsActionOther.java.
  */
 public final class PaymentOptionsAction implements Function0 {
     public final int action;
@@ -23,6 +23,9 @@ public final class PaymentOptionsAction implements Function0 {
         switch (this.action) {
             case 1:
                 this.viewModel.showStaticError("static_cvc");
+                return Unit.INSTANCE;
+            case 3:
+                this.viewModel.showStaticError("static_ebanx_document_value");
                 return Unit.INSTANCE;
             case 4:
                 this.viewModel.showStaticError("static_expiry_date");

@@ -21,8 +21,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The action codes of the R8-merged PaymentOptionsAction other than the card fields' (1 and 4),
- * moved here verbatim: the static errors of other fields, the document-type and email menus, the
+ * The action codes of the R8-merged PaymentOptionsAction other than the card fields' (1 and 4) and
+ * the document number's (3), moved here verbatim: the static errors of other fields, the document-type and email menus, the
  * saved payment options and the sign-out. Not built (see README).
  */
 public final class PaymentOptionsActionOther implements Function0 {
@@ -47,9 +47,6 @@ public final class PaymentOptionsActionOther implements Function0 {
                 vm.validateDocumentType();
                 // Validation runs before the state update.
                 vm.updateState(new StateUpdate(false, 3));
-                return Unit.INSTANCE;
-            case 3:
-                this.viewModel.showStaticError("static_ebanx_document_value");
                 return Unit.INSTANCE;
             case 5:
                 this.viewModel.updateState(new StateUpdate(true, 2));

@@ -1,5 +1,8 @@
 package app.payment
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -8,6 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import app.checkout.CheckoutActionLambda
 import app.checkout.ui.WebCheckoutContent
 import app.checkout2.CheckoutEvents
@@ -17,7 +21,9 @@ import app.dispatch2.LambdaDispatcher
 import app.payment3.Card
 import app.payment3.GooglePay
 import app.payment3.PaymentMethod
+import app.payment3.Pix
 import app.state.Other
+import app.theme.SizeTokens
 import com.pribezo.shooter.galaxy.attack.R
 import paymentui.PaymentScreensKt
 import java.math.BigDecimal
@@ -37,9 +43,9 @@ object PaymentScreens {
     val cardLogoLambda: @Composable () -> Unit = v_2.lambda(LambdaDispatcher(2))
 
     /**
-     * The form of the chosen payment [method]: the card form for a card method, for Google Pay its
-     * button to the web checkout, and under the "other" tab the link to the web checkout's
-     * payment methods. The PayPal form is not built yet.
+     * The form of the chosen payment [method]: the card form for a card method, the payer's names
+     * and document for Pix, for Google Pay its button to the web checkout, and under the "other"
+     * tab the link to the web checkout's payment methods. The PayPal form is not built yet.
      */
     @Composable
     @JvmStatic
@@ -47,6 +53,15 @@ object PaymentScreens {
     internal fun renderPaymentSection(state: PaymentUiState, viewModel: CheckoutViewModel, events: CheckoutEvents, method: PaymentMethod?) {
         if (method is Card) {
             ErrorHandlerLambda.renderCardDetails(state, viewModel)
+        }
+        if (method is Pix) {
+            // The payer's names, then the EBANX document: its type and its number.
+            Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(SizeTokens.current.current.spacingLarge.dp)) {
+                ErrorHandlerLambda.renderFirstNameField(state, viewModel, Modifier)
+                ErrorHandlerLambda.renderLastNameField(state, viewModel, Modifier)
+                PaymentFormFields.DividerSection(state, viewModel, Modifier, v_2.wrap(currentComposer), 0)
+                PaymentFormFields.EbanxDocumentField(state, viewModel, Modifier, v_2.wrap(currentComposer), 0)
+            }
         }
         if (method is GooglePay) {
             val payOnWeb = remember(viewModel) { CheckoutActionLambda(viewModel, 9) }

@@ -1,6 +1,7 @@
 package app.browser.dispatch
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -12,7 +13,10 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.Dp
 
-/** foundation's Image and border under their R8 holder; Dp and Color values come as floats and longs. */
+/**
+ * foundation's Image, background and border under their R8 holder; Dp and Color values come as
+ * floats and longs.
+ */
 object n_2 {
     /** Image of a painter. */
     @Composable
@@ -25,4 +29,8 @@ object n_2 {
     @JvmStatic
     @JvmName("f")
     fun f(modifier: Modifier, width: Dp, color: Color, shape: Shape): Modifier = modifier.border(width, color, shape)
+
+    @JvmStatic
+    @JvmName("e")
+    fun e(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
 }
