@@ -427,7 +427,10 @@ class BackendStandIn(private val apiKey: String, catalog: File = File("stubs/bac
             "payment_system_order_id" to JsonPrimitive(newId("PS").uppercase()),
             "return_url" to JsonPrimitive(returnUrl),
             "status" to JsonPrimitive("created"),
-        ) + if (method.bool("ext_flow") == true) mapOf("ext_link" to JsonPrimitive(page), "qr_ext_link" to JsonPrimitive("$page/qr.png")) else emptyMap())
+        ) + if (method.bool("ext_flow") != true) emptyMap() else mapOf(
+            "ext_link" to JsonPrimitive(page),
+            "qr_ext_link" to JsonPrimitive("$page/qr.png"),
+        ))
         val payment = if (method.bool("capture") == true) created else settle(created, method)
         payments[payment.str("id")!!] = payment
         lastPayment[order.id] = payment.str("id")!!

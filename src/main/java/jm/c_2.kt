@@ -67,7 +67,8 @@ object c_2 {
         placeholder = placeholder?.let { { Text(it) } },
         leadingIcon = leadingIcon?.let { v_2.lambda<@Composable () -> Unit>(it) },
         trailingIcon = trailingIcon?.let { v_2.lambda<@Composable () -> Unit>(it) },
-        supportingText = supportingText?.let { { Text(it) } } ?: supportingContent?.let { v_2.lambda<@Composable () -> Unit>(it) },
+        supportingText = supportingText?.let { { Text(it) } }
+            ?: supportingContent?.let { v_2.lambda<@Composable () -> Unit>(it) },
         isError = isError,
         visualTransformation = visualTransformation ?: VisualTransformation.None,
         keyboardActions = keyboardActions ?: KeyboardActions.Default,

@@ -93,7 +93,10 @@ object ErrorHandlerLambda {
         val change = remember(checkoutViewModel) { ScreenActionHandler(checkoutViewModel, 7) }
         val validate = remember(checkoutViewModel) { ScreenActionHandler(checkoutViewModel, 6) }
         val clearError = remember(checkoutViewModel) { CheckoutActionLambda(checkoutViewModel, 6) }
-        nameField(paymentUiState, paymentUiState.firstName, "static_first_name", R.string.first_name_label, change, validate, clearError, modifier)
+        nameField(
+            paymentUiState, paymentUiState.firstName, "static_first_name", R.string.first_name_label, change, validate, clearError,
+            modifier,
+        )
     }
 
     /**
@@ -107,7 +110,10 @@ object ErrorHandlerLambda {
         val change = remember(checkoutViewModel) { ScreenActionHandler(checkoutViewModel, 10) }
         val validate = remember(checkoutViewModel) { ScreenActionHandler(checkoutViewModel, 8) }
         val clearError = remember(checkoutViewModel) { CheckoutActionLambda(checkoutViewModel, 7) }
-        nameField(paymentUiState, paymentUiState.lastName, "static_last_name", R.string.last_name_label, change, validate, clearError, modifier)
+        nameField(
+            paymentUiState, paymentUiState.lastName, "static_last_name", R.string.last_name_label, change, validate, clearError,
+            modifier,
+        )
     }
 
     @Composable

@@ -56,7 +56,8 @@ object PaymentScreens {
         }
         if (method is Pix) {
             // The payer's names, then the EBANX document: its type and its number.
-            Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(SizeTokens.current.current.spacingLarge.dp)) {
+            val spacing = SizeTokens.current.current.spacingLarge.dp
+            Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(spacing)) {
                 ErrorHandlerLambda.renderFirstNameField(state, viewModel, Modifier)
                 ErrorHandlerLambda.renderLastNameField(state, viewModel, Modifier)
                 PaymentFormFields.DividerSection(state, viewModel, Modifier, v_2.wrap(currentComposer), 0)

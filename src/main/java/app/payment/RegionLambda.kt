@@ -22,7 +22,8 @@ internal class RegionLambda(
                 val composerImpl = composer as j1.v_2
                 val flags = changed as Int
                 if (composerImpl.P(flags and 1, (flags and 3) != 2)) {
-                    x6_2.b(getErrorMessage(error, context, state.countryCode), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262142)
+                    x6_2.b(getErrorMessage(error, context, state.countryCode), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        composerImpl, 0, 0, 262142)
                 } else {
                     composerImpl.S()
                 }

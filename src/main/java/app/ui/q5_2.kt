@@ -40,6 +40,7 @@ object q5_2 {
     @JvmStatic
     fun n(
         onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, shape: Shape = ButtonDefaults.shape,
-        colors: ButtonColors = ButtonDefaults.buttonColors(), elevation: ButtonElevation? = ButtonDefaults.buttonElevation(), content: Any,
+        colors: ButtonColors = ButtonDefaults.buttonColors(), elevation: ButtonElevation? = ButtonDefaults.buttonElevation(),
+        content: Any,
     ) = Button(onClick, modifier, enabled, shape, colors, elevation, content = v_2.lambda<@Composable RowScope.() -> Unit>(content))
 }
