@@ -7,8 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * One Function0 per action code: codes 1, 4 and 8 clear the CVC, expiry date and email errors, 5
- * and 6 open and close the email block's menu. The other codes are in
+ * One Function0 per action code: codes 1, 3, 4 and 8 clear the CVC, document number, expiry date
+ * and email errors, 5 and 6 open and close the email block's menu. The other codes are in
  * PaymentOptionsActionOther.java.
  */
 public final class PaymentOptionsAction implements Function0 {
@@ -25,6 +25,9 @@ public final class PaymentOptionsAction implements Function0 {
         switch (this.action) {
             case 1:
                 this.viewModel.showStaticError("static_cvc");
+                return Unit.INSTANCE;
+            case 3:
+                this.viewModel.showStaticError("static_ebanx_document_value");
                 return Unit.INSTANCE;
             case 4:
                 this.viewModel.showStaticError("static_expiry_date");

@@ -21,9 +21,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The action codes of the R8-merged PaymentOptionsAction other than the card and email fields' (1,
- * 4, 5, 6 and 8), moved here verbatim: the static errors of other fields, the document-type menu,
- * the saved payment options, the log-in and the sign-out. Not built (see README).
+ * The action codes of the R8-merged PaymentOptionsAction other than the card, document number and
+ * email fields' (1, 3, 4, 5, 6 and 8), moved here verbatim: the static errors of other fields,
+ * the document-type menu, the saved payment options, the log-in and the sign-out. Not built (see
+ * README).
  */
 public final class PaymentOptionsActionOther implements Function0 {
     public final int action;
@@ -48,8 +49,6 @@ public final class PaymentOptionsActionOther implements Function0 {
                 // Validation runs before the state update.
                 vm.updateState(new StateUpdate(false, 3));
                 return Unit.INSTANCE;
-            case 3:
-                this.viewModel.showStaticError("static_ebanx_document_value");
                 return Unit.INSTANCE;
             case 7:
                 StateUpdate stateUpdate = new StateUpdate(false, 2);
