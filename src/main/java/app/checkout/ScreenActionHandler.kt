@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.lifecycle.viewModelScope
 import app.checkout3.CheckoutViewModel
+import app.checkout3.OrderActionFunction
 import app.checkout3.PaymentUiState
 import app.payment2.DialCode
 import app.payment2.ThemeMode
@@ -170,7 +171,8 @@ internal class ScreenActionHandler(
             9, 18 -> {
                 val newCountry = input as DialCode
                 viewModel.trackOrderEvent("phone_country_code", newCountry.countryCode, "click")
-                viewModel.updateState { it.copy(phoneState = it.phoneState.copy(countryCode = newCountry.countryCode, dialCode = newCountry.dialCode)) }
+                @Suppress("UNCHECKED_CAST")
+                viewModel.updateState(OrderActionFunction(newCountry.countryCode, newCountry.dialCode, 0) as (PaymentUiState) -> PaymentUiState)
                 viewModel.setLoading(false)
                 viewModel.validatePhoneNumber()
                 return Unit

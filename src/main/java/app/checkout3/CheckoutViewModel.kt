@@ -13,9 +13,11 @@ import app.checkout2.ShowFormScreen
 import app.checkout2.ShowProcessScreen
 import app.checkout2.ShowSuccessSnackbar
 import app.core.Wrapper
+import app.coroutine3.PaylinkLocalDataSource
 import app.fields.FieldDescriptor
 import app.fields.FieldType
 import app.net.MediaHelper
+import app.payment2.AuthSuccess
 import app.payment2.AuthToken
 import app.payment2.BillingAddress
 import app.payment2.ChangingCountryFailed
@@ -111,6 +113,8 @@ import xa.EbanxDocumentType
 internal class CheckoutViewModel(
     val paymentRepository: text.ServiceLocator,
     val users: Wrapper,
+    // Keeps the signed-in session's token between checkouts.
+    val localDataSource: PaylinkLocalDataSource,
     val orders: OrdersApi,
     @JvmField val webSocketManager: WebSocketManager,
     val analytics: RequestInterceptor,
@@ -149,6 +153,11 @@ internal class CheckoutViewModel(
     var redirectJob: Job? = null
     // The payment the pay button submits; a new submit cancels the one still running.
     var paymentJob: Job? = null
+    // The start of a sign-in by the typed email (the email block's log-in button); a new one
+    // cancels the one still running.
+    @JvmField var recommendationJob: Job? = null
+    // The confirmation of a sign-in code; a new whole code cancels the one still running.
+    var loginJob: Job? = null
 
     // The signed-in session, once the player has signed in with a code; profile and saved
     // options need it.
@@ -175,7 +184,12 @@ internal class CheckoutViewModel(
 
     init {
         selectCountry(checkoutConfig.order.country)
-        viewModelScope.launch { loadProfile() }
+        // A player who signed in before keeps the session: the kept token's profile loads (without
+        // one, or with one the service no longer takes, the player stays signed out).
+        viewModelScope.launch {
+            authToken = localDataSource.readToken()
+            loadProfile()
+        }
         // Methods load here only if an order is already present when the view model is created;
         // the order is the one the checkout was opened for.
         viewModelScope.launch { uiState.value.orderState.order?.let { loadPaymentMethods(it) } }
@@ -699,6 +713,41 @@ internal class CheckoutViewModel(
         // A loaded profile triggers a second load of saved options, alongside the one started in
         // init.
         loadSavedPaymentOptions()
+    }
+
+    /**
+     * Confirms a sign-in code for its session; a confirmed sign-in's token is kept and becomes the
+     * session's.
+     */
+    suspend fun authenticateUser(sessionId: String, code: String): Any? {
+        val result = users.confirmLogin(sessionId, code)
+        if (result is AuthSuccess) {
+            localDataSource.saveToken(result.token)
+            authToken = result.token
+        }
+        return result
+    }
+
+    /** The sign-in finished: the code entries close, and the player's profile and saved options load. */
+    suspend fun awaitLogin() {
+        updateState {
+            it.copy(loginState = LoginState(), phoneConfirmationState = PhoneConfirmationState(), phoneVerificationState = PhoneVerificationState())
+        }
+        loadProfile()
+    }
+
+    /**
+     * The code entry's input (the email's or the phone's sign-in); a whole code is confirmed
+     * (OtpLoginFlow case 2) for the session that sent it.
+     */
+    fun changeConfirmationCode(code: String) {
+        updateState { it.copy(loginState = it.loginState.copy(confirmationCode = code)) }
+        val value = uiState.value
+        val sessionId = value.loginState.sessionId ?: value.phoneConfirmationState.sessionId ?: return
+        if (code.length == 6) {
+            loginJob?.cancel()
+            loginJob = viewModelScope.launch { OtpLoginFlow(this@CheckoutViewModel, sessionId, code).invoke(2) }
+        }
     }
 
     fun clearDialog() {

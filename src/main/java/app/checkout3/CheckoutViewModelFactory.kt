@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.core.Wrapper
+import app.coroutine3.PaylinkLocalDataSource
 import app.logging.AppLogger
 import app.logging.LoggingInterceptor
 import app.serial.numeric.AppComponentHolder
@@ -101,6 +102,7 @@ internal class CheckoutViewModelFactory(
             return CheckoutViewModel(
                 payments,
                 vault,
+                PaylinkLocalDataSource(context, logger),
                 paywallInstance.orders,
                 wssManager,
                 requestInterceptor,

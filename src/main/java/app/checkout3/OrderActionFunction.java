@@ -1,34 +1,17 @@
 package app.checkout3;
 
-import app.holder.Holder;
-import lazy.LazyIndexUtils;
-import app.layout.Measurable;
-import app.layout.Placeable;
-import app.list.ItemSink;
 import app.state.PhoneState;
-import app.trace.Span;
-import app.trace.Tracer;
 
-import java.util.Collection;
-import java.util.List;
-
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The action is chosen by kind; the two-argument constructor always uses kind 3, which inserts a
- * collection into a list.
+ * The action is chosen by kind: kind 0 gives the phone number the chosen dial code (its country and
+ * code); the other kinds are in OrderActionFunctionOther.java.
  */
 public final class OrderActionFunction implements Function1 {
     public final Object payload;
     public final int index;
     public final int kind;
-
-    public OrderActionFunction(int index, Collection payload) {
-        this.kind = 3;
-        this.index = index;
-        this.payload = payload;
-    }
 
     public OrderActionFunction(Object payload, int index, int kind) {
         this.kind = kind;
@@ -42,37 +25,28 @@ public final class OrderActionFunction implements Function1 {
             case 0: {
                 String countryCode = (String) this.payload;
                 PaymentUiState st = (PaymentUiState) arg;
-                // Returns a state whose phone state carries this country code and index.
-                return PaymentUiState.copy$default(st, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, false, false, false, null, null, null, null, null, null, null, null, null, false, null, null, null, false, null, null, null, null, null, false, false, PhoneState.copy$default(st.phoneState, null, countryCode, index, 1), null, null, null, null, false, false, false, null, false, null, false, null, null, false, false, null, null, null, null, null, null, -1, 1073741695);
+                // Returns a state whose phone state carries this country code and index (the dial code).
+                return st.copy(st.email, st.cardNumber, st.expiryDate, st.cvc, st.countryCode, st.address1,
+                        st.address2, st.city, st.postal, st.region, st.regionSelectorExpanded,
+                        st.verificationState, st.paymentState, st.orderState, st.fieldErrors,
+                        st.isPayButtonEnabled, st.isPayButtonFullyEnabled, st.shouldShowCountryConflictWarning,
+                        st.conflictResolutionCountryCode, st.countryConflictSource, st.billingAddressConfig,
+                        st.regions, st.paymentMethods, st.selectedPaymentMethod, st.paymentTabs,
+                        st.selectedPaymentTab, st.otherPaymentMethods, st.otherPaymentMethodSelectorExpanded,
+                        st.firstName, st.lastName, st.ebanxDocumentType, st.ebanxDocumentTypeSelectorExpanded,
+                        st.ebanxDocumentTypes, st.ebanxDocumentValue, st.lookupUserState, st.loginState,
+                        st.user, st.emailFieldMenuExpanded, st.savePaymentMethod,
+                        new PhoneState(st.phoneState.getPhoneNumber(), countryCode, index), st.signupUser,
+                        st.paymentSystemOrderId, st.payment, st.selectedPaymentOption, st.paymentOptions,
+                        st.shouldShowPaymentOptions, st.shouldShowSelectedPaymentOption,
+                        st.paymentOptionsSelectorExpanded, st.paymentOptionMenuExpanded,
+                        st.paymentOptionEditing, st.supportedDialCodes, st.dialCodeSelectorExpanded,
+                        st.phoneConfirmationState, st.phoneVerificationState, st.orderSummaryExpanded,
+                        st.orderItemsExpanded, st.binValidationState, st.locale, st.systemTheme,
+                        st.customMessage, st.dynamicFieldsState, st.redirectCountdownSeconds);
             }
-            case 1: {
-                Holder holder = (Holder) this.payload;
-                ItemSink sink = (ItemSink) arg;
-                LazyIndexUtils iu = holder.indexUtils;
-                Span cur = Tracer.current();
-                Function1 prev = cur != null ? cur.getHandler() : null;
-                Tracer.restore(cur, Tracer.identity(cur), prev);
-                // Throws NullPointerException here if indexUtils is null.
-                iu.getClass();
-                int c = sink.count;
-                // -1 means no explicit count was given
-                if (c == -1) c = 2;
-                for (int i = 0; i < c; ++i) sink.add(index + i);
-                return Unit.INSTANCE;
-            }
-            case 2: {
-                Placeable p = (Placeable) this.payload;
-                Measurable sc = (Measurable) arg;
-                sc.place(p, index, 0, 0.0F);
-                return Unit.INSTANCE;
-            }
-            default: {
-                Collection col = (Collection) this.payload;
-                List list = (List) arg;
-                // Inserts at index, which must lie between 0 and the list size; returns whether
-                // the list changed.
-                return Boolean.valueOf(list.addAll(index, col));
-            }
+            default:
+                throw new IllegalArgumentException("OrderActionFunction kind " + this.kind);
         }
     }
 

@@ -4,7 +4,9 @@ import android.content.Context
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
+import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
+import app.payment2.AuthToken
 import com.selbenor.android.sdk.logging.api.Logger
 import java.security.InvalidKeyException
 import java.security.KeyStore
@@ -29,6 +31,31 @@ class PaylinkLocalDataSource(
                 context.paylinkDataStore.edit { it.clear() }
             }
         }
+    }
+
+    /** Keeps the signed-in session's token and its expiry; null removes them. */
+    suspend fun saveToken(token: AuthToken?) {
+        withContext(dispatcher) {
+            runWithRecovery {
+                context.paylinkDataStore.edit {
+                    if (token == null) {
+                        it.remove(authTokenKey)
+                        it.remove(expiresAtKey)
+                    } else {
+                        it[authTokenKey] = token.token
+                        it[expiresAtKey] = token.expiresAt
+                    }
+                }
+            }
+        }
+    }
+
+    /** The kept token; none when it is blank or has no expiry. */
+    suspend fun readToken(): AuthToken? {
+        val store = readStore() ?: return null
+        val token = store[authTokenKey]
+        val expiresAt = store[expiresAtKey] ?: 0L
+        return if (token.isNullOrBlank() || expiresAt <= 0L) null else AuthToken(token, expiresAt)
     }
 
     /**
@@ -80,6 +107,6 @@ class PaylinkLocalDataSource(
 
     companion object {
         private val authTokenKey = stringPreferencesKey("auth_token")
-        private val expiresAtKey = stringPreferencesKey("expires_at")
+        private val expiresAtKey = longPreferencesKey("expires_at")
     }
 }

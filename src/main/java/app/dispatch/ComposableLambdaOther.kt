@@ -17,8 +17,8 @@ import j1.t2_2
 import kotlin.coroutines.CoroutineContext
 
 // The R8-merged app/dispatch/ComposableLambda verbatim, for the ids other than 15 (an EBANX document
-// type's label, built there): Compose internals and checkout screens that are not built yet. Not
-// built (see README).
+// type's label) and 17 (the email field's log-in button), built there: Compose internals and
+// checkout screens that are not built yet. Not built (see README).
 // Several two-argument lambda bodies merged into one class; id selects the body to run.
 class ComposableLambdaOther(
     @JvmField val id: Int,
@@ -390,62 +390,6 @@ class ComposableLambdaOther(
                         composer.i0(action)
                     }
                     q5_2.n(action as Function0<*>, null, false, null, null, null, sb.a_2.b, composer, 805306368, 510)
-                } else {
-                    composer.S()
-                }
-                Unit
-            }
-            17 -> {
-                val screen = first as gc.y_2
-                val handler = second as gc.v_2
-                val composer = p1 as j1.r_2 as j1.v_2
-                val changed = p2 as Int
-                val notSkipped = (changed and 3) != 2
-                val changedBit = changed and 1
-                if (composer.P(changedBit, notSkipped)) {
-                    val loading = screen.J.b
-                    val modifier = x1.q_2.a
-                    // While loading, only the o5 indicator is shown. Otherwise a button appears
-                    // only when screen.I is a cb.h_2.
-                    if (loading) {
-                        composer.Y(613299486)
-                        o5.a(h0.c_2.z(modifier, 0.0f, 0.0f, (composer.j(x9.b_2.a) as x9.a_2).g, 0.0f, 11), 0L, 0.0f, 0L, 0,
-                            0.0f, composer, 0, 62)
-                        composer.q(false)
-                    } else {
-                        if (screen.I is cb.h_2) {
-                            composer.Y(613555918)
-                            val handlerChanged = composer.h(handler)
-                            var remembered = composer.M()
-                            if (handlerChanged || remembered === empty) {
-                                remembered = qb.r_2(handler, 9)
-                                composer.i0(remembered)
-                            }
-                            val onClick = remembered as Function0<*>
-                            val paddedModifier = h0.c_2.z(modifier, 0.0f, 0.0f, jb.a_2.s(composer).g, 0.0f, 11)
-                            val shape = jb.a_2.u(composer).e
-                            f1.m.a
-                            val containerColor = jb.a_2.j(composer).g
-                            val contentColor = jb.a_2.j(composer).a.m
-                            val clear = e2.u_2.h
-                            val colorScheme = composer.j(f1.f0_2.a) as f1.e0_2
-                            var buttonColors: f1.l_2? = colorScheme.W
-                            // The button colours are computed once per colorScheme instance and
-                            // cached in W. The third and fourth colours are scaled to alpha 0.12
-                            // and 0.38.
-                            if (buttonColors == null) {
-                                buttonColors = f1.l_2(f1.f0_2.c(colorScheme, i1.n_2.a), f1.f0_2.c(colorScheme, i1.n_2.g),
-                                    e2.u_2.b(f1.f0_2.c(colorScheme, i1.n_2.c), 0.12f),
-                                    e2.u_2.b(f1.f0_2.c(colorScheme, i1.n_2.d), 0.38f))
-                                colorScheme.W = buttonColors
-                            }
-                            q5_2.d(onClick, paddedModifier, false, shape, buttonColors.a(containerColor, contentColor, clear, clear),
-                                null, null, composer, 805306368)
-                        } else {
-                            composer.Y(610580259)
-                        }
-                        composer.q(false)
-                    }
                 } else {
                     composer.S()
                 }

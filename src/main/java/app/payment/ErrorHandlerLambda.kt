@@ -2,9 +2,16 @@ package app.payment
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
@@ -23,6 +30,11 @@ import app.checkout.ScreenActionHandler
 import app.checkout2.CheckoutEvents
 import app.checkout3.CheckoutViewModel
 import app.checkout3.PaymentUiState
+import app.payment2.DialCode
+import app.state.PhoneVerificationState
+import app.ui.components.showLoginConfirmation
+import app.ui.components.showPhoneConfirmation
+import app.ui.components.showPhoneVerification
 import app.errors.getErrorMessage
 import app.input.CardInputFormatter
 import app.settings.email.EmailSettingsScreen
@@ -31,16 +43,18 @@ import app.validation3.CheckoutError
 import app.validation3.TextFieldComposables
 import com.pribezo.shooter.galaxy.attack.R
 import j1.v_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Checkout form composables whose bodies were lost; their restart blocks are UnitActionDelegate
  * variant 0 (the card's details), ComposableDispatchAction variants 7 (the card number field), 0
- * and 1 (the payer's first and last names) and SectionRenderAction variant 1 (the contact section).
+ * and 1 (the payer's first and last names), SectionRenderAction variant 1 (the contact section) and
+ * ScreenRenderAction (the phone number field).
  */
 object ErrorHandlerLambda {
     /**
      * The contact section at the form's top: the signed-in player's email with its menu, or else the
-     * email field.
+     * email field (with its log-in button for an email that has an account) and the sign-in by code.
      */
     @Composable
     @JvmStatic
@@ -50,6 +64,79 @@ object ErrorHandlerLambda {
             EmailSettingsScreen.EmailContent(state, viewModel, Modifier, v_2.wrap(currentComposer), 0)
         } else {
             EmailSettingsScreen.EmailField(state, viewModel, Modifier, v_2.wrap(currentComposer), 0)
+            loginByCode(state, viewModel)
+        }
+    }
+
+    /**
+     * The sign-in by a one-time code under the email field: the code's entry once a code was sent
+     * (to the email by its log-in button, or to the typed phone number), the phone number's entry
+     * while it is open, or else the way to it. A whole code is confirmed at once; a wrong code shows
+     * its error.
+     */
+    @Composable
+    private fun loginByCode(state: PaymentUiState, viewModel: CheckoutViewModel) {
+        val context = LocalContext.current
+        val login = state.loginState
+        val phone = state.phoneConfirmationState
+        val codeError = login.confirmLoginError?.let { getErrorMessage(it, context, null) }
+        val action = { code: Int -> CheckoutActionLambda(viewModel, code) }
+        when {
+            login.shouldShowConfirmation -> showLoginConfirmation(
+                viewModel::changeConfirmationCode, PaymentOptionsAction(viewModel, 9)::invoke, action(16)::invoke, login.confirmationCode,
+                isLoading = login.requestingConfirmation, errorMessage = codeError, email = login.redactedEmail, type = login.verificationType,
+            )
+            phone.shouldShowConfirmation -> showPhoneConfirmation(
+                viewModel::changeConfirmationCode, action(15)::invoke, login.confirmationCode, errorMessage = codeError,
+                phoneNumber = phone.redactedPhone,
+            )
+            state.phoneVerificationState.showPhoneVerification -> {
+                val phoneState = state.phoneState
+                val error = CheckoutError.findError(state.fieldErrors, "static_phone_number") ?: phone.startLoginError
+                showPhoneVerification(
+                    phoneState.phoneNumber, phoneState.countryCode, phoneState.dialCode, state.dialCodeSelectorExpanded, state.supportedDialCodes,
+                    action(11)::invoke, viewModel::changePhoneNumber, action(12)::invoke, action(13)::invoke, action(14)::invoke,
+                    { ScreenActionHandler(viewModel, 9)(it) }, action(15)::invoke, action(16)::invoke,
+                    isLoading = phone.requestingOtp, errorMessage = error?.let { getErrorMessage(it, context, null) }, displayName = null,
+                )
+            }
+            else -> TextButton(onClick = { viewModel.updateState { it.copy(phoneVerificationState = PhoneVerificationState(true)) } }) {
+                Text(stringResource(R.string.phone_login_button))
+            }
+        }
+    }
+
+    /**
+     * The phone number's field: the dial code's button before the number opens the list of dial
+     * codes under it (IndexedItemBuilder rows, a row hands its code on), then the number's input
+     * with its error under it. Leaving the number checks it, entering it clears its error.
+     */
+    @Composable
+    @JvmStatic
+    @JvmName("renderPhoneField")
+    fun renderPhoneField(
+        countryCode: String, phoneNumber: String, dialCode: Int, expanded: Boolean, dialCodes: ImmutableList<DialCode>,
+        onDialCodeClick: () -> Unit, onPhoneNumberChange: (String) -> Unit, onFocusLost: () -> Unit, onFocused: () -> Unit,
+        onDismiss: () -> Unit, onDialCodeSelected: (DialCode) -> Unit, modifier: Modifier, errorMessage: String?, enabled: Boolean,
+    ) {
+        Column(modifier) {
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedButton(onClick = if (expanded) onDismiss else onDialCodeClick, enabled = enabled, modifier = Modifier.padding(top = 8.dp)) {
+                    Text("$countryCode +$dialCode")
+                }
+                TextFieldComposables.TextField(
+                    phoneNumber, onPhoneNumberChange, { onFocusLost() }, onFocused, Modifier.weight(1f), enabled,
+                    label = stringResource(R.string.phone_number_label),
+                    keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
+                    errorText = errorMessage,
+                )
+            }
+            if (expanded) {
+                val row = IndexedItemBuilder(onDialCodeSelected, dialCodes)
+                LazyColumn(Modifier.fillMaxWidth().heightIn(max = 240.dp)) {
+                    items(dialCodes.size) { index -> row.invoke(this as LazyItemScope, index, v_2.wrap(currentComposer), 0) }
+                }
+            }
         }
     }
 

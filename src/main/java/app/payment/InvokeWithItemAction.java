@@ -20,6 +20,6 @@ public final class InvokeWithItemAction implements Function0 {
     @Override
     public final Object invoke() {
         this.action.invoke(this.item);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,10 @@ object e0_2 {
     @JvmStatic
     fun n(scheme: ColorScheme): Long = scheme.background.value.toLong()
 
+    /** surface */
+    @JvmStatic
+    fun p(scheme: ColorScheme): Long = scheme.surface.value.toLong()
+
     /** onSurface */
     @JvmStatic
     fun q(scheme: ColorScheme): Long = scheme.onSurface.value.toLong()

@@ -55,6 +55,8 @@ import app.payment.UnitActionDelegate;
 
 import app.checkout.ScreenActionHandler;
 
+import app.ui.components.ComposableLambdas;
+
 import app.browser.dispatch.ActionDispatcher;
 
 import app.errors.ErrorMessagesKt;
@@ -316,10 +318,9 @@ public abstract class EmailSettingsScreen {
                 composer.updateRememberedValue(action);
             }
             Function0 actionCallback = (Function0) action;
-            // The field's log-in button for an email that has an account (its content is
-            // app/dispatch/ComposableLambda.kt MergedLambda2 kind 17, remembered under key
-            // -261792065, with listLambda's text) starts the login by code, which is not built yet.
-            TextFieldComposables.TextField(email, function1, inputCallback, actionCallback, semanticModifier, false, label, null, 0, null, null, trailingLambda, null, errorMessage, emailStatusUnverified, composer, 0, 432, 1952);
+            // The field's log-in button for an email that has an account starts the login by code.
+            Function2 fieldContent = e_2.d(-261792065, new app.dispatch.ComposableLambda(17, uiState, viewModel), composer);
+            TextFieldComposables.TextField(email, function1, inputCallback, actionCallback, semanticModifier, false, label, null, 0, null, null, trailingLambda, fieldContent, errorMessage, emailStatusUnverified, composer, 0, 432, 1952);
         } else {
             composer.skipToGroupEnd();
         }
@@ -333,6 +334,5 @@ public abstract class EmailSettingsScreen {
     public static final Function2 valueLambda = ComposableLambdaKt.composableLambdaInstance(-1563734477, false, v_2.lambda(new LambdaDispatcher(13)));
     public static final Function2 iconLambda = ComposableLambdaKt.composableLambdaInstance(917298911, false, v_2.lambda(new LambdaDispatcher(11)));
     public static final Function2 trailingLambda = ComposableLambdaKt.composableLambdaInstance(-505328928, false, v_2.lambda(new LambdaDispatcher(14)));
-    // listLambda, the log-in button's text (new ComposableLambdas(14) under key 1365547442), comes
-    // with that button.
+    public static final Function2 listLambda = ComposableLambdaKt.composableLambdaInstance(1365547442, false, v_2.lambda(new ComposableLambdas(14)));
 }

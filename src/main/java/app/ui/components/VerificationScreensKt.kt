@@ -14,14 +14,20 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -38,39 +44,28 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import buttonstate.ButtonState
-import colors.LocalAppColors
-import colors.SecondaryTextColor
 import com.pribezo.shooter.galaxy.attack.R
-import country.Country
-import design.VerticalSpacer
-import design.appDimensions
-import design.appShapes
-import dimens.LocalDimensions
-import login.ResendCode
-import login.SendToEmail
+import app.payment.ErrorHandlerLambda
+import app.payment2.DialCode
 import app.payment2.VerificationType
-import phoneinput.PhoneNumberInput
-import primarybutton.PrimaryButton
-import secondarybutton.SecondaryButton
-import textbutton.TextLinkButton
+import kotlinx.collections.immutable.ImmutableList
 
 // Number of digits in a confirmation code.
 private const val CODE_LENGTH = 6
 
 @Composable
-public fun ShowPhoneVerification(
+public fun showPhoneVerification(
     phoneNumber: String,
     countryCode: String,
-    maxLength: Int,
+    dialCode: Int,
     isCountryPickerExpanded: Boolean,
-    selectedCountry: Country,
+    dialCodes: ImmutableList<DialCode>,
     onCountryPickerClick: () -> Unit,
     onPhoneNumberChange: (String) -> Unit,
+    onFocusLost: () -> Unit,
+    onFocused: () -> Unit,
     onCountryPickerDismiss: () -> Unit,
-    onClearClick: () -> Unit,
-    onDoneClick: () -> Unit,
-    onCountrySelected: (Country) -> Unit,
+    onCountrySelected: (DialCode) -> Unit,
     onVerifyClick: () -> Unit,
     onCancelClick: () -> Unit,
     modifier: Modifier = Modifier,
@@ -79,10 +74,10 @@ public fun ShowPhoneVerification(
     displayName: String?
 ) {
     Column(
-        modifier = modifier.padding(horizontal = LocalDimensions.current.horizontalPadding),
+        modifier = modifier.padding(horizontal = x9.b_2.a.current.horizontalPadding.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        VerticalSpacer { it.large }
+        Spacer(Modifier.height(x9.b_2.a.current.l.dp))
         Text(
             text = stringResource(R.string.phone_verification_title),
             modifier = Modifier.fillMaxWidth(),
@@ -92,46 +87,41 @@ public fun ShowPhoneVerification(
         // The subtitle and its spacer are left out entirely when there is no name, not shown
         // empty.
         if (displayName != null) {
-            VerticalSpacer { it.small }
+            Spacer(Modifier.height(x9.b_2.a.current.i.dp))
             Text(
                 text = stringResource(R.string.phone_verification_subtitle, displayName),
                 modifier = Modifier.fillMaxWidth(),
-                color = SecondaryTextColor,
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.bodyMedium
             )
         }
-        VerticalSpacer { it.large }
-        PhoneNumberInput(
-            phoneNumber,
+        Spacer(Modifier.height(x9.b_2.a.current.l.dp))
+        ErrorHandlerLambda.renderPhoneField(
             countryCode,
-            maxLength,
+            phoneNumber,
+            dialCode,
             isCountryPickerExpanded,
-            selectedCountry,
+            dialCodes,
             onCountryPickerClick,
             onPhoneNumberChange,
+            onFocusLost,
+            onFocused,
             onCountryPickerDismiss,
-            onClearClick,
-            onDoneClick,
             onCountrySelected,
             Modifier.fillMaxWidth(),
             errorMessage,
             !isLoading
         )
-        VerticalSpacer { it.large }
-        PrimaryButton(
-            text = stringResource(R.string.verify_button),
-            onClick = onVerifyClick,
-            modifier = Modifier.fillMaxWidth(),
-            state = if (isLoading) ButtonState.LOADING else ButtonState.DEFAULT
-        )
-        VerticalSpacer { it.small }
-        SecondaryButton(
-            onClick = onCancelClick,
-            text = stringResource(R.string.cancel_button),
-            modifier = Modifier.fillMaxWidth()
-        )
-        VerticalSpacer { it.large }
+        Spacer(Modifier.height(x9.b_2.a.current.l.dp))
+        Button(onClick = onVerifyClick, modifier = Modifier.fillMaxWidth(), enabled = !isLoading) {
+            if (isLoading) CircularProgressIndicator(Modifier.size(20.dp)) else Text(stringResource(R.string.verify_button))
+        }
+        Spacer(Modifier.height(x9.b_2.a.current.i.dp))
+        OutlinedButton(onClick = onCancelClick, modifier = Modifier.fillMaxWidth()) {
+            Text(stringResource(R.string.cancel_button))
+        }
+        Spacer(Modifier.height(x9.b_2.a.current.l.dp))
     }
 }
 
@@ -148,10 +138,10 @@ public fun showConfirmation(
     content: (@Composable () -> Unit)? = null
 ) {
     Column(
-        modifier = Modifier.padding(horizontal = LocalDimensions.current.horizontalPadding),
+        modifier = Modifier.padding(horizontal = x9.b_2.a.current.horizontalPadding.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        VerticalSpacer { it.large }
+        Spacer(Modifier.height(x9.b_2.a.current.l.dp))
         Text(
             text = title,
             modifier = Modifier.fillMaxWidth(),
@@ -159,16 +149,16 @@ public fun showConfirmation(
             style = MaterialTheme.typography.titleLarge
         )
         if (subtitle != null) {
-            VerticalSpacer { it.small }
+            Spacer(Modifier.height(x9.b_2.a.current.i.dp))
             Text(
                 text = subtitle,
                 modifier = Modifier.fillMaxWidth(),
-                color = SecondaryTextColor,
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.bodyMedium
             )
         }
-        VerticalSpacer { it.large }
+        Spacer(Modifier.height(x9.b_2.a.current.l.dp))
         // isError is derived only from whether errorMessage is present. Its text is shown
         // separately below the boxes.
         showCodeInput(
@@ -178,24 +168,22 @@ public fun showConfirmation(
             isError = errorMessage != null
         )
         if (errorMessage != null) {
-            VerticalSpacer { it.small }
+            Spacer(Modifier.height(x9.b_2.a.current.i.dp))
             Text(
                 text = errorMessage,
                 modifier = Modifier.fillMaxWidth(),
-                color = LocalAppColors.current.palette.error,
+                color = MaterialTheme.colorScheme.error,
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.bodySmall
             )
         }
-        VerticalSpacer { it.medium }
-        TextLinkButton(
-            onClick = onActionClick,
-            text = actionLabel,
-            enabled = !isLoading
-        )
+        Spacer(Modifier.height(x9.b_2.a.current.g.dp))
+        TextButton(onClick = onActionClick, enabled = !isLoading) {
+            Text(actionLabel)
+        }
         // Optional extra content goes below the action link, before the closing spacer.
         content?.invoke()
-        VerticalSpacer { it.large }
+        Spacer(Modifier.height(x9.b_2.a.current.l.dp))
     }
 }
 
@@ -270,24 +258,24 @@ public fun showDigitBox(
     // Precedence is disabled, then error, then focused, then filled, then empty. An error
     // therefore colours every box, whatever its position.
     val borderColor = if (!enabled) {
-        SecondaryTextColor.copy(alpha = 0.5f)
+        MaterialTheme.colorScheme.onSurfaceVariant.copy(alpha = 0.5f)
     } else if (isError) {
-        LocalAppColors.current.palette.error
+        MaterialTheme.colorScheme.error
     } else if (isFocused) {
-        LocalAppColors.current.palette.primary
+        MaterialTheme.colorScheme.primary
     } else if (isFilled) {
-        LocalAppColors.current.palette.primary.copy(alpha = 0.7f)
+        MaterialTheme.colorScheme.primary.copy(alpha = 0.7f)
     } else {
-        SecondaryTextColor
+        MaterialTheme.colorScheme.onSurfaceVariant
     }
     // Unlike the border, the background has no focused case. A focused empty box keeps the plain
     // surface colour.
     val backgroundColor = if (!enabled) {
         MaterialTheme.colorScheme.surface.copy(alpha = 0.3f)
     } else if (isError) {
-        LocalAppColors.current.palette.error.copy(alpha = 0.05f)
+        MaterialTheme.colorScheme.error.copy(alpha = 0.05f)
     } else if (isFilled) {
-        LocalAppColors.current.palette.primary.copy(alpha = 0.05f)
+        MaterialTheme.colorScheme.primary.copy(alpha = 0.05f)
     } else {
         MaterialTheme.colorScheme.surface
     }
@@ -305,13 +293,13 @@ public fun showDigitBox(
         animationSpec = tween(200),
         label = "BorderWidth"
     )
-    val boxSize = appDimensions().digitBoxSize
+    val boxSize = x9.b_2.a.current.A.dp
     Box(
         modifier = modifier
             .size(width = boxSize, height = boxSize)
             .scale(scale)
-            .background(backgroundColor, appShapes().codeBox)
-            .border(borderWidth.dp, borderColor, appShapes().codeBox),
+            .background(backgroundColor, MaterialTheme.shapes.small)
+            .border(borderWidth.dp, borderColor, MaterialTheme.shapes.small),
         contentAlignment = Alignment.Center
     ) {
         // When the box empties, digit becomes "". The exit animation therefore shrinks an empty
@@ -324,9 +312,9 @@ public fun showDigitBox(
             Text(
                 text = digit,
                 color = if (isError) {
-                    LocalAppColors.current.palette.error
+                    MaterialTheme.colorScheme.error
                 } else if (!enabled) {
-                    SecondaryTextColor
+                    MaterialTheme.colorScheme.onSurfaceVariant
                 } else {
                     MaterialTheme.colorScheme.onSurface
                 },
@@ -342,7 +330,7 @@ public fun showDigitBox(
             Box(
                 modifier = Modifier
                     .size(width = 2.dp, height = 20.dp)
-                    .background(LocalAppColors.current.palette.primary)
+                    .background(MaterialTheme.colorScheme.primary)
             )
         }
     }
@@ -397,10 +385,11 @@ public fun showLoginConfirmation(
     } else {
         stringResource(R.string.login_confirmation_subtitle, email)
     }
-    // A null type, or any type other than ResendCode, falls back to the send-to-email label.
+    // A code sent by email is sent again; a null type, or a code sent to the phone, falls back to
+    // the send-to-email label.
     val actionLabel = when (type) {
-        ResendCode -> stringResource(R.string.resend_code_button)
-        SendToEmail -> stringResource(R.string.login_confirmation_send_to_email)
+        VerificationType.EMAIL -> stringResource(R.string.resend_code_button)
+        VerificationType.PHONE -> stringResource(R.string.login_confirmation_send_to_email)
         else -> stringResource(R.string.login_confirmation_send_to_email)
     }
     showConfirmation(
@@ -413,10 +402,8 @@ public fun showLoginConfirmation(
         isLoading = isLoading,
         errorMessage = errorMessage
     ) {
-        TextLinkButton(
-            onClick = onCancelClick,
-            text = stringResource(R.string.cancel_button),
-            enabled = !isLoading
-        )
+        TextButton(onClick = onCancelClick, enabled = !isLoading) {
+            Text(stringResource(R.string.cancel_button))
+        }
     }
 }
