@@ -12,6 +12,7 @@ import androidx.activity.ComponentDialog
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.autofill.ContentType
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -94,6 +95,17 @@ class CheckoutScreenDriver(private val host: Activity) {
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         idle()
         return "typed"
+    }
+
+    /** Types [code] into the one-time code's field (the field a phone fills with a code from an SMS). */
+    fun typeCode(code: String): String {
+        activity()
+        val node = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.ContentType) == ContentType.SmsOtpCode }
+            ?: error("no code field")
+        node.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
+        idle()
+        return "typed $code"
     }
 
     /** "finished" and the checkout's result that the activity handed back (Success, Error or Canceled). */

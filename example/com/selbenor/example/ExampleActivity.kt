@@ -85,6 +85,8 @@ class ExampleActivity : Activity() {
                     "click" -> awaitAnswers().let { screen.click(words(args)) }
                     "type" -> awaitAnswers().let { screen.type(words(args), words(args)) }
                     "back" -> awaitAnswers().let { screen.back() }
+                    // The sign-in stand-in prints each login session's code; this types the last one.
+                    "code" -> awaitAnswers().let { screen.typeCode(ExampleMain.loginCodes.last()) }
                     else -> error("unknown call '$call'")
                 }
             }

@@ -3,6 +3,7 @@ package com.selbenor.example
 import android.content.Intent
 import android.os.Looper
 import backend.BackendStandIn
+import java.io.PrintStream
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,8 +20,19 @@ import org.robolectric.shadows.ShadowLog
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ExampleMain {
+    companion object {
+        val loginCodes = java.util.concurrent.CopyOnWriteArrayList<String>()
+    }
+
     @Test
     fun run() {
+        // The sign-in stand-in prints each login session's code; they are kept for the `code` call.
+        System.setOut(object : PrintStream(System.out, true) {
+            override fun println(x: Any?) {
+                Regex("backend: login code for session \\S+ is (\\d+)").find(x.toString())?.let { loginCodes += it.groupValues[1] }
+                super.println(x)
+            }
+        })
         ShadowLog.stream = System.out
         val args = System.getProperty("example.args").orEmpty().split(" ").filter { it.isNotBlank() }
         val backend = BackendStandIn(args.first())

@@ -9,12 +9,15 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material3.Checkbox
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.autofill.ContentType
 import androidx.compose.ui.platform.LocalContext
@@ -32,6 +35,7 @@ import app.checkout3.CheckoutViewModel
 import app.checkout3.PaymentUiState
 import app.payment2.DialCode
 import app.state.PhoneVerificationState
+import app.state.Processing
 import app.ui.components.showLoginConfirmation
 import app.ui.components.showPhoneConfirmation
 import app.ui.components.showPhoneVerification
@@ -102,6 +106,40 @@ object ErrorHandlerLambda {
             }
             else -> TextButton(onClick = { viewModel.updateState { it.copy(phoneVerificationState = PhoneVerificationState(true)) } }) {
                 Text(stringResource(R.string.phone_login_button))
+            }
+        }
+    }
+
+    /**
+     * The card's "save" choice: its checkbox and label, and, while it is ticked for a player who is
+     * not signed in, the phone number that the sign-up at payment needs (the layout of the
+     * unbuilt app/dispatch/ComposeLambda.java kind 6). Both are off while a payment is processing.
+     */
+    @Composable
+    @JvmStatic
+    @JvmName("renderToggleSection")
+    internal fun renderToggleSection(paymentUiState: PaymentUiState, checkoutViewModel: CheckoutViewModel, modifier: Modifier) {
+        val context = LocalContext.current
+        val enabled = paymentUiState.paymentState != Processing
+        val toggle = remember(checkoutViewModel) { ScreenActionHandler(checkoutViewModel, 17) }
+        val action = { code: Int -> CheckoutActionLambda(checkoutViewModel, code) }
+        Column(modifier.fillMaxWidth()) {
+            Row(
+                Modifier.toggleable(paymentUiState.savePaymentMethod, enabled = enabled) { toggle(it) },
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Checkbox(paymentUiState.savePaymentMethod, null, enabled = enabled)
+                Text(stringResource(R.string.save_payment_method_label))
+            }
+            if (paymentUiState.savePaymentMethod && paymentUiState.user == null) {
+                val phone = paymentUiState.phoneState
+                val error = CheckoutError.findError(paymentUiState.fieldErrors, "static_phone_number")
+                renderPhoneField(
+                    phone.countryCode, phone.phoneNumber, phone.dialCode, paymentUiState.dialCodeSelectorExpanded,
+                    paymentUiState.supportedDialCodes, action(22)::invoke, checkoutViewModel::changePhoneNumber, action(23)::invoke,
+                    action(24)::invoke, action(25)::invoke, { ScreenActionHandler(checkoutViewModel, 18)(it) }, Modifier.fillMaxWidth(),
+                    error?.let { getErrorMessage(it, context, null) }, enabled,
+                )
             }
         }
     }

@@ -43,7 +43,7 @@ object PaymentScreens {
     val cardLogoLambda: @Composable () -> Unit = v_2.lambda(LambdaDispatcher(2))
 
     /**
-     * The form of the chosen payment [method]: the card form for a card method, the payer's names
+     * The form of the chosen payment [method]: the card form (with its "save" choice) for a card method, the payer's names
      * and document for Pix, for Google Pay its button to the web checkout, and under the "other"
      * tab the link to the web checkout's payment methods. The PayPal form is not built yet.
      */
@@ -53,6 +53,7 @@ object PaymentScreens {
     internal fun renderPaymentSection(state: PaymentUiState, viewModel: CheckoutViewModel, events: CheckoutEvents, method: PaymentMethod?) {
         if (method is Card) {
             ErrorHandlerLambda.renderCardDetails(state, viewModel)
+            ErrorHandlerLambda.renderToggleSection(state, viewModel, Modifier)
         }
         if (method is Pix) {
             // The payer's names, then the EBANX document: its type and its number.

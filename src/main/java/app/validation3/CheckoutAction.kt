@@ -147,6 +147,13 @@ object CheckoutAction {
             validateFirstName(state), validateLastName(state), validateDocumentType(state), validateDocumentValue(state),
             validateAddress1(state), validateAddress2(state), validateCity(state), validatePostalCode(state),
             validateRegion(state),
+            // A card saved by a player who is not signed in signs up with the phone number
+            // (app/validation2/PaymentValidator's rule).
+            if (state.savePaymentMethod && state.selectedPaymentMethod?.canBeSaved() == true && state.user == null) {
+                validatePhoneNumber(state)
+            } else {
+                valid
+            },
         )
         val errors = results.flatMap { it.errors }
         return if (errors.isEmpty()) valid else ValidationResult(false, persistentListOf<CheckoutError>().addAll(errors))

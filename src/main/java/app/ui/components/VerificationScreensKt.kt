@@ -293,7 +293,7 @@ public fun showDigitBox(
         animationSpec = tween(200),
         label = "BorderWidth"
     )
-    val boxSize = x9.b_2.a.current.A.dp
+    val boxSize = x9.b_2.a.current.r.dp
     Box(
         modifier = modifier
             .size(width = boxSize, height = boxSize)
