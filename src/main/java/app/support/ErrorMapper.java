@@ -13,7 +13,7 @@ public abstract class ErrorMapper {
     }
     else {
       PayApiError.FailInfo failInfo = apiError.getFailInfo();
-      return new BillingError(apiError.getCode(), failInfo != null ? new FailInfo(failInfo.getPaymentCountry()) : null);
+      return new BillingError(apiError.getCode(), false, failInfo != null ? new FailInfo(failInfo.getPaymentCountry()) : null);
     }
   }
 }

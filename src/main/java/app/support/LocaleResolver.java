@@ -5,8 +5,8 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.q0_2;
-import kotlin.text.c0_2;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 import locale.ApiLocale;
 
@@ -21,10 +21,10 @@ public abstract class LocaleResolver {
 
   static {
     // The result of this first map is not kept
-    q0_2.c(new Pair<>("cs-CZ", ApiLocale.CS), new Pair<>("de-DE", ApiLocale.DE), new Pair<>("en-US", ApiLocale.EN), new Pair<>("es-ES", ApiLocale.ES), new Pair<>("fr-FR", ApiLocale.FR), new Pair<>("hi-IN", ApiLocale.HI), new Pair<>("id-ID", ApiLocale.ID), new Pair<>("it-IT", ApiLocale.IT), new Pair<>("ja-JP", ApiLocale.JA), new Pair<>("ko-KR", ApiLocale.KO), new Pair<>("pl-PL", ApiLocale.PL), new Pair<>("pt-BR", ApiLocale.PT_BR), new Pair<>("pt-PT", ApiLocale.PT), new Pair<>("ru-RU", ApiLocale.RU), new Pair<>("th-TH", ApiLocale.TH), new Pair<>("tr-TR", ApiLocale.TR), new Pair<>("uk-UA", ApiLocale.UK), new Pair<>("vi-VN", ApiLocale.VI), new Pair<>("zh-CN", ApiLocale.ZH), new Pair<>("zh-TW", ApiLocale.ZH_HANT));
+    MapsKt.mapOf(new Pair<>("cs-CZ", ApiLocale.CS), new Pair<>("de-DE", ApiLocale.DE), new Pair<>("en-US", ApiLocale.EN), new Pair<>("es-ES", ApiLocale.ES), new Pair<>("fr-FR", ApiLocale.FR), new Pair<>("hi-IN", ApiLocale.HI), new Pair<>("id-ID", ApiLocale.ID), new Pair<>("it-IT", ApiLocale.IT), new Pair<>("ja-JP", ApiLocale.JA), new Pair<>("ko-KR", ApiLocale.KO), new Pair<>("pl-PL", ApiLocale.PL), new Pair<>("pt-BR", ApiLocale.PT_BR), new Pair<>("pt-PT", ApiLocale.PT), new Pair<>("ru-RU", ApiLocale.RU), new Pair<>("th-TH", ApiLocale.TH), new Pair<>("tr-TR", ApiLocale.TR), new Pair<>("uk-UA", ApiLocale.UK), new Pair<>("vi-VN", ApiLocale.VI), new Pair<>("zh-CN", ApiLocale.ZH), new Pair<>("zh-TW", ApiLocale.ZH_HANT));
     // Unlike the unused map above, this one has no pt-BR or zh-TW key, so those locales can only
     // resolve through the language fallback.
-    localeMap = q0_2.c(new Pair<>("cs-CZ", SupportedLocale.CS_CZ), new Pair<>("de-DE", SupportedLocale.DE_DE), new Pair<>("en-US", SupportedLocale.EN_US), new Pair<>("es-ES", SupportedLocale.ES_ES), new Pair<>("fr-FR", SupportedLocale.FR_FR), new Pair<>("hi-IN", SupportedLocale.HI_IN), new Pair<>("id-ID", SupportedLocale.ID_ID), new Pair<>("it-IT", SupportedLocale.IT_IT), new Pair<>("ja-JP", SupportedLocale.JA_JP), new Pair<>("ko-KR", SupportedLocale.KO_KR), new Pair<>("pl-PL", SupportedLocale.PL_PL), new Pair<>("pt-PT", SupportedLocale.PT_PT), new Pair<>("ru-RU", SupportedLocale.RU_RU), new Pair<>("th-TH", SupportedLocale.TH_TH), new Pair<>("tr-TR", SupportedLocale.TR_TR), new Pair<>("uk-UA", SupportedLocale.UK_UA), new Pair<>("vi-VN", SupportedLocale.VI_VN), new Pair<>("zh-CN", SupportedLocale.ZH_CN));
+    localeMap = MapsKt.mapOf(new Pair<>("cs-CZ", SupportedLocale.CS_CZ), new Pair<>("de-DE", SupportedLocale.DE_DE), new Pair<>("en-US", SupportedLocale.EN_US), new Pair<>("es-ES", SupportedLocale.ES_ES), new Pair<>("fr-FR", SupportedLocale.FR_FR), new Pair<>("hi-IN", SupportedLocale.HI_IN), new Pair<>("id-ID", SupportedLocale.ID_ID), new Pair<>("it-IT", SupportedLocale.IT_IT), new Pair<>("ja-JP", SupportedLocale.JA_JP), new Pair<>("ko-KR", SupportedLocale.KO_KR), new Pair<>("pl-PL", SupportedLocale.PL_PL), new Pair<>("pt-PT", SupportedLocale.PT_PT), new Pair<>("ru-RU", SupportedLocale.RU_RU), new Pair<>("th-TH", SupportedLocale.TH_TH), new Pair<>("tr-TR", SupportedLocale.TR_TR), new Pair<>("uk-UA", SupportedLocale.UK_UA), new Pair<>("vi-VN", SupportedLocale.VI_VN), new Pair<>("zh-CN", SupportedLocale.ZH_CN));
   }
 
   public static final SupportedLocale resolve(Locale locale) {
@@ -60,7 +60,7 @@ public abstract class LocaleResolver {
       Map.Entry current = (Map.Entry) element;
       s = (String) current.getKey();
       languageKey = locale.getLanguage().toLowerCase(Locale.ROOT);
-    } while (!c0_2.p(s, languageKey, false));
+    } while (!StringsKt.startsWith(s, languageKey, false));
 
     Map.Entry entry = (Map.Entry) element;
     SupportedLocale match;
