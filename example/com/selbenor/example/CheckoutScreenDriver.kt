@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,19 +18,24 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.selbenor.android.sdk.checkout.core.api.models.CheckoutLaunchResult
 import com.selbenor.android.sdk.internal.CheckoutActivity
+import com.selbenor.android.sdk.internal.PaypalActivity
 import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * Drives the checkout screen as a player would, under Robolectric: starts the activity the SDK
- * started, writes what is on screen as a PNG, lists its texts, clicks, types and presses back.
+ * started, writes what is on screen as a PNG, lists its texts, clicks, types and presses back; the
+ * PayPal activity the checkout starts runs too, and gets PayPal's return to the app.
  */
 class CheckoutScreenDriver(private val host: Activity) {
     private var checkout: Activity? = null
+    private var paypal: ActivityController<PaypalActivity>? = null
+    private var paypalRequestCode = 0
 
     /** Lets the main looper run for a second of frames, so animations and effects settle. */
     fun idle() = repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
@@ -45,7 +51,39 @@ class CheckoutScreenDriver(private val host: Activity) {
             checkout = Robolectric.buildActivity(CheckoutActivity::class.java, started).setup().get()
         }
         idle()
+        checkout?.let(::startPaypal)
         return checkout ?: error("no checkout screen was started")
+    }
+
+    /** Starts the PayPal activity that the checkout started for a result (it opens PayPal's page in the browser). */
+    private fun startPaypal(checkout: Activity) {
+        val started = shadowOf(checkout).peekNextStartedActivityForResult()
+        if (started?.intent?.component?.className != PaypalActivity::class.java.name) return
+        shadowOf(checkout).nextStartedActivityForResult
+        paypalRequestCode = started.requestCode
+        paypal = Robolectric.buildActivity(PaypalActivity::class.java, started.intent).setup()
+        println("paypal -> " + shadowOf(paypal!!.get()).nextStartedActivity?.dataString)
+    }
+
+    /**
+     * Delivers PayPal's return to the app, the browser opening [url], to the PayPal activity, and its
+     * result to the checkout; returns that result.
+     */
+    fun paypalReturn(url: String): String {
+        // The payment is made over the network first; the PayPal activity starts once it is.
+        val deadline = System.currentTimeMillis() + 10_000
+        var checkout = activity()
+        while (paypal == null && System.currentTimeMillis() < deadline) checkout = activity()
+        val controller = paypal ?: error("no PayPal checkout was started")
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        val shadow = shadowOf(controller.get())
+        if (!controller.get().isFinishing) return "paypal still open"
+        controller.pause().stop().destroy()
+        paypal = null
+        shadowOf(checkout).callOnActivityResult(paypalRequestCode, shadow.resultCode, shadow.resultIntent)
+        idle()
+        val code = if (shadow.resultCode == Activity.RESULT_OK) "OK" else "CANCELED"
+        return "$code ${shadow.resultIntent?.getStringExtra("result")}"
     }
 
     private fun windows(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.isAttachedToWindow }

@@ -85,6 +85,7 @@ class ExampleActivity : Activity() {
                     "click" -> awaitAnswers().let { screen.click(words(args)) }
                     "type" -> awaitAnswers().let { screen.type(words(args), words(args)) }
                     "back" -> awaitAnswers().let { screen.back() }
+                    "paypal-return" -> awaitAnswers().let { screen.paypalReturn(args.removeFirst()) }
                     else -> error("unknown call '$call'")
                 }
             }

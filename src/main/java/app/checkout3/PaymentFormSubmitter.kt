@@ -2,6 +2,7 @@ package app.checkout3
 
 import app.checkout2.ShowProcessScreen as FormSubmitted
 import app.checkout2.OpenBrowser
+import app.checkout2.OpenPaypalFlow
 import app.datetime.DateConversion
 import app.document.DefaultDocumentFormatter
 import app.document.documentFormatters
@@ -10,6 +11,7 @@ import app.payment2.PaymentFailure2
 import app.payment2.PaymentForm
 import app.payment2.PaymentSubmitSuccess
 import app.payment3.Card
+import app.payment3.PayPal
 import app.payment3.PaymentMethod
 import app.payment3.Pix
 import app.state.Processing as PaymentStateRedirect
@@ -117,6 +119,12 @@ internal class PaymentFormSubmitter(
                 // turned on again.
                 if (presenter.state.value.paymentState is PaymentStateRedirect) {
                     presenter.updateState(SetProcessing(true))
+                }
+                // A PayPal payment goes on in PayPal's checkout, for the order the payments service
+                // made there, with the method's PayPal client id; its result captures or cancels it.
+                if (data is PayPal) {
+                    val paypalOrderId = result.paymentSubmitResponse.payment.paymentSystemOrderId.orEmpty()
+                    presenter.events.tryEmit(OpenPaypalFlow(paypalOrderId, data.credentials?.clientId.orEmpty()))
                 }
             }
 

@@ -1,0 +1,118 @@
+package app.checkout
+
+import android.app.Activity
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.checkout3.CheckoutViewModel
+import app.payment2.PaymentStatus
+import app.state.Aborted
+import app.state.SuccessResult
+import backend.BackendStandIn
+import com.selbenor.android.sdk.checkout.core.api.callbacks.LaunchCheckoutCallback
+import com.selbenor.android.sdk.checkout.core.api.launchCheckout
+import com.selbenor.android.sdk.common.api.Selbenor
+import com.selbenor.android.sdk.common.api.models.order.CreateOrder
+import com.selbenor.android.sdk.common.api.models.order.CreateOrderItem
+import com.selbenor.android.sdk.common.api.result.ApiError
+import com.selbenor.android.sdk.common.api.result.ApiResult
+import com.selbenor.android.sdk.internal.PaypalActivity
+import com.selbenor.example.CheckoutScreenDriver
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import registry.SelbenorRegistry
+
+/** Paying with PayPal on the checkout screen against the backend stand-in: approved and captured (paid, set from the test), and cancelled. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PaypalFlowTest {
+    private val backend = BackendStandIn("test-key")
+    private val app = RuntimeEnvironment.getApplication()
+    private val returnLink = "${app.packageName}.selbenor.sdk.pp://x-callback-url/paypal-sdk/paypal-checkout"
+    private lateinit var screen: CheckoutScreenDriver
+    private lateinit var vm: CheckoutViewModel
+    private lateinit var orderId: String
+
+    @After
+    fun stop() {
+        backend.stop()
+        SelbenorRegistry.instances.clear()
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun png() = kotlin.io.path.createTempFile(suffix = ".png").toString()
+
+    /** Opens the checkout of a new order, chooses PayPal and pays; returns PayPal's order id, which the PayPal activity got. */
+    private fun payWithPaypal(): String {
+        val url = backend.start()
+        listOf("selbenor.api.baseUrl", "selbenor.payments.baseUrl", "selbenor.users.baseUrl").forEach { System.setProperty(it, url) }
+        System.setProperty("selbenor.events.baseUrl", url.replace("http:", "ws:") + "events/")
+        val sdk = Selbenor(app, "test-key")
+        orderId = (runBlocking { sdk.orders.create(CreateOrder("p1", listOf(CreateOrderItem("gems_100")))) } as ApiResult.Success).value.id
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SelbenorRegistry.getInstance(sdk.config.instanceName).scope.launch {
+            sdk.launchCheckout(host, orderId, object : LaunchCheckoutCallback {
+                override fun onSuccess(orderId: String) = Unit
+                override fun onError(error: ApiError) = Unit
+            })
+        }
+        while (shadowOf(host).peekNextStartedActivity() == null) shadowOf(Looper.getMainLooper()).idle()
+        screen = CheckoutScreenDriver(host)
+        val checkout = screen.activity() as ComponentActivity
+        vm = ViewModelProvider(checkout)["androidx.lifecycle.ViewModelProvider.DefaultKey:" + CheckoutViewModel::class.qualifiedName, CheckoutViewModel::class.java]
+        idleUntil { vm.uiState.value.selectedPaymentMethod != null }
+        screen.click("PayPal")
+        vm.updateState { it.copy(email = "p1@example.com", city = "New York", postal = "10001") }
+        screen.click(screen.screen(png()).split(" | ").first { it.startsWith("Pay ") })
+
+        idleUntil { shadowOf(checkout).peekNextStartedActivityForResult() != null }
+        val paypal = shadowOf(checkout).peekNextStartedActivityForResult().intent
+        val paypalOrderId = vm.uiState.value.paymentSystemOrderId!!
+        assertEquals(
+            listOf(PaypalActivity::class.java.name, paypalOrderId, "sb-client-galaxy-attack"),
+            listOf(paypal.component?.className, paypal.getStringExtra("orderId"), paypal.getStringExtra("clientId")),
+        )
+        return paypalOrderId
+    }
+
+    @Test
+    fun approvedPaypalPaymentIsCapturedAndEndsOnTheSuccessScreen() {
+        backend.paymentsSucceed = true
+        val paypalOrderId = payWithPaypal()
+
+        assertEquals("OK $paypalOrderId", screen.paypalReturn("$returnLink?token=$paypalOrderId&PayerID=P1"))
+        idleUntil { vm.uiState.value.paymentState == SuccessResult.INSTANCE }
+        assertEquals(PaymentStatus.DONE, vm.uiState.value.payment?.status)
+        assertTrue("Payment successful" in screen.screen(png()))
+        // Closing the checkout leaves no running screen for the next test.
+        assertEquals("finished -> Success(orderId='$orderId')", screen.back())
+    }
+
+    @Test
+    fun canceledPaypalPaymentIsCanceledAndTheFormShowsAgain() {
+        val paypalOrderId = payWithPaypal()
+
+        assertEquals("CANCELED You canceled the PayPal payment.", screen.paypalReturn("$returnLink?token=$paypalOrderId&opType=cancel"))
+        idleUntil { vm.uiState.value.paymentState == Aborted }
+        assertEquals(PaymentStatus.CANCELED, vm.uiState.value.payment?.status)
+        assertTrue(screen.screen(png()).split(" | ").any { it.startsWith("Pay ") })
+        assertEquals("finished -> Canceled", screen.back())
+    }
+}
