@@ -37,6 +37,10 @@ class CheckoutScreenDriver(private val host: Activity) {
     private var paypal: ActivityController<PaypalActivity>? = null
     private var paypalRequestCode = 0
 
+    /** The intent the checkout started the PayPal activity with, once it has. */
+    var paypalIntent: Intent? = null
+        private set
+
     /** Lets the main looper run for a second of frames, so animations and effects settle. */
     fun idle() = repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
 
@@ -57,12 +61,14 @@ class CheckoutScreenDriver(private val host: Activity) {
 
     /** Starts the PayPal activity that the checkout started for a result (it opens PayPal's page in the browser). */
     private fun startPaypal(checkout: Activity) {
-        val started = shadowOf(checkout).peekNextStartedActivityForResult()
-        if (started?.intent?.component?.className != PaypalActivity::class.java.name) return
-        shadowOf(checkout).nextStartedActivityForResult
+        // Other activities started (the browsers PayPal's pages opened in) are passed over.
+        val started = generateSequence { shadowOf(checkout).nextStartedActivityForResult }
+            .firstOrNull { it.intent.component?.className == PaypalActivity::class.java.name } ?: return
+        paypalIntent = started.intent
         paypalRequestCode = started.requestCode
         paypal = Robolectric.buildActivity(PaypalActivity::class.java, started.intent).setup()
-        println("paypal -> " + shadowOf(paypal!!.get()).nextStartedActivity?.dataString)
+        val page = generateSequence { shadowOf(checkout).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
+        println("paypal -> " + page?.dataString)
     }
 
     /**

@@ -45,7 +45,8 @@ object PaymentScreens {
     /**
      * The form of the chosen payment [method]: the card form for a card method, the payer's names
      * and document for Pix, for Google Pay its button to the web checkout, and under the "other"
-     * tab the link to the web checkout's payment methods. The PayPal form is not built yet.
+     * tab the link to the web checkout's payment methods. PayPal has no form: the pay button makes
+     * its payment, which opens PayPal's checkout.
      */
     @Composable
     @JvmStatic

@@ -16,7 +16,6 @@ import com.selbenor.android.sdk.common.api.models.order.CreateOrder
 import com.selbenor.android.sdk.common.api.models.order.CreateOrderItem
 import com.selbenor.android.sdk.common.api.result.ApiError
 import com.selbenor.android.sdk.common.api.result.ApiResult
-import com.selbenor.android.sdk.internal.PaypalActivity
 import com.selbenor.example.CheckoutScreenDriver
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -59,8 +58,8 @@ class PaypalFlowTest {
 
     private fun png() = kotlin.io.path.createTempFile(suffix = ".png").toString()
 
-    /** Opens the checkout of a new order, chooses PayPal and pays; returns PayPal's order id, which the PayPal activity got. */
-    private fun payWithPaypal(): String {
+    /** Opens the checkout of a new order, chooses PayPal and pays. */
+    private fun payWithPaypal() {
         val url = backend.start()
         listOf("selbenor.api.baseUrl", "selbenor.payments.baseUrl", "selbenor.users.baseUrl").forEach { System.setProperty(it, url) }
         System.setProperty("selbenor.events.baseUrl", url.replace("http:", "ws:") + "events/")
@@ -81,23 +80,25 @@ class PaypalFlowTest {
         screen.click("PayPal")
         vm.updateState { it.copy(email = "p1@example.com", city = "New York", postal = "10001") }
         screen.click(screen.screen(png()).split(" | ").first { it.startsWith("Pay ") })
+    }
 
-        idleUntil { shadowOf(checkout).peekNextStartedActivityForResult() != null }
-        val paypal = shadowOf(checkout).peekNextStartedActivityForResult().intent
-        val paypalOrderId = vm.uiState.value.paymentSystemOrderId!!
+    /** PayPal's return to the app with [query]; the PayPal activity got PayPal's order id of the payment and the method's client id. */
+    private fun returnFromPaypal(query: String): String {
+        val result = screen.paypalReturn("$returnLink?$query")
+        val paypal = screen.paypalIntent!!
         assertEquals(
-            listOf(PaypalActivity::class.java.name, paypalOrderId, "sb-client-galaxy-attack"),
-            listOf(paypal.component?.className, paypal.getStringExtra("orderId"), paypal.getStringExtra("clientId")),
+            listOf(vm.uiState.value.payment?.paymentSystemOrderId, "sb-client-galaxy-attack"),
+            listOf(paypal.getStringExtra("orderId"), paypal.getStringExtra("clientId")),
         )
-        return paypalOrderId
+        return result
     }
 
     @Test
     fun approvedPaypalPaymentIsCapturedAndEndsOnTheSuccessScreen() {
         backend.paymentsSucceed = true
-        val paypalOrderId = payWithPaypal()
+        payWithPaypal()
 
-        assertEquals("OK $paypalOrderId", screen.paypalReturn("$returnLink?token=$paypalOrderId&PayerID=P1"))
+        assertEquals("OK ${vm.uiState.value.paymentSystemOrderId}", returnFromPaypal("token=T&PayerID=P1"))
         idleUntil { vm.uiState.value.paymentState == SuccessResult.INSTANCE }
         assertEquals(PaymentStatus.DONE, vm.uiState.value.payment?.status)
         assertTrue("Payment successful" in screen.screen(png()))
@@ -107,9 +108,9 @@ class PaypalFlowTest {
 
     @Test
     fun canceledPaypalPaymentIsCanceledAndTheFormShowsAgain() {
-        val paypalOrderId = payWithPaypal()
+        payWithPaypal()
 
-        assertEquals("CANCELED You canceled the PayPal payment.", screen.paypalReturn("$returnLink?token=$paypalOrderId&opType=cancel"))
+        assertEquals("CANCELED You canceled the PayPal payment.", returnFromPaypal("token=T&opType=cancel"))
         idleUntil { vm.uiState.value.paymentState == Aborted }
         assertEquals(PaymentStatus.CANCELED, vm.uiState.value.payment?.status)
         assertTrue(screen.screen(png()).split(" | ").any { it.startsWith("Pay ") })
