@@ -1,6 +1,9 @@
 package com.selbenor.example
 
 import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -148,10 +151,18 @@ class CheckoutScreenDriver(private val host: Activity) {
     }
 
     /** Presses back: on the sheet while it shows, else on the checkout activity. */
+    private fun Dialog.ownerActivity(): Activity? {
+        var context: Context? = context
+        while (context is ContextWrapper && context !is Activity) context = context.baseContext
+        return context as? Activity
+    }
+
     fun back(): String {
         val activity = activity()
-        val dialog = ShadowDialog.getLatestDialog() as? ComponentDialog
-        if (dialog != null && dialog.isShowing) dialog.onBackPressedDispatcher.onBackPressed()
+        // The sheet of this checkout: dialogs of checkouts an earlier run left open don't count.
+        val dialog = ShadowDialog.getShownDialogs().filterIsInstance<ComponentDialog>()
+            .lastOrNull { it.isShowing && it.ownerActivity() === activity }
+        if (dialog != null) dialog.onBackPressedDispatcher.onBackPressed()
         else (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         idle()
         return if (activity.isFinishing) finished(activity) else "back"
