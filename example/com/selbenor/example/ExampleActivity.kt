@@ -87,6 +87,7 @@ class ExampleActivity : Activity() {
                     "back" -> awaitAnswers().let { screen.back() }
                     // The sign-in stand-in prints each login session's code; this types the last one.
                     "code" -> awaitAnswers().let { screen.typeCode(ExampleMain.loginCodes.last()) }
+                    "paypal-return" -> awaitAnswers().let { screen.paypalReturn(args.removeFirst()) }
                     else -> error("unknown call '$call'")
                 }
             }
