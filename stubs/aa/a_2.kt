@@ -37,12 +37,16 @@ fun a_2(
     fileEncryptionScheme: EncryptedFile.FileEncryptionScheme,
     encryptionOptions: () -> Unit,
 ): ReadOnlyProperty<Context, DataStore<Preferences>> {
-    var store: DataStore<Preferences>? = null
+    // One store an application (a test run makes a new application for each test).
+    val stores = java.util.WeakHashMap<Context, DataStore<Preferences>>()
     return ReadOnlyProperty { context, _ ->
-        synchronized(masterKeyAlias) {
-            store ?: DataStoreFactory.create(
-                SealedPreferences(masterKeyAlias), corruptionHandler, produceMigrations(context.applicationContext), scope,
-            ) { context.applicationContext.preferencesDataStoreFile("selbenor_paylink") }.also { store = it }
+        val app = context.applicationContext
+        synchronized(stores) {
+            stores.getOrPut(app) {
+                DataStoreFactory.create(SealedPreferences(masterKeyAlias), corruptionHandler, produceMigrations(app), scope) {
+                    app.preferencesDataStoreFile("selbenor_paylink")
+                }
+            }
         }
     }
 }
