@@ -56,6 +56,8 @@ class CheckoutScreenDriver(private val host: Activity) {
             // Frames run only as idle() moves the clock on, so a running animation (the progress
             // indicator) cannot keep the looper busy forever.
             ShadowChoreographer.setPaused(true)
+            // The sheets of an earlier checkout of this host go, so that only this one's show.
+            checkout?.let { old -> ShadowDialog.getShownDialogs().filter { it.ownerActivity() === old }.forEach { it.dismiss() } }
             checkout = Robolectric.buildActivity(CheckoutActivity::class.java, started).setup().get()
         }
         idle()
@@ -144,14 +146,22 @@ class CheckoutScreenDriver(private val host: Activity) {
         return "typed"
     }
 
-    /** Types [code] into the one-time code's field (the field a phone fills with a code from an SMS). */
-    fun typeCode(code: String): String {
+    /**
+     * Types [code] into the one-time code's field (the field a phone fills with a code from an SMS);
+     * with [settle], waits (up to 10 s) for the sign-in to close the field, as a right code does.
+     */
+    fun typeCode(code: String, settle: Boolean = false): String {
         activity()
-        val node = nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.ContentType) == ContentType.SmsOtpCode }
-            ?: error("no code field")
+        val codeField = { nodes().firstOrNull { it.config.getOrNull(SemanticsProperties.ContentType) == ContentType.SmsOtpCode } }
+        val node = codeField() ?: error("no code field")
         node.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
         node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(code))
         idle()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (settle && codeField() != null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            idle()
+        }
         return "typed $code"
     }
 

@@ -86,7 +86,7 @@ class ExampleActivity : Activity() {
                     "type" -> awaitAnswers().let { screen.type(words(args), words(args)) }
                     "back" -> awaitAnswers().let { screen.back() }
                     // The sign-in stand-in prints each login session's code; this types the last one.
-                    "code" -> awaitAnswers().let { screen.typeCode(ExampleMain.loginCodes.last()) }
+                    "code" -> awaitAnswers().let { screen.typeCode(ExampleMain.loginCodes.last(), settle = true) }
                     "paypal-return" -> awaitAnswers().let { screen.paypalReturn(args.removeFirst()) }
                     else -> error("unknown call '$call'")
                 }
