@@ -130,7 +130,8 @@ class LoginTest {
         screen.click("Log out")
         waitFor { it.user == null }
         assertNull(vm.authToken)
-        assertNull(runBlocking { vm.localDataSource.readToken() })
+        // The kept token goes too (its store is written off the main thread).
+        waitFor { runBlocking { vm.localDataSource.readToken() } == null }
     }
 
     @Test
