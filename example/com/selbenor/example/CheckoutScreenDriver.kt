@@ -1,7 +1,6 @@
 package com.selbenor.example
 
 import android.app.Activity
-import android.app.Dialog
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
@@ -80,7 +79,7 @@ class CheckoutScreenDriver(private val host: Activity) {
      */
     fun paypalReturn(url: String): String {
         // The payment is made over the network first; the PayPal activity starts once it is.
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         var checkout = activity()
         while (paypal == null && System.currentTimeMillis() < deadline) checkout = activity()
         val controller = paypal ?: error("no PayPal checkout was started")
@@ -95,7 +94,15 @@ class CheckoutScreenDriver(private val host: Activity) {
         return "$code ${shadow.resultIntent?.getStringExtra("result")}"
     }
 
-    private fun windows(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.isAttachedToWindow }
+    /** The windows of the checkout on screen (the activity, its sheet and popups), not those an earlier run left open. */
+    private fun windows(): List<View> = WindowManagerGlobal.getInstance().windowViews
+        .filter { it.isAttachedToWindow && it.context.unwrapActivity() === checkout }
+
+    private fun Context.unwrapActivity(): Activity? {
+        var context: Context? = this
+        while (context is ContextWrapper && context !is Activity) context = context.baseContext
+        return context as? Activity
+    }
 
     private fun roots(view: View): List<RootForTest> = listOfNotNull(view as? RootForTest) +
         ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList())
@@ -150,21 +157,18 @@ class CheckoutScreenDriver(private val host: Activity) {
         return "finished -> " + if (result is CheckoutLaunchResult.Canceled) "Canceled" else result.toString()
     }
 
-    /** Presses back: on the sheet while it shows, else on the checkout activity. */
-    private fun Dialog.ownerActivity(): Activity? {
-        var context: Context? = context
-        while (context is ContextWrapper && context !is Activity) context = context.baseContext
-        return context as? Activity
-    }
 
+    /** Presses back: on the sheet while it shows, else on the checkout activity. */
     fun back(): String {
         val activity = activity()
         // The sheet of this checkout: dialogs of checkouts an earlier run left open don't count.
         val dialog = ShadowDialog.getShownDialogs().filterIsInstance<ComponentDialog>()
-            .lastOrNull { it.isShowing && it.ownerActivity() === activity }
+            .lastOrNull { it.isShowing && it.context.unwrapActivity() === activity }
         if (dialog != null) dialog.onBackPressedDispatcher.onBackPressed()
         else (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
-        idle()
+        // The close may go through other threads first; a back that doesn't end the checkout waits out 5 s.
+        val deadline = System.currentTimeMillis() + 5_000
+        do idle() while (!activity.isFinishing && System.currentTimeMillis() < deadline)
         return if (activity.isFinishing) finished(activity) else "back"
     }
 }

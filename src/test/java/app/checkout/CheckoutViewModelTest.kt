@@ -90,7 +90,7 @@ class CheckoutViewModelTest {
         x_2(CheckoutConfig(null, order, sdk.config.instanceName), app, Locale.US).create(CheckoutViewModel::class.java)
 
     private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

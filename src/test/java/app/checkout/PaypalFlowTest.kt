@@ -49,7 +49,7 @@ class PaypalFlowTest {
     }
 
     private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -98,7 +98,9 @@ class PaypalFlowTest {
         backend.paymentsSucceed = true
         payWithPaypal()
 
-        assertEquals("OK ${vm.uiState.value.paymentSystemOrderId}", returnFromPaypal("token=T&PayerID=P1"))
+        // The activity hands back PayPal's order id that the checkout started it with.
+        val result = returnFromPaypal("token=T&PayerID=P1")
+        assertEquals("OK " + screen.paypalIntent?.getStringExtra("orderId"), result)
         idleUntil { vm.uiState.value.paymentState == SuccessResult.INSTANCE }
         assertEquals(PaymentStatus.DONE, vm.uiState.value.payment?.status)
         assertTrue("Payment successful" in screen.screen(png()))

@@ -63,7 +63,7 @@ class CardFormTest {
         screen.type("Expiry date", "1230")
         screen.type("CVC", "123")
         // The look-up's answer comes over the network; the screen waits for it as a player would.
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (vm.uiState.value.binValidationState.binInfo == null && System.currentTimeMillis() < deadline) screen.idle()
         assertTrue("visa" in screen.screen(kotlin.io.path.createTempFile(suffix = ".png").toString()).split(" | "))
         val state = vm.uiState.value

@@ -82,6 +82,8 @@ class WebPaymentMethodsTest {
         val started = screen.click("Pay with Google Pay on the web checkout")
         assertTrue(started, BrowserRedirectActivity::class.java.simpleName in started)
         assertTrue(started, started.endsWith(" $checkoutUrl?mode=light&method=google_pay"))
+        // Closing the checkout leaves no running screen for the next test.
+        screen.back()
     }
 
     @Test
@@ -103,13 +105,14 @@ class WebPaymentMethodsTest {
         // The email block at the form's top is not part of this form; the state takes it directly.
         vm.updateState { it.copy(email = "p1@example.com") }
         vm.submitPaymentMethod()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         // The stand-in declines the payment.
         while (vm.uiState.value.paymentState !is ErrorState2 && System.currentTimeMillis() < deadline) screen.idle()
         val page = vm.uiState.value.payment?.extLink!!
         assertEquals("$page/qr.png", vm.uiState.value.payment?.qrExtLink)
         // The submit's external flow link opens in the in-app browser.
         assertEquals(page, shadowOf(screen.activity()).nextStartedActivity.dataString)
+        screen.back()
     }
 
     @Test

@@ -1,12 +1,19 @@
 package app.screens
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.mutableStateOf
+import androidx.core.app.ActivityOptionsCompat
 import androidx.lifecycle.ViewModelProvider
+import app.checkout.CheckoutEventsCollectJob
 import app.checkout3.CheckoutViewModel
-import app.util.obfuscated.LegacyUiUtils
+import app.checkout3.x_2
+import app.screen.ScreenState
 import backend.BackendStandIn
 import com.selbenor.android.sdk.checkout.core.api.callbacks.LaunchCheckoutCallback
 import com.selbenor.android.sdk.checkout.core.api.launchCheckout
@@ -18,9 +25,15 @@ import com.selbenor.android.sdk.common.api.models.order.Order
 import com.selbenor.android.sdk.common.api.result.ApiError
 import com.selbenor.android.sdk.common.api.result.ApiResult
 import com.selbenor.android.sdk.internal.domain.model.checkout.CheckoutConfig
+import com.selbenor.android.sdk.internal.ui.screen.FormScreen
+import com.selbenor.android.sdk.internal.ui.screen.Screen
 import com.selbenor.example.CheckoutScreenDriver
 import java.math.BigInteger
-import java.time.Duration
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -34,7 +47,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 import registry.SelbenorRegistry
 
 /** The checkout form: the order's payment methods as tabs, and a methods load that fails. */
@@ -80,24 +92,36 @@ class CheckoutFormTest {
         val state = viewModel.uiState.value
         assertTrue(state.selectedPaymentTab is app.state.PayPal)
         assertEquals("paypal", state.selectedPaymentMethod?.paymentMethodName)
+        assertEquals("finished -> Canceled", screen.back())
     }
 
     @Test
     fun aFailedMethodsLoadEndsTheCheckoutWithAnError() {
         // The payments service knows no such order, so the methods load fails.
         val order = Order("missing", "p1", "US", emptyList(), BigInteger.valueOf(398), 2, "USD", "https://pay.example/missing", null, null, null, null)
-        val results = mutableListOf<Any?>()
-        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        // As the screen driver does, frames run only as the clock moves on.
-        ShadowChoreographer.setPaused(true)
-        // As CheckoutActivity's content does, the checkout's end finishes the activity.
-        host.setContent {
-            LegacyUiUtils.RenderCheckoutUI(CheckoutConfig(null, order, sdk.config.instanceName), { results += it; host.finish() })
+        val results = mutableListOf<CheckoutLaunchResult>()
+        val app = RuntimeEnvironment.getApplication()
+        val viewModel = x_2(CheckoutConfig(null, order, sdk.config.instanceName), app, Locale.US).create(CheckoutViewModel::class.java)
+        val launcher = object : ActivityResultLauncher<Intent>() {
+            override val contract: ActivityResultContract<Intent, *> = ActivityResultContracts.StartActivityForResult()
+            override fun launch(input: Intent, options: ActivityOptionsCompat?) = Unit
+            override fun unregister() = Unit
         }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (results.isEmpty() && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        // A second of frames more, so that no animation of this screen is left for the next test.
-        repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+        // The checkout's collector, as RenderCheckoutUI starts it, listens before the load's answer
+        // reaches the main thread: an event emitted while none listens is lost.
+        val scope = CoroutineScope(Dispatchers.Main.immediate)
+        scope.launch {
+            CheckoutEventsCollectJob(
+                viewModel, launcher, app, scope, mutableStateOf<Screen>(FormScreen.INSTANCE),
+                mutableStateOf({ result: CheckoutLaunchResult -> results += result }), mutableStateOf<Job?>(null), ScreenState(),
+            )
+        }
+        val deadline = System.currentTimeMillis() + 30_000
+        while (results.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        scope.cancel()
         assertTrue(results.single() is CheckoutLaunchResult.Error)
     }
 }

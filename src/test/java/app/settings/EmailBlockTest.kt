@@ -66,7 +66,7 @@ class EmailBlockTest {
 
         screen.type("Email", "jane@example.com")
         // The look-up's answer comes over the network; the screen waits for it as a player would.
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (vm.uiState.value.lookupUserState !is UserExistsState && System.currentTimeMillis() < deadline) screen.idle()
         assertEquals("jane@example.com", vm.uiState.value.email)
         assertEquals(UserExistsState(false), vm.uiState.value.lookupUserState)

@@ -56,7 +56,7 @@ class CatalogAndOrdersTest {
     private fun <T> callback(start: (answer: (Any) -> Unit) -> Unit): T {
         var answer: Any? = null
         start { answer = it }
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (answer == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()

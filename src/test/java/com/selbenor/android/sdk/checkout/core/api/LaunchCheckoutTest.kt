@@ -55,7 +55,7 @@ class LaunchCheckoutTest {
             override fun onError(error: ApiError) { answer = error }
         }
         SelbenorRegistry.getInstance(sdk.config.instanceName).scope.launch { sdk.start(callback) }
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (answer == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()

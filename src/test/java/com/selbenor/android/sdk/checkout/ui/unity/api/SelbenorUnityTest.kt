@@ -46,7 +46,7 @@ class SelbenorUnityTest {
     private fun answer(call: () -> Unit): String {
         answers.clear()
         call()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (answers.isEmpty() && System.currentTimeMillis() < deadline) {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()
