@@ -16,14 +16,12 @@ import app.payment.dto3.PaymentByTokenFormDto
 import app.payment.dto3.PaymentOptionDto
 import app.payment2.Amount
 import app.payment2.BillingAddress
-import app.payment2.BillingError
 import app.payment2.BinInfo
 import app.payment2.CalculateSupportedInfo
 import app.payment2.Country
 import app.payment2.FailureResult
 import app.payment2.Currency
 import app.payment2.ErrorResult2
-import app.payment2.FailInfo
 import app.payment2.General
 import app.payment2.LookupFailure
 import app.payment2.Payment
@@ -52,6 +50,8 @@ import app.payment3.PaymentRestriction
 import app.payment3.PaymentSettings
 import app.payment3.PaypalCredentials
 import app.payment3.Pix
+import app.support.ErrorMapper
+import app.support.LocaleResolver
 import app.validation3.CheckoutError
 import com.google.gson.Gson
 import com.selbenor.android.sdk.logging.api.Logger
@@ -178,7 +178,7 @@ class ServiceLocator(val api: PaymentApi, val gson: Gson, val logger: Logger) {
         throw ErrorAnswer(error?.toBillingError() ?: General.INSTANCE)
     }
 
-    private fun PayApiError.toBillingError() = BillingError(code ?: 0, false, failInfo?.let { FailInfo(it.paymentCountry) })
+    private fun PayApiError.toBillingError(): CheckoutError = ErrorMapper.toFailureResult(this) ?: General.INSTANCE
 
     private fun CurrencyDto.toCurrency() = Currency(isoCode, minorUnit, name, numericCode)
 
@@ -190,7 +190,7 @@ class ServiceLocator(val api: PaymentApi, val gson: Gson, val logger: Logger) {
         downloadExtLink,
         email,
         extLink,
-        failReason?.toBillingError(),
+        failReason?.let(ErrorMapper::toFailureResult),
         fees?.mapNotNullTo(ArrayList()) { it.amountDisplay },
         id,
         orderId,
@@ -207,7 +207,7 @@ class ServiceLocator(val api: PaymentApi, val gson: Gson, val logger: Logger) {
         totalTaxes?.let {
             TotalTaxes(it.amount, it.amountAud, it.amountEur, it.currency?.toCurrency(), it.included, it.name, it.percent, it.type, it.visible)
         },
-        error?.toBillingError(),
+        error?.let(ErrorMapper::toFailureResult),
     )
 
     private fun PaymentCredentialsDto.toCredentials() = PaymentCredentials(
@@ -249,10 +249,7 @@ class ServiceLocator(val api: PaymentApi, val gson: Gson, val logger: Logger) {
         id, isDefault, isVerified, paymentMethodId, paymentMethodName, paymentMethodCaption, paymentMethodLogoUrl,
     )
 
-    private fun Locale?.toSupportedLocale(): SupportedLocale? {
-        val tag = this?.toLanguageTag() ?: return null
-        return SupportedLocale.entries.firstOrNull { it.name == tag.replace('-', '_').uppercase(Locale.ROOT) }
-    }
+    private fun Locale?.toSupportedLocale(): SupportedLocale? = this?.let(LocaleResolver::resolve)
 
     private fun PaymentForm.toDto() = PaymentFormDto(
         channel,
