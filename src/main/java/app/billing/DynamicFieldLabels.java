@@ -7,13 +7,13 @@ import com.pribezo.shooter.galaxy.attack.R;
 import java.util.Map;
 
 import kotlin.TuplesKt;
-import kotlin.collections.q0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * Gives localized labels for dynamic form fields, keyed by exact, case-sensitive field names.
  */
 public abstract class DynamicFieldLabels {
-    public static final Object labelsByKey = q0_2.c(
+    public static final Object labelsByKey = MapsKt.mapOf(
         TuplesKt.to("cardholder_name", Integer.valueOf(R.string.dynamic_field_label_cardholder_name)),
         TuplesKt.to("full_name", Integer.valueOf(R.string.dynamic_field_label_full_name)),
         TuplesKt.to("phone_number", Integer.valueOf(R.string.dynamic_field_label_phone_number)),

@@ -8,7 +8,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.TuplesKt;
-import kotlin.collections.q0_2;
+import kotlin.collections.MapsKt;
 
 import app.payment2.Region2;
 
@@ -23,7 +23,7 @@ public abstract class RegionLocalizer {
      * and several territories and freely associated states. Its static type is Object, so every
      * value must be an Integer resource id or the cast at lookup fails.
      */
-    public static final Object usStateNames = q0_2.c(TuplesKt.to("AL", R.string.region_us_al),
+    public static final Object usStateNames = MapsKt.mapOf(TuplesKt.to("AL", R.string.region_us_al),
             TuplesKt.to("AK", R.string.region_us_ak), TuplesKt.to("AZ", R.string.region_us_az),
             TuplesKt.to("AR", R.string.region_us_ar), TuplesKt.to("CA", R.string.region_us_ca),
             TuplesKt.to("CO", R.string.region_us_co), TuplesKt.to("CT", R.string.region_us_ct),

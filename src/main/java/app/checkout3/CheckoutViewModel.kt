@@ -47,6 +47,7 @@ import app.payment3.GooglePay
 import app.payment3.PayPal
 import app.payment3.PaymentMethod
 import app.payment3.Pix
+import app.shared.EncryptionManager
 import app.shared.RequestInterceptor
 import app.state.Aborted
 import app.state.BinValidationState
@@ -70,6 +71,7 @@ import app.state.Processing
 import app.state.SuccessResult
 import app.state.SuccessState
 import app.validation3.CheckoutAction
+import app.validation3.FieldValidator
 import app.websocket.WebSocketManager
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.selbenor.android.sdk.browser.api.models.BrowserParams
@@ -89,6 +91,7 @@ import java.math.RoundingMode
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentMapOf
 import kotlinx.collections.immutable.toImmutableList
@@ -116,7 +119,9 @@ internal class CheckoutViewModel(
     val analytics: RequestInterceptor,
     val checkoutConfig: CheckoutConfig,
     val logger: Logger,
-    initialLocale: Locale
+    initialLocale: Locale,
+    // The dynamic fields' validator (the fields the payments service asks for).
+    val fieldValidator: FieldValidator
 ) : ViewModel() {
     // The form's field validators (CheckoutAction holds them all).
     val emailValidator = CheckoutAction
@@ -304,6 +309,8 @@ internal class CheckoutViewModel(
                 is ApiResult.Success -> {
                     updateState { it.copy(orderState = it.orderState.copy(order = result.value, updating = false)) }
                     selectCountry(country)
+                    // The methods offered depend on the country, so they are loaded again.
+                    loadPaymentMethods(result.value)
                     // The payment is calculated again for the new country.
                     resubmitCurrentOption()
                     events.tryEmit(ShowSuccessSnackbar(ChangingCountrySucceed(country)))
@@ -640,7 +647,7 @@ internal class CheckoutViewModel(
         // A locked country makes pay depend on form validity alone, and the suggestion is never
         // shown. Otherwise any required suggestion disables pay.
         val countryLocked = if (order != null) order.countryLocked == true else false
-        val formValid = formValidator.validateForm(state.value).isValid
+        val formValid = formValidator.validateForm(state.value).isValid && dynamicFieldErrors(state.value).isEmpty()
         state.value = state.value.copy(
             isPayButtonFullyEnabled = formValid,
             isPayButtonEnabled = formValid && (countryLocked || !suggestion.hasConflict),
@@ -722,7 +729,7 @@ internal class CheckoutViewModel(
         val method = uiState.value.selectedPaymentMethod
         // A country with no matching document types gets an empty list.
         val documentTypes = EbanxDocumentType.entries.filter { it.country == country }.toPersistentList()
-        updateState { it.copy(countryCode = country, ebanxDocumentTypes = documentTypes) }
+        updateState { it.copy(countryCode = country, ebanxDocumentTypes = documentTypes, regions = regionsOf(country)) }
         if (method != null) {
             // Requirements depend on both country and method, so they are resolved again when the
             // country changes.
@@ -733,6 +740,26 @@ internal class CheckoutViewModel(
         val phoneCode = PhoneNumberUtil.getInstance().getCountryCodeForRegion(country)
         updateState { it.copy(phoneState = it.phoneState.copy(countryCode = country, dialCode = phoneCode)) }
     }
+
+    /** The regions the billing address offers in [country]: US, CA, AE and IN have lists, others none. */
+    private fun regionsOf(country: String): ImmutableList<Region2> {
+        val lists = EncryptionManager(9)
+        val regions = when (country) {
+            "US" -> lists.first
+            "CA" -> lists.second
+            "AE" -> lists.third
+            "IN" -> lists.fourth
+            else -> null
+        }
+        @Suppress("UNCHECKED_CAST")
+        return (regions as List<Region2>?).orEmpty().toImmutableList()
+    }
+
+    /** The dynamic fields that fail their rules, with their errors. */
+    private fun dynamicFieldErrors(state: PaymentUiState) = state.dynamicFieldsState.fields.map { field ->
+        val value = state.dynamicFieldsState.values[field.key] ?: ""
+        fieldValidator.validate(field, value, state.selectedPaymentMethod?.paymentMethodName, state.countryCode)
+    }.filter { !it.isValid }
 
     fun resolveColorScheme(): ColorScheme {
         val order = uiState.value.orderState.order
@@ -781,8 +808,9 @@ internal class CheckoutViewModel(
     fun validateForm(): Boolean {
         val value = state.value
         val result = formValidator.validateForm(value)
-        logger.d("Validate: validation result $result")
-        return result.isValid
+        val dynamicErrors = dynamicFieldErrors(value)
+        logger.d("Validate: validation result $result, dynamic fields $dynamicErrors")
+        return result.isValid && dynamicErrors.isEmpty()
     }
 
     /**

@@ -8,7 +8,9 @@ import app.logging.AppLogger
 import app.logging.LoggingInterceptor
 import app.serial.numeric.AppComponentHolder
 import app.shared.ApiClientBuilder
+import app.shared.CompositeAdapter
 import app.shared.RequestInterceptor
+import app.validation3.FieldValidator
 import app.websocket.WebSocketManager
 import api.payment.PaymentApi
 import api.payment.UserApi
@@ -106,7 +108,8 @@ internal class CheckoutViewModelFactory(
                 requestInterceptor,
                 checkoutState,
                 logger,
-                locale
+                locale,
+                FieldValidator(CompositeAdapter(context, 13))
             ) as T
         }
         // Any other requested class is reported through AppLogger.error.

@@ -7,7 +7,7 @@ import app.payment2.ValidationError
 import app.ui.x6_2
 
 /**
- * The error text under a selector field of the form, chosen by [kind]: 1 is the document type's.
+ * The error text under a selector field of the form, chosen by [kind]: 0 is the region's, 1 the document type's.
  * Its message is worded for the state's country.
  */
 internal class RegionLambda(
@@ -18,7 +18,7 @@ internal class RegionLambda(
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any {
         when (kind) {
-            1 -> {
+            0, 1 -> {
                 val composerImpl = composer as j1.v_2
                 val flags = changed as Int
                 if (composerImpl.P(flags and 1, (flags and 3) != 2)) {

@@ -1,69 +1,16 @@
 package app.shared;
 
-import android.database.Cursor;
-import android.security.keystore.KeyGenParameterSpec;
-import android.security.keystore.KeyProperties;
-import android.util.Base64;
-import android.util.Pair;
+import app.payment2.Region2;
 
-import androidx.room.RoomDatabase;
-import androidx.work.impl.WorkDatabase_Impl;
-
-import app.checkout4.EntrySource;
-import app.ui.support.AppHelpers;
-import app.validation3.CheckoutAction;
-
-import collections.CollectionUtils;
-
-import com.unity3d.player.m1_2;
-
-import function.KeyFunction;
-import guard.LoadingGuard;
-import handles.ServiceHandle;
-import holders.ValueHolder;
-import io.InstanceFactory;
-import loading.Entry;
-import loading.StreamLoader;
-import logging.DebugLog;
-import parsing.EntryParser;
-import providers.InstanceProvider;
-import regions.Region;
-import services.ServiceBundle;
-import streaming.HashType;
-import streaming.StreamingParameters;
-
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.security.GeneralSecurityException;
-import java.security.InvalidAlgorithmParameterException;
-import java.security.InvalidKeyException;
-import java.security.Key;
-import java.security.KeyStore;
-import java.security.KeyStoreException;
-import java.security.NoSuchAlgorithmException;
-import java.security.NoSuchProviderException;
-import java.security.SecureRandom;
-import java.security.UnrecoverableKeyException;
-import java.security.cert.CertificateException;
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.Executor;
-
-import javax.crypto.Cipher;
-import javax.crypto.CipherInputStream;
-import javax.crypto.CipherOutputStream;
-import javax.crypto.KeyGenerator;
-import javax.crypto.NoSuchPaddingException;
-import javax.crypto.SecretKey;
-import javax.crypto.spec.GCMParameterSpec;
+import kotlin.collections.CollectionsKt;
 
 /**
- * Holds four untyped slots whose meaning depends on the constructor and methods used.
+ * Holds four untyped slots whose meaning depends on the constructor and methods used. The R8-merged
+ * class's region lists (mode 9: the US states, CA's provinces, AE's emirates and IN's states and
+ * territories), which the billing address's region field offers, are built; the key spec mode, the
+ * other constructors and the methods are in EncryptionManagerOther.java.
  */
-public final class EncryptionManager implements InstanceFactory, LoadingGuard {
+public final class EncryptionManager {
     /**
      * The meaning of the four slots depends on the constructor used and on which method is later
      * called; each method casts the slots to the types it expects.
@@ -73,409 +20,136 @@ public final class EncryptionManager implements InstanceFactory, LoadingGuard {
     public Object third;
     public Object fourth;
 
-    // 9 fills the slots with region lists; any other value prepares the key spec
     public EncryptionManager(int mode) {
         switch (mode) {
             case 9:
                 // Region codes repeat across these lists (AZ, AR, CT and others appear twice), so
                 // a code identifies a region only together with its list.
-                first = CollectionUtils.listOf(new Region[]{
-                        new Region("AL", "Alabama"),
-                        new Region("AK", "Alaska"),
-                        new Region("AZ", "Arizona"),
-                        new Region("AR", "Arkansas"),
-                        new Region("CA", "California"),
-                        new Region("CO", "Colorado"),
-                        new Region("CT", "Connecticut"),
-                        new Region("DE", "Delaware"),
-                        new Region("FL", "Florida"),
-                        new Region("GA", "Georgia"),
-                        new Region("HI", "Hawaii"),
-                        new Region("ID", "Idaho"),
-                        new Region("IL", "Illinois"),
-                        new Region("IN", "Indiana"),
-                        new Region("IA", "Iowa"),
-                        new Region("KS", "Kansas"),
-                        new Region("KY", "Kentucky"),
-                        new Region("LA", "Louisiana"),
-                        new Region("ME", "Maine"),
-                        new Region("MD", "Maryland"),
-                        new Region("MA", "Massachusetts"),
-                        new Region("MI", "Michigan"),
-                        new Region("MN", "Minnesota"),
-                        new Region("MS", "Mississippi"),
-                        new Region("MO", "Missouri"),
-                        new Region("MT", "Montana"),
-                        new Region("NE", "Nebraska"),
-                        new Region("NV", "Nevada"),
-                        new Region("NH", "New Hampshire"),
-                        new Region("NJ", "New Jersey"),
-                        new Region("NM", "New Mexico"),
-                        new Region("NY", "New York"),
-                        new Region("NC", "North Carolina"),
-                        new Region("ND", "North Dakota"),
-                        new Region("OH", "Ohio"),
-                        new Region("OK", "Oklahoma"),
-                        new Region("OR", "Oregon"),
-                        new Region("PA", "Pennsylvania"),
-                        new Region("RI", "Rhode Island"),
-                        new Region("SC", "South Carolina"),
-                        new Region("SD", "South Dakota"),
-                        new Region("TN", "Tennessee"),
-                        new Region("TX", "Texas"),
-                        new Region("UT", "Utah"),
-                        new Region("VT", "Vermont"),
-                        new Region("VA", "Virginia"),
-                        new Region("WA", "Washington"),
-                        new Region("WV", "West Virginia"),
-                        new Region("WI", "Wisconsin"),
-                        new Region("WY", "Wyoming"),
-                        new Region("PR", "Puerto Rico"),
-                        new Region("VI", "US Virgin Islands"),
-                        new Region("AS", "American Samoa"),
-                        new Region("MP", "Northern Mariana Islands"),
-                        new Region("FM", "Federated States of Micronesia"),
-                        new Region("GU", "Guam"),
-                        new Region("MH", "Republic of the Marshall Islands"),
-                        new Region("PW", "Republic of Palau"),
-                        new Region("DC", "Washington, D.C.")
+                first = CollectionsKt.listOf(new Region2[]{
+                        new Region2("AL", "Alabama"),
+                        new Region2("AK", "Alaska"),
+                        new Region2("AZ", "Arizona"),
+                        new Region2("AR", "Arkansas"),
+                        new Region2("CA", "California"),
+                        new Region2("CO", "Colorado"),
+                        new Region2("CT", "Connecticut"),
+                        new Region2("DE", "Delaware"),
+                        new Region2("FL", "Florida"),
+                        new Region2("GA", "Georgia"),
+                        new Region2("HI", "Hawaii"),
+                        new Region2("ID", "Idaho"),
+                        new Region2("IL", "Illinois"),
+                        new Region2("IN", "Indiana"),
+                        new Region2("IA", "Iowa"),
+                        new Region2("KS", "Kansas"),
+                        new Region2("KY", "Kentucky"),
+                        new Region2("LA", "Louisiana"),
+                        new Region2("ME", "Maine"),
+                        new Region2("MD", "Maryland"),
+                        new Region2("MA", "Massachusetts"),
+                        new Region2("MI", "Michigan"),
+                        new Region2("MN", "Minnesota"),
+                        new Region2("MS", "Mississippi"),
+                        new Region2("MO", "Missouri"),
+                        new Region2("MT", "Montana"),
+                        new Region2("NE", "Nebraska"),
+                        new Region2("NV", "Nevada"),
+                        new Region2("NH", "New Hampshire"),
+                        new Region2("NJ", "New Jersey"),
+                        new Region2("NM", "New Mexico"),
+                        new Region2("NY", "New York"),
+                        new Region2("NC", "North Carolina"),
+                        new Region2("ND", "North Dakota"),
+                        new Region2("OH", "Ohio"),
+                        new Region2("OK", "Oklahoma"),
+                        new Region2("OR", "Oregon"),
+                        new Region2("PA", "Pennsylvania"),
+                        new Region2("RI", "Rhode Island"),
+                        new Region2("SC", "South Carolina"),
+                        new Region2("SD", "South Dakota"),
+                        new Region2("TN", "Tennessee"),
+                        new Region2("TX", "Texas"),
+                        new Region2("UT", "Utah"),
+                        new Region2("VT", "Vermont"),
+                        new Region2("VA", "Virginia"),
+                        new Region2("WA", "Washington"),
+                        new Region2("WV", "West Virginia"),
+                        new Region2("WI", "Wisconsin"),
+                        new Region2("WY", "Wyoming"),
+                        new Region2("PR", "Puerto Rico"),
+                        new Region2("VI", "US Virgin Islands"),
+                        new Region2("AS", "American Samoa"),
+                        new Region2("MP", "Northern Mariana Islands"),
+                        new Region2("FM", "Federated States of Micronesia"),
+                        new Region2("GU", "Guam"),
+                        new Region2("MH", "Republic of the Marshall Islands"),
+                        new Region2("PW", "Republic of Palau"),
+                        new Region2("DC", "Washington, D.C.")
                 });
-                second = CollectionUtils.listOf(new Region[]{
-                        new Region("AB", "Alberta"),
-                        new Region("BC", "British Columbia"),
-                        new Region("MB", "Manitoba"),
-                        new Region("NB", "New Brunswick"),
-                        new Region("NL", "Newfoundland and Labrador"),
-                        new Region("NT", "Northwest Territories"),
-                        new Region("NS", "Nova Scotia"),
-                        new Region("NU", "Nunavut"),
-                        new Region("ON", "Ontario"),
-                        new Region("PE", "Prince Edward Island"),
-                        new Region("QC", "Quebec"),
-                        new Region("SK", "Saskatchewan"),
-                        new Region("YT", "Yukon")
+                second = CollectionsKt.listOf(new Region2[]{
+                        new Region2("AB", "Alberta"),
+                        new Region2("BC", "British Columbia"),
+                        new Region2("MB", "Manitoba"),
+                        new Region2("NB", "New Brunswick"),
+                        new Region2("NL", "Newfoundland and Labrador"),
+                        new Region2("NT", "Northwest Territories"),
+                        new Region2("NS", "Nova Scotia"),
+                        new Region2("NU", "Nunavut"),
+                        new Region2("ON", "Ontario"),
+                        new Region2("PE", "Prince Edward Island"),
+                        new Region2("QC", "Quebec"),
+                        new Region2("SK", "Saskatchewan"),
+                        new Region2("YT", "Yukon")
                 });
-                third = CollectionUtils.listOf(new Region[]{
-                        new Region("AZ", "Abu Dhabi"),
-                        new Region("AJ", "Ajman"),
-                        new Region("FU", "Fujairah"),
-                        new Region("SH", "Sharjah"),
-                        new Region("DU", "Dubai"),
-                        new Region("RK", "Ras al-Khaimah"),
-                        new Region("UQ", "Umm al-Quwain")
+                third = CollectionsKt.listOf(new Region2[]{
+                        new Region2("AZ", "Abu Dhabi"),
+                        new Region2("AJ", "Ajman"),
+                        new Region2("FU", "Fujairah"),
+                        new Region2("SH", "Sharjah"),
+                        new Region2("DU", "Dubai"),
+                        new Region2("RK", "Ras al-Khaimah"),
+                        new Region2("UQ", "Umm al-Quwain")
                 });
-                fourth = CollectionUtils.listOf(new Region[]{
-                        new Region("AP", "Andhra Pradesh"),
-                        new Region("AR", "Arunachal Pradesh"),
-                        new Region("AS", "Assam"),
-                        new Region("BR", "Bihar"),
-                        new Region("CT", "Chhattisgarh"),
-                        new Region("GA", "Goa"),
-                        new Region("GJ", "Gujarat"),
-                        new Region("HR", "Haryana"),
-                        new Region("HP", "Himachal Pradesh"),
-                        new Region("JK", "Jammu and Kashmir"),
-                        new Region("JH", "Jharkhand"),
-                        new Region("KA", "Karnataka"),
-                        new Region("KL", "Kerala"),
-                        new Region("MP", "Madhya Pradesh"),
-                        new Region("MH", "Maharashtra"),
-                        new Region("MN", "Manipur"),
-                        new Region("ML", "Meghalaya"),
-                        new Region("MZ", "Mizoram"),
-                        new Region("NL", "Nagaland"),
-                        new Region("OR", "Odisha"),
-                        new Region("PB", "Punjab"),
-                        new Region("RJ", "Rajasthan"),
-                        new Region("SK", "Sikkim"),
-                        new Region("TN", "Tamil Nadu"),
-                        new Region("TG", "Telangana"),
-                        new Region("TR", "Tripura"),
-                        new Region("UP", "Uttar Pradesh"),
-                        new Region("UT", "Uttarakhand"),
-                        new Region("WB", "West Bengal"),
-                        new Region("AN", "Andaman and Nicobar Islands"),
-                        new Region("CH", "Chandigarh"),
-                        new Region("DN", "Dadra and Nagar Haveli and Daman and Diu"),
-                        new Region("DL", "Delhi"),
-                        new Region("LD", "Lakshadweep"),
-                        new Region("PY", "Puducherry")
+                fourth = CollectionsKt.listOf(new Region2[]{
+                        new Region2("AP", "Andhra Pradesh"),
+                        new Region2("AR", "Arunachal Pradesh"),
+                        new Region2("AS", "Assam"),
+                        new Region2("BR", "Bihar"),
+                        new Region2("CT", "Chhattisgarh"),
+                        new Region2("GA", "Goa"),
+                        new Region2("GJ", "Gujarat"),
+                        new Region2("HR", "Haryana"),
+                        new Region2("HP", "Himachal Pradesh"),
+                        new Region2("JK", "Jammu and Kashmir"),
+                        new Region2("JH", "Jharkhand"),
+                        new Region2("KA", "Karnataka"),
+                        new Region2("KL", "Kerala"),
+                        new Region2("MP", "Madhya Pradesh"),
+                        new Region2("MH", "Maharashtra"),
+                        new Region2("MN", "Manipur"),
+                        new Region2("ML", "Meghalaya"),
+                        new Region2("MZ", "Mizoram"),
+                        new Region2("NL", "Nagaland"),
+                        new Region2("OR", "Odisha"),
+                        new Region2("PB", "Punjab"),
+                        new Region2("RJ", "Rajasthan"),
+                        new Region2("SK", "Sikkim"),
+                        new Region2("TN", "Tamil Nadu"),
+                        new Region2("TG", "Telangana"),
+                        new Region2("TR", "Tripura"),
+                        new Region2("UP", "Uttar Pradesh"),
+                        new Region2("UT", "Uttarakhand"),
+                        new Region2("WB", "West Bengal"),
+                        new Region2("AN", "Andaman and Nicobar Islands"),
+                        new Region2("CH", "Chandigarh"),
+                        new Region2("DN", "Dadra and Nagar Haveli and Daman and Diu"),
+                        new Region2("DL", "Delhi"),
+                        new Region2("LD", "Lakshadweep"),
+                        new Region2("PY", "Puducherry")
                 });
                 return;
             default:
-                first = null;
-                DebugLog.log("%s : create specs", "KeyGeneratorSpecCreator");
-                // This alias must match the one init() checks and loads, or init() would generate
-                // and read a different key.
-                KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder("dtx_ignite_service_storage", KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT);
-
-                // Randomized encryption is turned off so the keystore accepts the IV that
-                // encrypt() generates itself.
-                fourth = builder
-                        .setBlockModes(KeyProperties.BLOCK_MODE_GCM)
-                        .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)
-                        .setRandomizedEncryptionRequired(false).build();
-                return;
+                throw new IllegalArgumentException("EncryptionManager mode " + mode);
         }
-    }
-
-    /**
-     * Stores the arguments unchanged, in order, into first to fourth.
-     */
-    public EncryptionManager(Object interceptor, Object action, Object boolAction, Object surface) {
-        first = interceptor;
-        second = action;
-        third = boolAction;
-        fourth = surface;
-    }
-
-    /**
-     * Leaves every slot null; the caller fills the fields it needs.
-     */
-    public EncryptionManager() {}
-
-    /**
-     * Returns null until init() has stored a key. Otherwise returns the Base64 IV first and the
-     * Base64 ciphertext (tag included) second.
-     */
-    public Pair<String, String> encrypt(String unencrypted) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
-        if ((CheckoutAction) second == null) {
-            return null;
-        }
-        SecretKey key = (SecretKey) first;
-        // A fresh 12-byte IV on every call; reusing an IV with the same GCM key would expose the
-        // plaintexts.
-        byte[] iv = new SecureRandom().generateSeed(12);
-        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-        // The 128-bit tag length must match the one decrypt() uses.
-        cipher.init(Cipher.ENCRYPT_MODE, key, new GCMParameterSpec(128, iv));
-
-        ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-        CipherOutputStream cipherOutputStream = new CipherOutputStream(outputStream, cipher);
-        cipherOutputStream.write(unencrypted.getBytes("UTF-8"));
-        // Closing finishes the cipher and appends the GCM tag, so the buffer is read only after
-        // this.
-        cipherOutputStream.close();
-
-        byte[] encryptedBytes = outputStream.toByteArray();
-        outputStream.close();
-
-        String encryptedString = Base64.encodeToString(encryptedBytes, 0);
-        return new Pair<>(Base64.encodeToString(iv, 0), encryptedString);
-    }
-
-    /**
-     * The iv is raw bytes, so the caller must Base64-decode the first value returned by encrypt().
-     * Returns null until init() has run.
-     */
-    public String decrypt(String encrypted, byte[] iv) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
-        if ((CheckoutAction) third == null) {
-            return null;
-        }
-        SecretKey key = (SecretKey) first;
-
-        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-        // The tag length and IV must be the same as at encryption, or the ciphertext will not
-        // authenticate.
-        cipher.init(Cipher.DECRYPT_MODE, key, new GCMParameterSpec(128, iv));
-
-        // Uses the same Base64 flags as encrypt().
-        byte[] encryptedBytes = Base64.decode(encrypted, 0);
-        ByteArrayInputStream inBytes = new ByteArrayInputStream(encryptedBytes);
-        CipherInputStream inCipher = new CipherInputStream(inBytes, cipher);
-        ArrayList<Byte> bytes = new ArrayList<>();
-        int nextByte;
-        while ((nextByte = inCipher.read()) != -1) {
-            bytes.add((byte) nextByte);
-        }
-
-        byte[] unencryptedBytes = new byte[bytes.size()];
-        for (int i = 0; i < bytes.size(); i++) {
-            unencryptedBytes[i] = bytes.get(i);
-        }
-
-        return new String(unencryptedBytes, "UTF-8");
-    }
-
-    /**
-     * Safe to call repeatedly: the key is generated only when the alias is absent, and later calls
-     * reuse the stored key.
-     */
-    public void init() throws
-            IOException,
-            InvalidAlgorithmParameterException,
-            KeyStoreException,
-            NoSuchAlgorithmException,
-            NoSuchProviderException,
-            UnrecoverableKeyException,
-            CertificateException {
-        DebugLog.log("%s : init", "EncryptionManager");
-        KeyStore keystore = KeyStore.getInstance("AndroidKeyStore");
-        // An AndroidKeyStore instance has to be loaded, here with no parameter, before aliases can
-        // be queried.
-        keystore.load(null);
-
-        if (!keystore.containsAlias("dtx_ignite_service_storage")) {
-            KeyGenerator keyGenerator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore");
-            // fourth must already hold the spec built by the int constructor with any mode other
-            // than 9.
-            keyGenerator.init((KeyGenParameterSpec) fourth);
-            keyGenerator.generateKey();
-        }
-
-        Key key = keystore.getKey("dtx_ignite_service_storage", null);
-
-        // If the entry is not a secret key, the slots stay unchanged and encrypt() and decrypt()
-        // keep returning null.
-        if (key instanceof SecretKey) {
-            first = (SecretKey) key;
-            second = new CheckoutAction(9);
-            third = new CheckoutAction(8);
-        }
-    }
-
-    /**
-     * Slots hold key size, derived key size, hash type and segment size, in that order. A missing
-     * slot is reported and yields null; a value out of range throws.
-     */
-    public StreamingParameters createStreamingParameters() throws GeneralSecurityException {
-        if (((Integer) first) == null) {
-            m1_2.h("keySizeBytes needs to be set");
-            return null;
-        }
-        if (((Integer) second) == null) {
-            m1_2.h("derivedAesGcmKeySizeBytes needs to be set");
-            return null;
-        }
-        if (((HashType) third) == null) {
-            m1_2.h("hkdfHashType needs to be set");
-            return null;
-        }
-        if (((Integer) fourth) == null) {
-            m1_2.h("ciphertextSegmentSizeBytes needs to be set");
-            return null;
-        }
-        // Only 16- or 32-byte derived AES-GCM keys are accepted.
-        if (((Integer) second).intValue() != 16 && ((Integer) second).intValue() != 32) {
-            throw new GeneralSecurityException("derivedAesGcmKeySizeBytes needs to be 16 or 32, not " + ((Integer) second));
-        }
-        if (((Integer) first).intValue() < ((Integer) second).intValue()) {
-            throw new GeneralSecurityException("keySizeBytes needs to be at least derivedAesGcmKeySizeBytes, i.e., " + ((Integer) second));
-        }
-        // The segment must exceed the derived key size plus 24; with a 16-byte derived key it must
-        // be at least 41 bytes.
-        if (((Integer) fourth).intValue() <= ((Integer) second).intValue() + 24) {
-            throw new GeneralSecurityException("ciphertextSegmentSizeBytes needs to be at least derivedAesGcmKeySizeBytes + 25, i.e., " + (((Integer) second).intValue() + 25));
-        }
-        return new StreamingParameters((Integer) first, (Integer) second, (HashType) third, (Integer) fourth);
-    }
-
-    /**
-     * Loads each category at most once. fourth is the set of loaded ids, first opens the stream,
-     * and third is the adapter that receives the entries.
-     */
-    public EntrySource loadEntries(String categoryId) {
-        if (!((ConcurrentHashMap) fourth).containsKey(categoryId)) {
-            // Checked again under the lock so two threads missing the same id do not both parse
-            // and add its entries.
-            synchronized (this) {
-                if (!((ConcurrentHashMap) fourth).containsKey(categoryId)) {
-                    Collection<Entry> entries;
-                    try {
-                        InputStream stream = ((StreamLoader) first).open(categoryId);
-                        entries = EntryParser.parse(stream);
-                    } catch (IllegalArgumentException | IllegalStateException exception) {
-                        throw new IllegalStateException("Failed to read file " + categoryId, exception);
-                    }
-                    // The id is marked as loaded only after every entry has been routed.
-                    for (Entry entry : entries) {
-                        CompositeAdapter compositeAdapter = (CompositeAdapter) third;
-                        EntryContainer secondary = (EntryContainer) compositeAdapter.secondary;
-                        // entries keyed "001" go to the primary container, all others to the secondary one
-                        if (!((String) ((KeyFunction) secondary.keyFunction).getAdapterForEntry(entry)).equals("001")) {
-                            secondary.add(entry);
-                            continue;
-                        }
-                        ((EntryContainer) compositeAdapter.primary).add(entry);
-                    }
-                    ((ConcurrentHashMap) fourth).put(categoryId, categoryId);
-                }
-            }
-        }
-        // The same adapter is returned for every category; entries from all loaded categories
-        // accumulate in it.
-        return (CompositeAdapter) third;
-    }
-
-    /**
-     * first must be the work database and second the adapter. Without setTransactionSuccessful(),
-     * endTransaction() rolls the insert back.
-     */
-    public void insertSystemIdInfo(SystemIdInfo systemIdInfo) {
-        RoomDatabase database = (WorkDatabase_Impl) first;
-        // Room rejects this blocking call while a suspending transaction is active.
-        database.assertNotSuspendingTransaction();
-        database.beginTransaction();
-        try {
-            ((SystemIdInfoAdapter) second).insert(systemIdInfo);
-            database.setTransactionSuccessful();
-        } finally {
-            database.endTransaction();
-        }
-    }
-
-    /**
-     * Each call builds a new bundle from the four slots, in the order executor, handle, holder,
-     * second handle.
-     */
-    @Override
-    public Object get() {
-        Executor executor = (Executor) ((InstanceProvider) first).get();
-        ServiceHandle handle = (ServiceHandle) ((InstanceProvider) second).get();
-        ValueHolder holder = (ValueHolder) ((ValueHolder) third).get();
-        ServiceHandle secondHandle = (ServiceHandle) ((InstanceProvider) fourth).get();
-        ServiceBundle bundle = new ServiceBundle();
-        bundle.executor = executor;
-        bundle.handle = handle;
-        bundle.holder = holder;
-        bundle.secondHandle = secondHandle;
-        return bundle;
-    }
-
-    /**
-     * Returns null when no row matches both id and generation.
-     */
-    public SystemIdInfo getSystemIdInfo(GenerationalId id) {
-        String workSpecId = id.workSpecId;
-        int generation = id.generation;
-        RoomDatabase database = (WorkDatabase_Impl) first;
-        // Bind index 1 is work_spec_id and index 2 is generation, following the order of the
-        // placeholders.
-        androidx.room.q_2 query = androidx.room.q_2.b(2, "SELECT * FROM SystemIdInfo WHERE work_spec_id=? AND generation=?");
-        if (workSpecId == null)
-            query.i(1);
-        else
-            query.e(1, workSpecId);
-        query.f(2, generation);
-        database.assertNotSuspendingTransaction();
-        SystemIdInfo systemIdInfo = null;
-        Cursor cursor = database.query(query, null);
-        try {
-            int workSpecIdColumn = AppHelpers.requireColumnIndex(cursor, "work_spec_id");
-            int generationColumn = AppHelpers.requireColumnIndex(cursor, "generation");
-            int systemIdColumn = AppHelpers.requireColumnIndex(cursor, "system_id");
-            // Only the first row is read; other matching rows are ignored.
-            if (cursor.moveToFirst()) {
-                String workSpecIdValue = cursor.isNull(workSpecIdColumn) ? null : cursor.getString(workSpecIdColumn);
-                int generationValue = cursor.getInt(generationColumn);
-                int systemIdValue = cursor.getInt(systemIdColumn);
-                systemIdInfo = new SystemIdInfo(workSpecIdValue, generationValue, systemIdValue);
-            }
-        } finally {
-            // Both the cursor and the query are released even when reading a column throws.
-            cursor.close();
-            query.release();
-        }
-        return systemIdInfo;
     }
 }

@@ -1,6 +1,5 @@
 package app.validation3;
 
-import app.checkout4.ErrorFactory;
 import app.fields.FieldDescriptor;
 import app.fields.FieldOption;
 import app.payment2.DynamicFieldEmpty;
@@ -9,10 +8,12 @@ import app.payment2.InputErrorKind;
 import app.shared.CompositeAdapter;
 import app.util.date.DateParser;
 import app.util.date.ParsedDate;
-import app.util.iter.ErrorList;
 import validation.ValidationResult;
 
 import com.unity3d.player.m1_2;
+
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.PersistentList;
 
 import java.util.Calendar;
 import java.util.Collection;
@@ -21,7 +22,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.w_2;
+import kotlin.collections.SetsKt;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
@@ -59,10 +60,10 @@ public final class FieldValidator {
         } else if (input.length() > 50) {
             InputErrorKind error = InputErrorKind.TOO_LONG;
             return new InvalidResult(error);
-        } else if (!alphaOnlyPattern.c(input)) {
+        } else if (!alphaOnlyPattern.matches(input)) {
             InputErrorKind error = InputErrorKind.INVALID_FORMAT;
             return new InvalidResult(error);
-        } else if (!twoWordNamePattern.c(input)) {
+        } else if (!twoWordNamePattern.matches(input)) {
             InputErrorKind error = InputErrorKind.INVALID_STRUCTURE;
             return new InvalidResult(error);
         } else {
@@ -81,7 +82,7 @@ public final class FieldValidator {
         } else if (input.length() > 50) {
             InputErrorKind error = InputErrorKind.TOO_LONG;
             return new InvalidResult(error);
-        } else if (!fullNamePattern.c(input)) {
+        } else if (!fullNamePattern.matches(input)) {
             InputErrorKind error = InputErrorKind.INVALID_FORMAT;
             return new InvalidResult(error);
         } else {
@@ -90,16 +91,16 @@ public final class FieldValidator {
     }
 
     public final ValidationResult validate(FieldDescriptor field, String value, String method, String tag) {
-        // A required value failing StringsKt.J produces DynamicFieldEmpty. An optional one passes
+        // A required blank value produces DynamicFieldEmpty. An optional one passes
         // with no further checks.
-        if (field.required && StringsKt.J(value)) {
-            ErrorList errors = ErrorFactory.errorListOf(new DynamicFieldEmpty[]{new DynamicFieldEmpty(field.key, field.label)});
+        if (field.getRequired() && StringsKt.isBlank(value)) {
+            PersistentList errors = ExtensionsKt.persistentListOf(new DynamicFieldEmpty(field.getKey(), field.getLabel()));
             return new ValidationResult(false, errors);
-        } else if (StringsKt.J(value)) {
-            return new ValidationResult(true, ErrorList.EMPTY);
+        } else if (StringsKt.isBlank(value)) {
+            return new ValidationResult(true, ExtensionsKt.persistentListOf());
         } else {
-            boolean isFintechMethod = CollectionsKt.z(razorpayMethods, method);
-            String key = field.key;
+            boolean isFintechMethod = CollectionsKt.contains(razorpayMethods, method);
+            String key = field.getKey();
             ValidationOutcome fieldOutcome;
             // The hash picks a case and equals confirms it. A key that collides but differs yields
             // null, which falls back to the generic type check.
@@ -108,9 +109,9 @@ public final class FieldValidator {
                     if (!key.equals("full_name")) {
                         fieldOutcome = null;
                     } else {
-                        // Name keys are trimmed with StringsKt.d0 before checking. The other keys
+                        // Name keys are trimmed before checking. The other keys
                         // are checked raw.
-                        String trimmed = StringsKt.d0(value).toString();
+                        String trimmed = StringsKt.trim((CharSequence) value).toString();
                         if (isFintechMethod) {
                             fieldOutcome = validateNameLength(2, trimmed);
                         } else {
@@ -122,7 +123,7 @@ public final class FieldValidator {
                     if (!key.equals("cardholder_name")) {
                         fieldOutcome = null;
                     } else {
-                        String trimmed = StringsKt.d0(value).toString();
+                        String trimmed = StringsKt.trim((CharSequence) value).toString();
                         if (isFintechMethod) {
                             // Under the razorpay methods, cardholder_name needs at least 5 chars,
                             // while full_name needs 2.
@@ -135,7 +136,7 @@ public final class FieldValidator {
                 case -823427911:
                     if (!key.equals("card_password_digest")) {
                         fieldOutcome = null;
-                    } else if (value.length() == 2 && digitsPattern.c(value)) {
+                    } else if (value.length() == 2 && digitsPattern.matches(value)) {
                         fieldOutcome = ValidResult.INSTANCE;
                     } else {
                         InputErrorKind error = InputErrorKind.INVALID_FORMAT;
@@ -151,7 +152,7 @@ public final class FieldValidator {
                             // The length cap includes the optional "+". So "+" followed by 15
                             // digits is 16 chars and is rejected, even though the pattern allows
                             // 15 digits.
-                            validPhone = value.length() <= 15 && phonePattern.c(value);
+                            validPhone = value.length() <= 15 && phonePattern.matches(value);
                         } else {
                             CompositeAdapter phoneAdapter = this.adapter;
                             if (tag == null) {
@@ -159,7 +160,7 @@ public final class FieldValidator {
                                 tag = "US";
                             }
 
-                            validPhone = phoneAdapter.isValidPhoneNumber(value, tag);
+                            validPhone = phoneAdapter.isValidNumber(value, tag);
                         }
 
                         if (validPhone) {
@@ -173,7 +174,7 @@ public final class FieldValidator {
                     if (!key.equals("vpa")) {
                         fieldOutcome = null;
                     } else if (isFintechMethod) {
-                        if (vpaPattern.c(value)) {
+                        if (vpaPattern.matches(value)) {
                             fieldOutcome = ValidResult.INSTANCE;
                         } else {
                             fieldOutcome = CheckoutError.invalid();
@@ -185,7 +186,7 @@ public final class FieldValidator {
                 case 60795744:
                     if (!key.equals("blik_code")) {
                         fieldOutcome = null;
-                    } else if (value.length() == 6 && digitsPattern.c(value)) {
+                    } else if (value.length() == 6 && digitsPattern.matches(value)) {
                         fieldOutcome = ValidResult.INSTANCE;
                     } else {
                         InputErrorKind error = InputErrorKind.INVALID_FORMAT;
@@ -195,7 +196,7 @@ public final class FieldValidator {
                 case 557119639:
                     if (!key.equals("owner_name")) {
                         fieldOutcome = null;
-                    } else if (fullNamePattern.c(value)) {
+                    } else if (fullNamePattern.matches(value)) {
                         fieldOutcome = ValidResult.INSTANCE;
                     } else {
                         InputErrorKind error = InputErrorKind.INVALID_FORMAT;
@@ -257,7 +258,7 @@ public final class FieldValidator {
                 case 1913433174:
                     if (!key.equals("social_security_number")) {
                         fieldOutcome = null;
-                    } else if (digitsPattern.c(value)) {
+                    } else if (digitsPattern.matches(value)) {
                         fieldOutcome = ValidResult.INSTANCE;
                     } else {
                         fieldOutcome = CheckoutError.invalid();
@@ -277,22 +278,22 @@ public final class FieldValidator {
                     // The cases follow the enum's declaration order, so reordering that enum
                     // changes which rule applies. 0 and 5 accept anything, 1 needs digits, 2 needs
                     // an option value, 3 needs a parsable date and 4 needs a phone number.
-                    switch(field.type.ordinal()) {
+                    switch(field.getType().ordinal()) {
                         case 0:
                             matches = true;
                             break;
                         case 1:
-                            matches = digitsPattern.c(value);
+                            matches = digitsPattern.matches(value);
                             break;
                         case 2:
-                            List options = field.options;
+                            List options = field.getOptions();
                             // An empty options list matches nothing, so the value is invalid.
                             if (!(options instanceof Collection) || !options.isEmpty()) {
                                 Iterator iterator = options.iterator();
 
                                 while(iterator.hasNext()) {
                                     FieldOption option = (FieldOption)iterator.next();
-                                    if (option.value.equals(value)) {
+                                    if (option.getId().equals(value)) {
                                         matches = true;
                                         // Leaves the labelled block with matches already true.
                                         break check;
@@ -311,7 +312,7 @@ public final class FieldValidator {
                                 region = tag;
                             }
 
-                            matches = phoneAdapter.isValidPhoneNumber(value, region);
+                            matches = phoneAdapter.isValidNumber(value, region);
                             break;
                         case 5:
                             matches = true;
@@ -334,9 +335,9 @@ public final class FieldValidator {
 
             // Only ValidResult and InvalidResult are mapped. Any other outcome returns null.
             if (outcome instanceof ValidResult) {
-                return new ValidationResult(true, ErrorList.EMPTY);
+                return new ValidationResult(true, ExtensionsKt.persistentListOf());
             } else if (outcome instanceof InvalidResult) {
-                ErrorList errors = ErrorFactory.errorListOf(new DynamicFieldInvalid[]{new DynamicFieldInvalid(field.key, field.label, ((InvalidResult)outcome).reason)});
+                PersistentList errors = ExtensionsKt.persistentListOf(new DynamicFieldInvalid(field.getKey(), field.getLabel(), ((InvalidResult)outcome).reason));
                 return new ValidationResult(false, errors);
             } else {
                 m1_2.d();
@@ -346,7 +347,7 @@ public final class FieldValidator {
     }
 
     static {
-        razorpayMethods = w_2.L(new String[]{"razorpay_upi", "razorpay_netbanking", "razorpay_cards"});
+        razorpayMethods = SetsKt.setOf(new String[]{"razorpay_upi", "razorpay_netbanking", "razorpay_cards"});
         fullNamePattern = new Regex("^(?!\\s*$)[\\p{L}'-.]+(?:\\s[\\p{L}'-.]*)*$");
         alphaOnlyPattern = new Regex("^[A-Za-z ]+$");
         twoWordNamePattern = new Regex("^[A-Za-z]+ [A-Za-z]+(?: [A-Za-z]+)*$");

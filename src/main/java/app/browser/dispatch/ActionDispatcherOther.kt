@@ -34,7 +34,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The R8-merged app/browser/dispatch/ActionDispatcher verbatim, for the kinds other than the payment
- * tabs' (7 and 10) and the email's and phone number's changes (19 and 11), built there: browser
+ * tabs' (7 and 10), the email's and phone number's changes (19 and 11), the order's country change (1)
+ * and the dynamic fields' check and error clearing (13 and 14), built there: browser
  * pages, key input, event store, scrolling and checkout screens that are not built yet. Not built (see README).
  *
  * One function object serves every handler, chosen by dispatchId. Each branch casts receiver and
@@ -94,7 +95,6 @@ class ActionDispatcherOther(arity: Int, receiver: Any?, owner: Class<*>, name: S
                     model.clear(); receiver.pendingHandle = null
                 }
                 return Unit }
-            1 -> { val countryCode = p1 as String; (this.receiver as CheckoutViewModel).updateCountry(countryCode); return Unit }
             2 -> { val code = p1 as String; val receiver = this.receiver as CheckoutViewModel
                 // The typed code is stored on every change. Verification starts only once it is
                 // six digits and a verificationId exists.
@@ -167,23 +167,6 @@ class ActionDispatcherOther(arity: Int, receiver: Any?, owner: Class<*>, name: S
                 receiver.selectPaymentOption(action.toViewState(), action)
                 return Unit }
             12 -> { val c = p1 as String; (this.receiver as CheckoutViewModel).updateCountry(c); return Unit }
-            13 -> { val id = p1 as String; val receiver = this.receiver as CheckoutViewModel
-                val input = receiver.stateHolder.value.dynamicFields
-                val f = input.fields.find { it.id == id }
-                // An id with no matching field does nothing.
-                if (f != null) {
-                    // A field with no entered value is validated as an empty string.
-                    val value = input.values[id] ?: ""
-                    // Country comes from billing info, falling back to the selected method's
-                    // country code.
-                    val billingAddress = receiver.stateHolder.value.billingInfo?.country ?: receiver.stateHolder.value.selectedMethod?.countryCode()
-                    val brand = receiver.stateHolder.value.brand
-                    val cardQuote = receiver.fieldValidator.validate(f, value, billingAddress, brand)
-                    if (cardQuote.valid) receiver.clearError(id)
-                    else receiver.updateState { validateInputField(id, cardQuote) }
-                }
-                return Unit }
-            14 -> { val fieldId = p1 as String; (this.receiver as CheckoutViewModel).clearError(fieldId); return Unit }
             15 -> { val c = p1 as String; (this.receiver as CheckoutViewModel).updateCountry(c); return Unit }
             16 -> { val n = (p1 as Number).toLong(); val self = this.receiver as EventStore
                 // Deletion holds the store's monitor, so it never overlaps other code that locks
