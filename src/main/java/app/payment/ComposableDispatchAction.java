@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes one payment form composable, chosen by variant, with the captured state, view model
- * and modifier: the card fields' variants 7, 9 and 12, Pix's 0, 1, 10 and 11 and the email block's
- * 13 and 14; the others are in ComposableDispatchActionOther.java.
+ * and modifier: the card fields' variants 7, 9 and 12, Pix's 0, 1, 10 and 11, the email block's
+ * 13 and 14 and the billing address's 2 to 6 and 8; the other is in ComposableDispatchActionOther.java.
  */
 public final class ComposableDispatchAction implements Function2 {
     public final int variant;
@@ -52,6 +52,48 @@ public final class ComposableDispatchAction implements Function2 {
                 Modifier modifier22 = this.modifier;
                 int y2 = l_2.y(this.changed | 1);
                 ErrorHandlerLambda.renderLastNameField(paymentUiState2, checkoutViewModel2, modifier22, composer, y2);
+                return Unit.INSTANCE;
+            case 2:
+                PaymentUiState paymentUiState3 = this.state;
+                CheckoutViewModel checkoutViewModel3 = this.host;
+                Modifier modifier23 = this.modifier;
+                int y3 = l_2.y(this.changed | 1);
+                ErrorHandlerLambda.renderPostalCodeField(paymentUiState3, checkoutViewModel3, modifier23, composer, y3);
+                return Unit.INSTANCE;
+            case 3:
+                PaymentUiState paymentUiState4 = this.state;
+                CheckoutViewModel checkoutViewModel4 = this.host;
+                Modifier modifier24 = this.modifier;
+                int y4 = l_2.y(this.changed | 1);
+                ErrorHandlerLambda.renderAddressLine1Field(paymentUiState4, checkoutViewModel4, modifier24, composer, y4);
+                return Unit.INSTANCE;
+            case 4:
+                PaymentUiState paymentUiState5 = this.state;
+                CheckoutViewModel checkoutViewModel5 = this.host;
+                Modifier modifier25 = this.modifier;
+                int y5 = l_2.y(this.changed | 1);
+                ErrorHandlerLambda.renderBillingAddress(paymentUiState5, checkoutViewModel5, modifier25, composer, y5);
+                return Unit.INSTANCE;
+            case 5:
+                PaymentUiState paymentUiState6 = this.state;
+                CheckoutViewModel checkoutViewModel6 = this.host;
+                Modifier modifier26 = this.modifier;
+                int y6 = l_2.y(this.changed | 1);
+                ErrorHandlerLambda.renderAddressLine2Field(paymentUiState6, checkoutViewModel6, modifier26, composer, y6);
+                return Unit.INSTANCE;
+            case 6:
+                PaymentUiState paymentUiState7 = this.state;
+                CheckoutViewModel checkoutViewModel7 = this.host;
+                Modifier modifier27 = this.modifier;
+                int y7 = l_2.y(this.changed | 1);
+                ErrorHandlerLambda.renderRegionField(paymentUiState7, checkoutViewModel7, modifier27, composer, y7);
+                return Unit.INSTANCE;
+            case 8:
+                PaymentUiState paymentUiState9 = this.state;
+                CheckoutViewModel checkoutViewModel9 = this.host;
+                Modifier modifier29 = this.modifier;
+                int y9 = l_2.y(this.changed | 1);
+                ErrorHandlerLambda.renderCityField(paymentUiState9, checkoutViewModel9, modifier29, composer, y9);
                 return Unit.INSTANCE;
             case 7:
                 PaymentUiState paymentUiState8 = this.state;

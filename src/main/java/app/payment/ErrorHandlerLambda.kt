@@ -4,6 +4,11 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ExposedDropdownMenuAnchorType
+import androidx.compose.material3.ExposedDropdownMenuBox
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -18,24 +23,31 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import app.billing.DynamicFieldLabels
+import app.browser.dispatch.ActionDispatcher
 import app.checkout.CheckoutActionLambda
 import app.checkout.ScreenActionHandler
 import app.checkout2.CheckoutEvents
 import app.checkout3.CheckoutViewModel
 import app.checkout3.PaymentUiState
 import app.errors.getErrorMessage
+import app.fields.FieldType
 import app.input.CardInputFormatter
 import app.settings.email.EmailSettingsScreen
 import app.theme.SizeTokens
 import app.validation3.CheckoutError
 import app.validation3.TextFieldComposables
+import app.ui.q5_2
+import kotlinx.collections.immutable.toImmutableMap
 import com.pribezo.shooter.galaxy.attack.R
 import j1.v_2
 
 /**
  * Checkout form composables whose bodies were lost; their restart blocks are UnitActionDelegate
  * variant 0 (the card's details), ComposableDispatchAction variants 7 (the card number field), 0
- * and 1 (the payer's first and last names) and SectionRenderAction variant 1 (the contact section).
+ * and 1 (the payer's first and last names), 3, 5, 8 and 2 (the billing address's lines, city and
+ * postal code), 6 (its region) and 4 (the billing address), and SectionRenderAction variant 1 (the
+ * contact section). The dynamic fields are written here too.
  */
 object ErrorHandlerLambda {
     /**
@@ -150,5 +162,184 @@ object ErrorHandlerLambda {
             keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Words),
             errorText = error?.let { getErrorMessage(it, context, null) },
         )
+    }
+
+    /**
+     * The billing address fields the address rules of the country and method show (AddressRequirements:
+     * MediaHelper.selectRegionPolicy): the address lines, city, postal code and region.
+     */
+    @Composable
+    @JvmStatic
+    @JvmName("renderBillingAddress")
+    internal fun renderBillingAddress(paymentUiState: PaymentUiState, checkoutViewModel: CheckoutViewModel, modifier: Modifier) {
+        val config = paymentUiState.billingAddressConfig
+        Column(modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(SizeTokens.current.current.spacingLarge.dp)) {
+            if (config.showStreet()) renderAddressLine1Field(paymentUiState, checkoutViewModel, Modifier)
+            if (config.showHouseNumber()) renderAddressLine2Field(paymentUiState, checkoutViewModel, Modifier)
+            if (config.showCity()) renderCityField(paymentUiState, checkoutViewModel, Modifier)
+            if (config.showPostalCode()) renderPostalCodeField(paymentUiState, checkoutViewModel, Modifier)
+            if (config.showRegion()) renderRegionField(paymentUiState, checkoutViewModel, Modifier)
+        }
+    }
+
+    /** The address's first line; leaving it validates it ("static_address_1"), entering it clears the error. */
+    @Composable
+    @JvmStatic
+    @JvmName("renderAddressLine1Field")
+    internal fun renderAddressLine1Field(paymentUiState: PaymentUiState, checkoutViewModel: CheckoutViewModel, modifier: Modifier) {
+        val validate = remember(checkoutViewModel) { ScreenActionHandler(checkoutViewModel, 13) }
+        val clearError = remember(checkoutViewModel) { CheckoutActionLambda(checkoutViewModel, 19) }
+        addressField(
+            paymentUiState, paymentUiState.address1, "static_address_1", R.string.address_label,
+            { value -> checkoutViewModel.updateState { it.copy(address1 = value) } }, { validate(it) }, { clearError.invoke() }, modifier,
+        )
+    }
+
+    /** The address's second line; leaving it validates it ("static_address_2"), entering it clears the error. */
+    @Composable
+    @JvmStatic
+    @JvmName("renderAddressLine2Field")
+    internal fun renderAddressLine2Field(paymentUiState: PaymentUiState, checkoutViewModel: CheckoutViewModel, modifier: Modifier) {
+        val validate = remember(checkoutViewModel) { ScreenActionHandler(checkoutViewModel, 16) }
+        val clearError = remember(checkoutViewModel) { CheckoutActionLambda(checkoutViewModel, 21) }
+        addressField(
+            paymentUiState, paymentUiState.address2, "static_address_2", R.string.address_2_label,
+            { value -> checkoutViewModel.updateState { it.copy(address2 = value) } }, { validate(it) }, { clearError.invoke() }, modifier,
+        )
+    }
+
+    /**
+     * The city; a change calculates the payment again. Leaving it validates it ("static_city"),
+     * entering it clears the error.
+     */
+    @Composable
+    @JvmStatic
+    @JvmName("renderCityField")
+    internal fun renderCityField(paymentUiState: PaymentUiState, checkoutViewModel: CheckoutViewModel, modifier: Modifier) {
+        val change = remember(checkoutViewModel) { ScreenActionHandler(checkoutViewModel, 15) }
+        val validate = remember(checkoutViewModel) { ScreenActionHandler(checkoutViewModel, 21) }
+        addressField(
+            paymentUiState, paymentUiState.city, "static_city", R.string.city_label, { change(it) }, { validate(it) },
+            { checkoutViewModel.showStaticError("static_city") }, modifier,
+        )
+    }
+
+    /**
+     * The postal code; a change calculates the payment again. Leaving it validates it
+     * ("static_postal_code"), entering it clears the error.
+     */
+    @Composable
+    @JvmStatic
+    @JvmName("renderPostalCodeField")
+    internal fun renderPostalCodeField(paymentUiState: PaymentUiState, checkoutViewModel: CheckoutViewModel, modifier: Modifier) {
+        val change = remember(checkoutViewModel) { ScreenActionHandler(checkoutViewModel, 12) }
+        val validate = remember(checkoutViewModel) { ScreenActionHandler(checkoutViewModel, 11) }
+        val clearError = remember(checkoutViewModel) { CheckoutActionLambda(checkoutViewModel, 18) }
+        addressField(
+            paymentUiState, paymentUiState.postal, "static_postal_code", R.string.postal_code_label, { change(it) }, { validate(it) },
+            { clearError.invoke() }, modifier,
+        )
+    }
+
+    /**
+     * The region (state, province), chosen from the country's regions in a menu (PaymentFormLambda
+     * kinds 0 and 1); opening and closing the menu goes through ScreenActionHandler 14.
+     */
+    @Composable
+    @JvmStatic
+    @JvmName("renderRegionField")
+    internal fun renderRegionField(paymentUiState: PaymentUiState, checkoutViewModel: CheckoutViewModel, modifier: Modifier) {
+        val context = LocalContext.current
+        val expand = remember(checkoutViewModel) { ScreenActionHandler(checkoutViewModel, 14) }
+        q5_2.c(paymentUiState.regionSelectorExpanded, { expand(it) }, modifier, PaymentFormLambda(paymentUiState, context, checkoutViewModel, 0))
+    }
+
+    @Composable
+    private fun addressField(
+        paymentUiState: PaymentUiState, value: String, errorKey: String, label: Int, change: (String) -> Unit,
+        validate: (Any?) -> Unit, clearError: () -> Unit, modifier: Modifier,
+    ) {
+        val context = LocalContext.current
+        val error = CheckoutError.findError(paymentUiState.fieldErrors, errorKey)
+        TextFieldComposables.TextField(
+            value,
+            change,
+            { validate(it) },
+            clearError,
+            modifier.fillMaxWidth(),
+            // The address is read-only while the country conflict warning shows.
+            enabled = !paymentUiState.shouldShowCountryConflictWarning,
+            label = stringResource(label),
+            keyboardOptions = KeyboardOptions(capitalization = KeyboardCapitalization.Words),
+            errorText = error?.let { getErrorMessage(it, context, paymentUiState.countryCode) },
+        )
+    }
+
+    /**
+     * The fields the payments service asks for with the method (its calculate answer's
+     * payment_form: DynamicFieldsState), each by its type: text, a number, a phone number, a date
+     * typed as ddMMyyyy digits, or one of the field's options from a menu. Leaving a field checks it
+     * (ActionDispatcher 13: FieldValidator, its error kept under the field's key), entering it
+     * clears its error (ActionDispatcher 14).
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    @JvmStatic
+    @JvmName("renderDynamicFields")
+    internal fun renderDynamicFields(paymentUiState: PaymentUiState, checkoutViewModel: CheckoutViewModel, modifier: Modifier) {
+        val context = LocalContext.current
+        val validate = remember(checkoutViewModel) {
+            ActionDispatcher(1, checkoutViewModel, CheckoutViewModel::class.java, "validateDynamicField", "validateDynamicField(Ljava/lang/String;)V", 0, 13)
+        }
+        val clearError = remember(checkoutViewModel) {
+            ActionDispatcher(1, checkoutViewModel, CheckoutViewModel::class.java, "showStaticError", "showStaticError(Ljava/lang/String;)V", 0, 14)
+        }
+        val fieldsState = paymentUiState.dynamicFieldsState
+        Column(modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(SizeTokens.current.current.spacingLarge.dp)) {
+            fieldsState.fields.forEach { field ->
+                val key = field.key
+                val value = fieldsState.values[key] ?: ""
+                val label = DynamicFieldLabels.getLabel(context, key, field.label)
+                val errorText = CheckoutError.findError(paymentUiState.fieldErrors, key)?.let { getErrorMessage(it, context, paymentUiState.countryCode) }
+                val change = { newValue: String ->
+                    checkoutViewModel.updateState {
+                        it.copy(dynamicFieldsState = it.dynamicFieldsState.copy(values = (it.dynamicFieldsState.values + (key to newValue)).toImmutableMap()))
+                    }
+                }
+                if (field.type == FieldType.LIST) {
+                    // The menu that is open is the state's expandedFieldId.
+                    val setExpanded = { expanded: Boolean ->
+                        checkoutViewModel.updateState { it.copy(dynamicFieldsState = it.dynamicFieldsState.copy(expandedFieldId = if (expanded) key else null)) }
+                    }
+                    ExposedDropdownMenuBox(fieldsState.expandedFieldId == key, setExpanded) {
+                        OutlinedTextField(
+                            field.options.firstOrNull { it.id == value }?.displayName ?: "", {},
+                            Modifier.menuAnchor(ExposedDropdownMenuAnchorType.PrimaryNotEditable).fillMaxWidth(), readOnly = true,
+                            label = { Text(label) }, isError = errorText != null, supportingText = errorText?.let { { Text(it) } },
+                        )
+                        ExposedDropdownMenu(fieldsState.expandedFieldId == key, { setExpanded(false); validate(key) }) {
+                            field.options.forEach { option ->
+                                DropdownMenuItem(text = { Text(option.displayName) }, onClick = {
+                                    change(option.id)
+                                    setExpanded(false)
+                                    validate(key)
+                                })
+                            }
+                        }
+                    }
+                } else {
+                    val keyboardType = when (field.type) {
+                        FieldType.INT, FieldType.DATE -> KeyboardType.Number
+                        FieldType.PHONE -> KeyboardType.Phone
+                        else -> KeyboardType.Text
+                    }
+                    TextFieldComposables.TextField(
+                        value, change, { validate(key) }, { clearError(key) }, Modifier.fillMaxWidth(), label = label,
+                        maxLength = if (field.type == FieldType.DATE) 8 else Int.MAX_VALUE,
+                        keyboardOptions = KeyboardOptions(keyboardType = keyboardType), errorText = errorText,
+                    )
+                }
+            }
+        }
     }
 }

@@ -3,7 +3,9 @@ package app.payment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedCard
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -34,8 +36,8 @@ import j1.v_2
 
 /**
  * The checkout form's payment section and pay button, whose restart blocks are
- * app/ui/compose/ComposeLambdaDispatcher cases 6 and 7, and the payment screens' shared composable
- * lambdas.
+ * app/ui/compose/ComposeLambdaDispatcher cases 6 and 7, the region sheet (RegionChangeSheet), and
+ * the payment screens' shared composable lambdas.
  */
 object PaymentScreens {
     /** The CVC field's icon. */
@@ -68,10 +70,24 @@ object PaymentScreens {
             val payOnWeb = remember(viewModel) { CheckoutActionLambda(viewModel, 9) }
             v_2.lambda<@Composable () -> Unit>(WebCheckoutContent(payOnWeb, 0))()
         }
+        // The billing address the country and method ask for, and the fields of the method's payment form.
+        ErrorHandlerLambda.renderBillingAddress(state, viewModel, Modifier)
+        ErrorHandlerLambda.renderDynamicFields(state, viewModel, Modifier)
         if (state.selectedPaymentTab is Other) {
             val allMethodsOnWeb = remember(viewModel) { CheckoutActionLambda(viewModel, 8) }
             PaymentScreensKt.PaymentSheetButton(allMethodsOnWeb, v_2.wrap(currentComposer), 0)
         }
+    }
+
+    /**
+     * The region sheet: the order is in [countryName]'s country but the payment points to
+     * [countryCode]'s (both ISO codes); its button hands [countryCode] to [onCountrySelected] and
+     * shows progress while [loading]. Its body is RegionChangeContent.
+     */
+    @Composable
+    @JvmStatic
+    fun renderInfoText(countryName: String, countryCode: String, onCountrySelected: (String) -> Unit, loading: Boolean, modifier: Modifier = Modifier) {
+        OutlinedCard(modifier.fillMaxWidth(), content = v_2.lambda<@Composable ColumnScope.() -> Unit>(RegionChangeContent(countryName, countryCode, onCountrySelected, loading)))
     }
 
     /**

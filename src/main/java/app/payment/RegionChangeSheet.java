@@ -1,8 +1,9 @@
 package app.payment;
 
-import app.modifier.Modifier2;
-import app.runtime.Composer;
-import app.runtime.ComposerUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import j1.l_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,11 +18,11 @@ public final class RegionChangeSheet implements Function2 {
     public final String countryName;
     public final int defaultBits;
     public final boolean loading;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function1 onCountrySelected;
     public final int updatedBits;
 
-    public RegionChangeSheet(String countryName, String countryCode, Function1 onCountrySelected, boolean loading, Modifier2 modifier, int updatedBits, int defaultBits) {
+    public RegionChangeSheet(String countryName, String countryCode, Function1 onCountrySelected, boolean loading, Modifier modifier, int updatedBits, int defaultBits) {
         this.countryName = countryName;
         this.countryCode = countryCode;
         this.onCountrySelected = onCountrySelected;
@@ -39,7 +40,7 @@ public final class RegionChangeSheet implements Function2 {
 
     public final void invoke(Composer composer, int flags) {
         // Bit 1 is forced on in updatedBits before conversion. defaultBits is forwarded unchanged.
-        int changedFlags = ComposerUtils.updateChangedFlags(this.updatedBits | 1);
+        int changedFlags = l_2.y(this.updatedBits | 1);
         PaymentScreens.renderInfoText(this.countryName, this.countryCode, this.onCountrySelected, this.loading, this.modifier, composer, changedFlags, this.defaultBits);
     }
 }

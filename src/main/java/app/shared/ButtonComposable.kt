@@ -2,8 +2,13 @@ package app.shared
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedCard
@@ -19,7 +24,9 @@ import androidx.compose.ui.unit.dp
 import app.payment2.Email
 import app.payment2.VerificationType
 import app.state.ButtonState
+import app.buttons.ButtonState as ActionState
 import auth.dto.LookupKeyDto
+import j1.v_2
 import auth.dto.StartLoginRequestDto
 
 /** State of a verification step: LoadingState, EmptyState, ErrorState or SuccessState (app.state). */
@@ -57,6 +64,26 @@ abstract class ButtonComposable {
                     tab.subtitleResId?.let { label ->
                         Text(stringResource(label), color = color, style = MaterialTheme.typography.labelMedium, maxLines = 1, overflow = TextOverflow.Ellipsis)
                     }
+                }
+            }
+        }
+
+        /**
+         * The primary action button: [icon] (decompiled content) before [text]; while [state] is
+         * LOADING it shows progress instead and takes no clicks.
+         */
+        @Composable
+        @JvmStatic
+        fun primaryButton(text: String, onClick: () -> Unit, modifier: Modifier, enabled: Boolean = true, icon: Any?, state: ActionState) {
+            Button(onClick = onClick, modifier = modifier, enabled = enabled && state != ActionState.LOADING) {
+                if (state == ActionState.LOADING) {
+                    CircularProgressIndicator(Modifier.size(18.dp), strokeWidth = 2.dp)
+                } else {
+                    if (icon != null) {
+                        v_2.lambda<@Composable () -> Unit>(icon)()
+                        Spacer(Modifier.width(8.dp))
+                    }
+                    Text(text)
                 }
             }
         }
