@@ -1,9 +1,13 @@
 package com.selbenor.example
 
 import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,19 +21,28 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.selbenor.android.sdk.checkout.core.api.models.CheckoutLaunchResult
 import com.selbenor.android.sdk.internal.CheckoutActivity
+import com.selbenor.android.sdk.internal.PaypalActivity
 import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * Drives the checkout screen as a player would, under Robolectric: starts the activity the SDK
- * started, writes what is on screen as a PNG, lists its texts, clicks, types and presses back.
+ * started, writes what is on screen as a PNG, lists its texts, clicks, types and presses back; the
+ * PayPal activity the checkout starts runs too, and gets PayPal's return to the app.
  */
 class CheckoutScreenDriver(private val host: Activity) {
     private var checkout: Activity? = null
+    private var paypal: ActivityController<PaypalActivity>? = null
+    private var paypalRequestCode = 0
+
+    /** The intent the checkout started the PayPal activity with, once it has. */
+    var paypalIntent: Intent? = null
+        private set
 
     /** Lets the main looper run for a second of frames, so animations and effects settle. */
     fun idle() = repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
@@ -45,7 +58,41 @@ class CheckoutScreenDriver(private val host: Activity) {
             checkout = Robolectric.buildActivity(CheckoutActivity::class.java, started).setup().get()
         }
         idle()
+        checkout?.let(::startPaypal)
         return checkout ?: error("no checkout screen was started")
+    }
+
+    /** Starts the PayPal activity that the checkout started for a result (it opens PayPal's page in the browser). */
+    private fun startPaypal(checkout: Activity) {
+        // Other activities started (the browsers PayPal's pages opened in) are passed over.
+        val started = generateSequence { shadowOf(checkout).nextStartedActivityForResult }
+            .firstOrNull { it.intent.component?.className == PaypalActivity::class.java.name } ?: return
+        paypalIntent = started.intent
+        paypalRequestCode = started.requestCode
+        paypal = Robolectric.buildActivity(PaypalActivity::class.java, started.intent).setup()
+        val page = generateSequence { shadowOf(checkout).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
+        println("paypal -> " + page?.dataString)
+    }
+
+    /**
+     * Delivers PayPal's return to the app, the browser opening [url], to the PayPal activity, and its
+     * result to the checkout; returns that result.
+     */
+    fun paypalReturn(url: String): String {
+        // The payment is made over the network first; the PayPal activity starts once it is.
+        val deadline = System.currentTimeMillis() + 10_000
+        var checkout = activity()
+        while (paypal == null && System.currentTimeMillis() < deadline) checkout = activity()
+        val controller = paypal ?: error("no PayPal checkout was started")
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        val shadow = shadowOf(controller.get())
+        if (!controller.get().isFinishing) return "paypal still open"
+        controller.pause().stop().destroy()
+        paypal = null
+        shadowOf(checkout).callOnActivityResult(paypalRequestCode, shadow.resultCode, shadow.resultIntent)
+        idle()
+        val code = if (shadow.resultCode == Activity.RESULT_OK) "OK" else "CANCELED"
+        return "$code ${shadow.resultIntent?.getStringExtra("result")}"
     }
 
     private fun windows(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter { it.isAttachedToWindow }
@@ -104,10 +151,18 @@ class CheckoutScreenDriver(private val host: Activity) {
     }
 
     /** Presses back: on the sheet while it shows, else on the checkout activity. */
+    private fun Dialog.ownerActivity(): Activity? {
+        var context: Context? = context
+        while (context is ContextWrapper && context !is Activity) context = context.baseContext
+        return context as? Activity
+    }
+
     fun back(): String {
         val activity = activity()
-        val dialog = ShadowDialog.getLatestDialog() as? ComponentDialog
-        if (dialog != null && dialog.isShowing) dialog.onBackPressedDispatcher.onBackPressed()
+        // The sheet of this checkout: dialogs of checkouts an earlier run left open don't count.
+        val dialog = ShadowDialog.getShownDialogs().filterIsInstance<ComponentDialog>()
+            .lastOrNull { it.isShowing && it.ownerActivity() === activity }
+        if (dialog != null) dialog.onBackPressedDispatcher.onBackPressed()
         else (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         idle()
         return if (activity.isFinishing) finished(activity) else "back"
