@@ -65,7 +65,10 @@ class CheckoutActivityTest {
 
         val activity = screen.activity() as ComponentActivity
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + CheckoutViewModel::class.qualifiedName
-        assertEquals(orderId, ViewModelProvider(activity)[key, CheckoutViewModel::class.java].uiState.value.orderState.order?.id)
+        val viewModel = ViewModelProvider(activity)[key, CheckoutViewModel::class.java]
+        assertEquals(orderId, viewModel.uiState.value.orderState.order?.id)
+        // Back closes the sheet once the order's methods have loaded.
+        while (viewModel.uiState.value.orderState.getting) screen.idle()
         assertTrue("Close sheet" in screen.screen(kotlin.io.path.createTempFile(suffix = ".png").toString()))
         assertEquals("finished -> Canceled", screen.back())
     }
