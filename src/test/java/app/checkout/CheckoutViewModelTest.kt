@@ -81,6 +81,9 @@ class CheckoutViewModelTest {
 
     @After
     fun stop() {
+        // Runs what is still queued for Compose's main-thread dispatcher (the collector's screen states), so the
+        // next test's looper reset drops none of its messages and leaves it waiting.
+        shadowOf(Looper.getMainLooper()).idle()
         sdk.dispose()
         payments.stop(0)
         SelbenorRegistry.instances.clear()

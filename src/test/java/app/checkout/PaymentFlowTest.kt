@@ -44,6 +44,9 @@ class PaymentFlowTest {
 
     @After
     fun stop() {
+        // Runs what the screen still has queued: a message of Compose's main-thread dispatcher that the
+        // next test's looper reset dropped would leave that dispatcher waiting for it, and every later screen still.
+        shadowOf(Looper.getMainLooper()).idle()
         backend.stop()
         SelbenorRegistry.instances.clear()
     }

@@ -68,6 +68,9 @@ class LoginTest {
 
     @After
     fun stop() {
+        // Runs what the screen still has queued: a message of Compose's main-thread dispatcher that the
+        // next test's looper reset dropped would leave that dispatcher waiting for it, and every later screen still.
+        shadowOf(Looper.getMainLooper()).idle()
         // The checkout closes (back through an open code entry), so no sheet stays for the next test.
         if (::screen.isInitialized) {
             var result = ""
