@@ -77,6 +77,7 @@ class ExampleActivity : Activity() {
                     "export" -> DebugReportShare.exportReportFileToDownloads(this, args.removeFirst(), args.removeFirst())
                     "share" -> DebugReportShare.shareReportFiles(this, args.removeFirst().split(",").toTypedArray(), args.removeFirst(), "Debug report", "Report attached", "Share report")
                     // Counted after the call: an answer given during the call (bad input) has counted down already.
+                    "message" -> words(args).also { customMessage = it }
                     "checkout" -> checkoutJson(args).also { unity.startCheckout(this, it); pending.incrementAndGet() }
                     "present" -> orderId(args).also { unity.presentCheckout(this, it); pending.incrementAndGet() }
                     "browser" -> BrowserUnity.launch(this, args.removeFirst()) + " " + shadowOf(this).nextStartedActivity
@@ -112,7 +113,7 @@ class ExampleActivity : Activity() {
         return CreateOrder(playerId = args.removeFirst(), items = items, locale = locale(args))
     }
 
-    /** "checkout SKU[:QUANTITY],... PLAYER|- LOCALE|-": the checkout params as the Unity JSON. */
+    /** "checkout SKU[:QUANTITY],... PLAYER|- LOCALE|-": the checkout params as the Unity JSON, with the last "message". */
     private fun checkoutJson(args: ArrayDeque<String>): String {
         val items = args.removeFirst().split(",")
         val playerId = args.removeFirst().takeIf { it != "-" }
@@ -121,6 +122,7 @@ class ExampleActivity : Activity() {
             putJsonArray("items") { items.forEach { item -> addJsonObject { put("sku", item.substringBefore(':')); put("quantity", item.substringAfter(':', "1").toInt()) } } }
             playerId?.let { put("playerId", it) }
             locale?.let { put("locale", it) }
+            customMessage?.let { put("customMessage", it) }
         }.toString()
     }
 
@@ -161,6 +163,9 @@ class ExampleActivity : Activity() {
     }
 
     private var lastOrderId: String? = null
+
+    /** The custom message of the checkout calls after a "message" call. */
+    private var customMessage: String? = null
 
     private val screen = CheckoutScreenDriver(this)
 

@@ -18,4 +18,9 @@ object c_2 {
     @JvmStatic
     @JvmName("w")
     fun w(modifier: Modifier, horizontal: Dp, vertical: Dp): Modifier = modifier.padding(horizontal, vertical)
+
+    /** padding(horizontal, vertical) with its default mask: bit 0 leaves horizontal, bit 1 vertical at 0.dp. */
+    @JvmStatic
+    fun x(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        modifier.padding(Dp(if (mask and 1 == 0) horizontal else 0f), Dp(if (mask and 2 == 0) vertical else 0f))
 }

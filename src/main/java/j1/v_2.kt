@@ -57,6 +57,8 @@ class v_2(delegate: Composer) : r_2(delegate), app.runtime.ComposerImpl {
 
     fun Y(key: Int) = delegate.startReplaceGroup(key)
 
+    fun W(key: Int, dataKey: Any?) = delegate.startMovableGroup(key, dataKey)
+
     fun a0(key: Int): v_2 {
         delegate.startRestartGroup(key)
         return this
@@ -88,7 +90,8 @@ class v_2(delegate: Composer) : r_2(delegate), app.runtime.ComposerImpl {
         @Suppress("UNCHECKED_CAST")
         @JvmStatic
         fun <T> lambda(block: Any): T = when (block) {
-            is WrappedLambda2, is WrappedLambda3, is ComposableLambda -> block
+            is WrappedLambda2, is WrappedLambda3, is WrappedLambda4, is ComposableLambda -> block
+            is Function4<*, *, *, *, *> -> WrappedLambda4(block)
             is Function3<*, *, *, *> -> WrappedLambda3(block)
             else -> WrappedLambda2(block)
         } as T
@@ -105,5 +108,11 @@ class v_2(delegate: Composer) : r_2(delegate), app.runtime.ComposerImpl {
     private class WrappedLambda3(val block: Any) : Function3<Any?, Composer, Int, Any?> {
         override fun invoke(receiver: Any?, composer: Composer, changed: Int): Any? =
             (block as Function3<Any?, Any?, Any?, Any?>).invoke(receiver, wrap(composer), changed)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private class WrappedLambda4(val block: Any) : Function4<Any?, Any?, Composer, Int, Any?> {
+        override fun invoke(receiver: Any?, argument: Any?, composer: Composer, changed: Int): Any? =
+            (block as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(receiver, argument, wrap(composer), changed)
     }
 }

@@ -4,7 +4,8 @@ package x9
  * The checkout screen's dimensions under their R8 name (Dp values as floats), the ones the built
  * screens read: [b] a border's width, [g] a list item's padding, [i] the smaller spacing, [l] the
  * spacing around and between blocks, [r] a payment method icon's size, [A] a status icon's size,
- * and the paddings of a link row.
+ * the paddings of a link row, and the footer's gaps: [padding] after its label, [radius] between
+ * its logos and its links, [spacing] before its button.
  */
 class a_2 {
     @JvmField val b: Float = 1f
@@ -15,4 +16,7 @@ class a_2 {
     @JvmField val A: Float = 48f
     @JvmField val horizontalPadding: Float = 16f
     @JvmField val verticalPadding: Float = 12f
+    @JvmField val padding: Float = 8f
+    @JvmField val radius: Float = 4f
+    @JvmField val spacing: Float = 12f
 }

@@ -2,7 +2,9 @@ package app.terms;
 
 import android.support.v4.media.session.b_2;
 
-import app.checkout4.CheckoutFooter;
+import androidx.compose.foundation.layout.FlowRowScope;
+
+import app.checkout4.AbstractCheckoutEncoder;
 import app.checkout4.CheckoutLinks;
 
 import app.functions.LambdaFunction;
@@ -17,8 +19,6 @@ import app.ui2.SharedHelpers;
 
 import com.pribezo.shooter.galaxy.attack.R;
 
-import h0.n0_2;
-
 import j1.q_2;
 import j1.r_2;
 import j1.v_2;
@@ -28,8 +28,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kind 0 renders the operator footer and an action button. Any other kind renders the terms,
- * privacy, action and support links.
+ * Kind 0 renders the operator footer and its button to the operator's site. Any other kind renders
+ * the terms, privacy, cookie policy and support links.
  */
 public final class TermsContent implements LambdaFunction {
     public final int kind;
@@ -43,7 +43,7 @@ public final class TermsContent implements LambdaFunction {
     @Override
     public Object invoke(Object receiver, Object composer, Object changed) {
         int mode = this.kind;
-        n0_2 scope = (n0_2) receiver;
+        FlowRowScope scope = (FlowRowScope) receiver;
         r_2 comp = (r_2) composer;
         int flags = ((Integer) changed).intValue();
 
@@ -76,7 +76,7 @@ public final class TermsContent implements LambdaFunction {
                 }
 
                 CheckoutLinks.ClickableLink(termsLabel, (Function0) obj, null, live, 0);
-                CheckoutError.Section(new ComposableLambdas(18), live, 0);
+                jb.a_2.l(new ComposableLambdas(18), live, 0);
 
                 String privacyLabel = b_2.O(live, R.string.privacy_label);
                 // Same reuse rule as above, applied to the privacy link.
@@ -90,9 +90,9 @@ public final class TermsContent implements LambdaFunction {
                 }
 
                 CheckoutLinks.ClickableLink(privacyLabel, (Function0) obj2, null, live, 0);
-                CheckoutError.Section(new ComposableLambdas(19), live, 0);
+                jb.a_2.l(new ComposableLambdas(19), live, 0);
 
-                // Same reuse rule, for the action item that has no label.
+                // Same reuse rule, for the cookie policy link, which holds its own label.
                 boolean actionChanged = live.f(cb);
                 Object obj3 = live.M();
 
@@ -103,7 +103,7 @@ public final class TermsContent implements LambdaFunction {
                 }
 
                 CheckoutError.ActionItem((Function0) obj3, null, live, 0);
-                CheckoutError.Section(new ComposableLambdas(20), live, 0);
+                jb.a_2.l(new ComposableLambdas(20), live, 0);
 
                 String supportLabel = b_2.O(live, R.string.support_label);
                 // Same reuse rule, for the support link.
@@ -130,10 +130,10 @@ public final class TermsContent implements LambdaFunction {
 
         v_2 base = (v_2) comp;
         if (base.P(forceBit, hasSlot1)) {
-            CheckoutFooter.OperatedByFooter(null, base, 0);
-            CheckoutError.Section(new ComposableLambdas(17), base, 0);
+            AbstractCheckoutEncoder.OperatedByFooter(null, base, 0);
+            jb.a_2.l(new ComposableLambdas(17), base, 0);
             // The callback goes straight to the button; no handler is stored on this path.
-            SharedHelpers.ActionButton(0, base, this.onClick, null);
+            SharedHelpers.ActionButton(this.onClick, null, base, 0);
         } else {
             base.S();
         }

@@ -1,7 +1,7 @@
 /*
- * The members of the R8-merged SharedHelpers other than the card form's expiry date field, moved
- * here verbatim (view alpha, logging, serialization, JSON, SQLite, text, pointer velocity, grid,
- * lifecycle effects, popups and order summary code). Not built (see README).
+ * The members of the R8-merged SharedHelpers other than the card form's expiry date field and the
+ * order summary, moved here verbatim (view alpha, logging, serialization, JSON, SQLite, text,
+ * pointer velocity, grid, lifecycle effects and popups). Not built (see README).
  */
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @file:OptIn(InternalSerializationApi::class)
@@ -22,9 +22,7 @@ import androidx.compose.foundation.OverscrollEffect
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
@@ -53,8 +51,6 @@ import androidx.compose.ui.window.PopupProperties
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import backhandler.BackGestureEvent
-import checkout.CheckoutState
-import com.selbenor.android.sdk.common.api.models.order.Order
 import com.pribezo.shooter.galaxy.attack.R
 import core.SerializerRegistry
 import core.TextRanges
@@ -94,20 +90,16 @@ import lifecycle.LifecycleStartScope
 import logging.LogLevel
 import math.Checks
 import menu.MenuItems
-import payment.PaymentWidgets
 import pointer.HistoricalPoint
 import pointer.PointerChange
 import pointer.PointerChanges
 import pointer.PointerVelocityTracker
 import pointer.TimedDataPoint
 import pointer.TrackerHolder
-import pricing.PriceWidgets
 import runtime.RuntimeChecks
 import serial.EmptyRegistry
 import sqlite.DatabaseRefHolder
 import sqlite.WrappedDatabase
-import summary.PromoWidgets
-import summary.SummaryWidgets
 import text.EditorValue
 import theme.LocalDimens
 import ui.Failures
@@ -118,7 +110,6 @@ import units.ContextDensity
 import units.LinearScaleConverter
 import units.UnitChecks
 import units.scaling.ScaleConverters
-import widgets.FormWidgets
 import widgets.GridWidgets
 
 abstract class SharedHelpers {
@@ -916,40 +907,6 @@ abstract class SharedHelpers {
             ) {
                 // The flow row's own scope is passed to content as its argument.
                 content(this)
-            }
-        }
-
-        @Composable
-        @JvmStatic
-        fun OrderSummary(order: Order?, checkout: CheckoutState?, modifier: Modifier) {
-            Column(modifier = modifier) {
-                val items = order?.items
-                // Items are shown only when the order has a non-empty list.
-                if (items != null && !items.isEmpty()) {
-                    FormWidgets.OrderItems(items, null)
-                }
-                val promo = checkout?.promo
-                val subtotal = order?.subtotal
-                // A promo whose hidesSubtotal is null counts as not hiding the subtotal.
-                if (order != null && subtotal != null && promo?.hidesSubtotal != true) {
-                    val fill = Modifier.fillMaxWidth()
-                    SummaryWidgets.Divider(fill)
-                    PriceWidgets.SubtotalRow(subtotal, order.currency, order.priceMinorUnit, fill)
-                }
-                // The promo row needs a non-blank code, an amount, a currency and applied set to
-                // true.
-                if (promo != null && !promo.code.isNullOrBlank() && promo.amount != null &&
-                    promo.currency != null && promo.applied == true
-                ) {
-                    val fill = Modifier.fillMaxWidth()
-                    SummaryWidgets.Divider(fill)
-                    PromoWidgets.PromoRow(promo.hidesSubtotal, promo.label, promo.code, promo.amount, promo.currency, fill)
-                }
-                // The divider and total section are always drawn, even when order or checkout is
-                // null.
-                val fill = Modifier.fillMaxWidth()
-                SummaryWidgets.Divider(fill)
-                PaymentWidgets.TotalSection(order, checkout, fill)
             }
         }
 

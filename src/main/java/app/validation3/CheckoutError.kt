@@ -1,6 +1,11 @@
 package app.validation3
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import app.checkout4.CheckoutLinks
 import app.payment2.ValidationError
+import com.pribezo.shooter.galaxy.attack.R
 
 /** An error the checkout shows or reports: validation, billing, loading and sign-in failures. */
 abstract class CheckoutError {
@@ -9,5 +14,12 @@ abstract class CheckoutError {
         @JvmStatic
         fun findError(errors: Map<String, List<CheckoutError>>, key: String): ValidationError? =
             errors[key]?.firstOrNull() as ValidationError?
+
+        /** The footer's link to the cookie policy, which [onClick] opens. */
+        @Composable
+        @JvmStatic
+        fun ActionItem(onClick: () -> Unit, modifier: Modifier?) {
+            CheckoutLinks.ClickableLink(stringResource(R.string.cookie_policy_label), onClick, modifier)
+        }
     }
 }

@@ -5,4 +5,9 @@ public final class d_2 {
     public static State k(Object value, Composer composer) {
         return SnapshotStateKt.rememberUpdatedState(value, composer, 0);
     }
+
+    /** derivedStateOf. */
+    public static State e(kotlin.jvm.functions.Function0 calculation) {
+        return SnapshotStateKt.derivedStateOf(calculation);
+    }
 }

@@ -1,6 +1,7 @@
 package app.ui.util
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.Dp
 import app.payment2.CodeRequest
 import checkout.user.dto.LookupRequestDto
 import j1.v_2
@@ -21,5 +22,13 @@ abstract class SharedUtils {
             v_2.wrap(composer).set(compositeKeyHash, h_2.j)
             return h_2.d
         }
+
+        /** R8's outline of a size lambda's start: opens its group. */
+        @JvmStatic
+        fun runComposeAction(spec: Any?, composer: Composer, key: Int) = composer.startReplaceGroup(key)
+
+        /** ui's Dp boxed, for Java, which cannot name its box. */
+        @JvmStatic
+        fun boxDp(value: Float): Any = Dp(value)
     }
 }

@@ -50,6 +50,7 @@ import app.checkout.CheckoutEventsCollectJob
 import app.checkout.CheckoutScreenLambda
 import app.checkout.ScreenActionHandler
 import app.checkout3.CheckoutViewModel
+import app.checkout3.PaymentUiState
 import app.checkout3.x_2
 import app.checkout4.AbstractCheckoutEncoder
 import app.dispatch.s_2
@@ -236,6 +237,10 @@ abstract class LegacyUiUtils {
             // matching selectors 0 and 1 used above.
             AbstractCheckoutEncoder.LocaleProvider(ScreenActionHandler(viewModel, 2), v_2.wrap(currentComposer), 0)
             jm.c_2.e(ScreenActionHandler(viewModel, 3) as (Any?) -> Unit)
+            // Selector 4 copies the checkout params' custom message into the state, once.
+            LaunchedEffect(viewModel) {
+                viewModel.updateState(ScreenActionHandler(viewModel, 4) as (PaymentUiState) -> PaymentUiState)
+            }
 
             // collectAsState recomposes this function whenever the view model publishes a new
             // state.

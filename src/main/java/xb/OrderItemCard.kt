@@ -1,0 +1,38 @@
+package xb
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.pribezo.shooter.galaxy.attack.R
+import com.selbenor.android.sdk.common.api.models.order.OrderItem
+
+/** One item of the order: its picture, its name and its quantity. */
+object OrderItemCard {
+    /** The item's picture is the placeholder: item images are not loaded. */
+    @Composable
+    @JvmStatic
+    fun show(item: OrderItem, modifier: Modifier) {
+        val dimensions = x9.b_2.a.current
+        Row(modifier, horizontalArrangement = Arrangement.spacedBy(dimensions.g.dp), verticalAlignment = Alignment.CenterVertically) {
+            Image(painterResource(R.drawable.ic_order_item_placeholder), null, Modifier.size(dimensions.A.dp))
+            Column {
+                Text(item.name, style = MaterialTheme.typography.titleSmall)
+                Text(
+                    stringResource(R.string.order_item_quantity, item.quantity),
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                    style = MaterialTheme.typography.bodySmall,
+                )
+            }
+        }
+    }
+}
