@@ -202,10 +202,14 @@ abstract class AbstractCheckoutEncoder {
                 }
             }
 
+            /**
+             * The order's items: one item's card, or several folded or unfolded as [expanded] says;
+             * [onShowOrderDetails] folds them and [onOrderAction] unfolds them.
+             */
             @JvmStatic
             fun OrderItemsSection(
                 orderItems: List<*>,
-                isButtonEnabled: Boolean,
+                expanded: Boolean,
                 onShowOrderDetails: Function0<Unit>,
                 onOrderAction: Function0<Unit>,
                 modifier: Modifier,
@@ -220,7 +224,7 @@ abstract class AbstractCheckoutEncoder {
                     changed
                 }
                 if ((changed and 0x180) == 0) {
-                    dirty = dirty or (if (composerImpl.g(isButtonEnabled)) 256 else 128)
+                    dirty = dirty or (if (composerImpl.g(expanded)) 256 else 128)
                 }
                 if ((changed and 0xc00) == 0) {
                     dirty = dirty or (if (composerImpl.h(onShowOrderDetails)) 2048 else 1024)
@@ -242,7 +246,7 @@ abstract class AbstractCheckoutEncoder {
                     if (size > 1) {
                         composerImpl.Y(-1369030060)
                         // The items' shared transition layout holds the animated header.
-                        val content = r1.e_2.d(-1354705136, AnimatedOrderHeader(isButtonEnabled, size, orderItems, onShowOrderDetails, onOrderAction), composerImpl)
+                        val content = r1.e_2.d(-1354705136, AnimatedOrderHeader(expanded, size, orderItems, onShowOrderDetails, onOrderAction), composerImpl)
                         @OptIn(ExperimentalSharedTransitionApi::class)
                         compose(composerImpl) {
                             SharedTransitionLayout(modifier, v_2.lambda<@Composable SharedTransitionScope.() -> Unit>(content))
@@ -284,7 +288,7 @@ abstract class AbstractCheckoutEncoder {
                 val scope = composerImpl.s()
                 if (scope != null) {
                     scope.d = { restartComposer: j1.r_2, _: Int ->
-                        OrderItemsSection(orderItems, isButtonEnabled, onShowOrderDetails, onOrderAction, modifier, restartComposer, changed or 1)
+                        OrderItemsSection(orderItems, expanded, onShowOrderDetails, onOrderAction, modifier, restartComposer, changed or 1)
                     }
                 }
             }

@@ -1,7 +1,9 @@
 /*
  * The members of the R8-merged AbstractCheckoutEncoder other than the checkout's LocaleProvider,
- * moved here verbatim: a kotlinx-serialization encoder base, ktor and text-input helpers, and
- * checkout composables whose screens are not built yet. Not built (see README).
+ * the order summary's price line, the order's items and the operator's footer, moved here
+ * verbatim: a kotlinx-serialization encoder base, ktor and text-input helpers, and checkout
+ * composables whose screens are not built yet (the wide screen's payment screen). Not built (see
+ * README).
  */
 package app.checkout4
 
@@ -25,9 +27,7 @@ import app.state.OrderState
 import app.checkout2.PaymentController
 import com.selbenor.android.sdk.common.api.models.common.Locale
 import com.selbenor.android.sdk.common.api.models.order.Order
-import com.selbenor.android.sdk.common.api.models.order.OrderItem
 import com.selbenor.android.sdk.internal.ui.screen.ScreenNavigator
-import com.pribezo.shooter.galaxy.attack.R
 import com.unity3d.player.m1_2
 import app.locale.LocaleUtils
 import app.checkout3.CheckoutViewModel
@@ -37,7 +37,6 @@ import app.ui2.OrderSummary
 import app.validation3.CheckoutError
 import java.io.EOFException
 import java.lang.reflect.InvocationTargetException
-import java.math.BigInteger
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.nio.charset.Charset
@@ -61,7 +60,6 @@ import app.payment2.BillingError
 import app.payment2.ChangingCountryFailed
 import app.payment2.ConfirmationError
 import app.payment2.ConnectionFailedAfterRetries
-import app.payment2.Currency
 import app.payment2.DynamicFieldEmpty
 import app.payment2.DynamicFieldInvalid
 import app.payment2.EmptyAddress
@@ -97,10 +95,8 @@ import app.payment2.UnsupportedCardNumber
 import app.payment2.ValidationError
 import app.payment2.VerificationDomainError
 import app.payment2.VerificationNotPassed
-import app.order.OrderItemsContent
 import x9.Dimensions
 import x9.ThemeLocals
-import xb.OrderItemCard
 
 /**
  * Every primitive encode throws through unsupportedValue until a subclass overrides it.
