@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.checkout4.CheckoutLinks
+import app.payment2.InputErrorKind
 import app.payment2.ValidationError
 import com.pribezo.shooter.galaxy.attack.R
 
@@ -21,5 +22,9 @@ abstract class CheckoutError {
         fun ActionItem(onClick: () -> Unit, modifier: Modifier?) {
             CheckoutLinks.ClickableLink(stringResource(R.string.cookie_policy_label), onClick, modifier)
         }
+
+        /** A dynamic field rule's failure with no more specific reason. */
+        @JvmStatic
+        fun invalid(): ValidationOutcome = InvalidResult(InputErrorKind.GENERIC)
     }
 }
