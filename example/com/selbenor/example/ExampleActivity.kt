@@ -77,6 +77,7 @@ class ExampleActivity : Activity() {
                     "export" -> DebugReportShare.exportReportFileToDownloads(this, args.removeFirst(), args.removeFirst())
                     "share" -> DebugReportShare.shareReportFiles(this, args.removeFirst().split(",").toTypedArray(), args.removeFirst(), "Debug report", "Report attached", "Share report")
                     // Counted after the call: an answer given during the call (bad input) has counted down already.
+                    "message" -> words(args).also { customMessage = it }
                     "checkout" -> checkoutJson(args).also { unity.startCheckout(this, it); pending.incrementAndGet() }
                     "present" -> orderId(args).also { unity.presentCheckout(this, it); pending.incrementAndGet() }
                     "browser" -> BrowserUnity.launch(this, args.removeFirst()) + " " + shadowOf(this).nextStartedActivity
@@ -115,7 +116,7 @@ class ExampleActivity : Activity() {
         return CreateOrder(playerId = args.removeFirst(), items = items, locale = locale(args))
     }
 
-    /** "checkout SKU[:QUANTITY],... PLAYER|- LOCALE|-": the checkout params as the Unity JSON. */
+    /** "checkout SKU[:QUANTITY],... PLAYER|- LOCALE|-": the checkout params as the Unity JSON, with the last "message". */
     private fun checkoutJson(args: ArrayDeque<String>): String {
         val items = args.removeFirst().split(",")
         val playerId = args.removeFirst().takeIf { it != "-" }
@@ -124,6 +125,7 @@ class ExampleActivity : Activity() {
             putJsonArray("items") { items.forEach { item -> addJsonObject { put("sku", item.substringBefore(':')); put("quantity", item.substringAfter(':', "1").toInt()) } } }
             playerId?.let { put("playerId", it) }
             locale?.let { put("locale", it) }
+            customMessage?.let { put("customMessage", it) }
         }.toString()
     }
 
@@ -164,6 +166,9 @@ class ExampleActivity : Activity() {
     }
 
     private var lastOrderId: String? = null
+
+    /** The custom message of the checkout calls after a "message" call. */
+    private var customMessage: String? = null
 
     private val screen = CheckoutScreenDriver(this)
 

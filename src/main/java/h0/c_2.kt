@@ -29,4 +29,9 @@ object c_2 {
         fun side(position: Int, value: Float) = if (mask and (1 shl position) == 0) value.dp else 0.dp
         return modifier.padding(side(0, start), side(1, top), side(2, end), side(3, bottom))
     }
+
+    /** padding(horizontal, vertical) with its default mask: bit 0 leaves horizontal, bit 1 vertical at 0.dp. */
+    @JvmStatic
+    fun x(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        modifier.padding(Dp(if (mask and 1 == 0) horizontal else 0f), Dp(if (mask and 2 == 0) vertical else 0f))
 }

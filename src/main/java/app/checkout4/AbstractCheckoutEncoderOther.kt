@@ -1,7 +1,9 @@
 /*
  * The members of the R8-merged AbstractCheckoutEncoder other than the checkout's LocaleProvider,
- * moved here verbatim: a kotlinx-serialization encoder base, ktor and text-input helpers, and
- * checkout composables whose screens are not built yet. Not built (see README).
+ * the order summary's price line, the order's items and the operator's footer, moved here
+ * verbatim: a kotlinx-serialization encoder base, ktor and text-input helpers, and checkout
+ * composables whose screens are not built yet (the wide screen's payment screen). Not built (see
+ * README).
  */
 package app.checkout4
 
@@ -25,9 +27,7 @@ import app.state.OrderState
 import app.checkout2.PaymentController
 import com.selbenor.android.sdk.common.api.models.common.Locale
 import com.selbenor.android.sdk.common.api.models.order.Order
-import com.selbenor.android.sdk.common.api.models.order.OrderItem
 import com.selbenor.android.sdk.internal.ui.screen.ScreenNavigator
-import com.pribezo.shooter.galaxy.attack.R
 import com.unity3d.player.m1_2
 import app.locale.LocaleUtils
 import app.checkout3.CheckoutViewModel
@@ -37,7 +37,6 @@ import app.ui2.OrderSummary
 import app.validation3.CheckoutError
 import java.io.EOFException
 import java.lang.reflect.InvocationTargetException
-import java.math.BigInteger
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.nio.charset.Charset
@@ -61,7 +60,6 @@ import app.payment2.BillingError
 import app.payment2.ChangingCountryFailed
 import app.payment2.ConfirmationError
 import app.payment2.ConnectionFailedAfterRetries
-import app.payment2.Currency
 import app.payment2.DynamicFieldEmpty
 import app.payment2.DynamicFieldInvalid
 import app.payment2.EmptyAddress
@@ -97,10 +95,8 @@ import app.payment2.UnsupportedCardNumber
 import app.payment2.ValidationError
 import app.payment2.VerificationDomainError
 import app.payment2.VerificationNotPassed
-import app.order.OrderItemsContent
 import x9.Dimensions
 import x9.ThemeLocals
-import xb.OrderItemCard
 
 /**
  * Every primitive encode throws through unsupportedValue until a subclass overrides it.
@@ -439,262 +435,6 @@ abstract class AbstractCheckoutEncoderOther : Encoder, CompositeEncoder {
                     // 1. Bit 0 falls inside the 0x493 mask, so it makes the dirty test true.
                     scope.d = { restartComposer: j1.r_2, _: Int ->
                         RenderPaymentScreen(controller, state, viewModel, navigator, restartComposer, changed or 1)
-                    }
-                }
-            }
-
-            @JvmStatic
-            fun PriceLine(
-                tax: Boolean?,
-                priceDetailsLabel: String?,
-                label: String,
-                amount: BigInteger,
-                currency: Currency,
-                modifier: x1.t_2,
-                composer: j1.r_2,
-                changed: Int
-            ) {
-                val composerImpl = composer as j1.v_2
-                composerImpl.a0(-697090985)
-                var dirty = if ((changed and 6) == 0) {
-                    (if (composerImpl.f(tax)) 4 else 2) or changed
-                } else {
-                    changed
-                }
-                if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composerImpl.f(priceDetailsLabel)) 32 else 16)
-                }
-                if ((changed and 0x180) == 0) {
-                    dirty = dirty or (if (composerImpl.f(label)) 256 else 128)
-                }
-                if ((changed and 0xc00) == 0) {
-                    dirty = dirty or (if (composerImpl.h(amount)) 2048 else 1024)
-                }
-                if ((changed and 0x6000) == 0) {
-                    dirty = dirty or (if (composerImpl.f(currency)) 16384 else 8192)
-                }
-                if ((0x30000 and changed) == 0) {
-                    dirty = dirty or (if (composerImpl.f(modifier)) 131072 else 65536)
-                }
-                // Same slot layout as above, with six parameters running from tax at bits 1-2 to
-                // modifier at bits 16-17. 74898 is the all-2 value: 2 + 16 + 128 + 1024 + 8192 +
-                // 65536.
-                if (composerImpl.P(dirty and 1, (0x12493 and dirty) != 74898)) {
-                    val rowPolicy = h0.q1_2.a(h0.i_2.g, x1.c_2.k, composerImpl, 54)
-                    val rowKeyHash = java.lang.Long.hashCode(composerImpl.T)
-                    val rowLocals = composerImpl.l()
-                    val rowMaterialized = x1.a_2.c(composerImpl, modifier)
-                    val nodes = w2.i_2.k9
-                    val constructor = w2.h_2.b
-                    composerImpl.c0()
-                    if (composerImpl.S) {
-                        composerImpl.k(constructor)
-                    } else {
-                        composerImpl.l0()
-                    }
-                    wo.b_2.g(nodes, composerImpl, rowPolicy, composerImpl, rowLocals)
-                    j1.l_2.w(composerImpl, rowMaterialized, ol.b_2.i(nodes, composerImpl, rowKeyHash, composerImpl))
-                    var taxLabel = android.support.v4.media.session.b_2.O(composerImpl, R.string.tax_included_label)
-                    // A tax slot of 4 forces the label to be recomputed even when a value is
-                    // already stored.
-                    val taxChanged = (dirty and 0xe) == 4
-                    var rememberedTax = composerImpl.M()
-                    val empty = j1.q_2.a
-                    if (taxChanged || rememberedTax === empty) {
-                        // Only tax == true keeps the tax label. Both false and null give an empty
-                        // string.
-                        if (tax != true) {
-                            taxLabel = ""
-                        }
-                        composerImpl.i0(taxLabel)
-                        rememberedTax = taxLabel
-                    }
-                    val taxText = rememberedTax as String
-                    val detailsChanged = (dirty and 0x70) == 32
-                    var rememberedDetails = composerImpl.M()
-                    if (detailsChanged || rememberedDetails === empty) {
-                        // A details label becomes ": X%", so "20" gives ": 20%". Null adds
-                        // nothing.
-                        rememberedDetails = if (priceDetailsLabel != null) ": $priceDetailsLabel%" else ""
-                        composerImpl.i0(rememberedDetails)
-                    }
-                    val detailsText = rememberedDetails as String
-                    val textChanged = ((dirty and 0x380) == 256) or composerImpl.f(taxText) or composerImpl.f(detailsText)
-                    var derivedText = composerImpl.M()
-                    if (textChanged || derivedText === empty) {
-                        // The line reads label + tax text + details text, so with tax false and
-                        // details "20" it is the label followed by ": 20%".
-                        derivedText = androidx.compose.runtime.d_2.e { label + taxText + detailsText }
-                        composerImpl.i0(derivedText)
-                    }
-                    val text = (derivedText as j1.t2_2).value as String
-                    val bodyStyle = CheckoutError.typography(composerImpl).body
-                    f1.x6_2.b(text, null, CheckoutError.colors(composerImpl).text.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composerImpl, 0, 0, 131066)
-                    val priceChanged = composerImpl.f(amount) or ((dirty and 0xe000) == 16384)
-                    var rememberedPrice = composerImpl.M()
-                    if (priceChanged || rememberedPrice === empty) {
-                        // currency.amount is passed as the code and currency.symbol as digits. A
-                        // null amount, or a null result from formatPrice, shows as an empty
-                        // string, never null.
-                        val code = currency.amount
-                        val digits = currency.symbol
-                        var price: String? = if (code != null) {
-                            Helpers.formatPrice(amount, code, digits)
-                        } else {
-                            null
-                        }
-                        if (price == null) {
-                            price = ""
-                        }
-                        composerImpl.i0(price)
-                        rememberedPrice = price
-                    }
-                    val priceText = rememberedPrice as String
-                    val priceStyle = CheckoutError.typography(composerImpl).body
-                    f1.x6_2.b(priceText, null, CheckoutError.colors(composerImpl).text.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, priceStyle, composerImpl, 0, 0, 131066)
-                    composerImpl.q(true)
-                } else {
-                    composerImpl.S()
-                }
-                val scope = composerImpl.s()
-                if (scope != null) {
-                    scope.d = { restartComposer: j1.r_2, _: Int ->
-                        PriceLine(tax, priceDetailsLabel, label, amount, currency, modifier, restartComposer, changed or 1)
-                    }
-                }
-            }
-
-            @JvmStatic
-            fun OrderItemsSection(
-                orderItems: List<*>,
-                isButtonEnabled: Boolean,
-                onShowOrderDetails: Function0<Unit>,
-                onOrderAction: Function0<Unit>,
-                modifier: x1.t_2,
-                composer: j1.r_2,
-                changed: Int
-            ) {
-                val composerImpl = composer as j1.v_2
-                composerImpl.a0(-1982094583)
-                var dirty = if ((changed and 0x30) == 0) {
-                    (if (composerImpl.h(orderItems)) 32 else 16) or changed
-                } else {
-                    changed
-                }
-                if ((changed and 0x180) == 0) {
-                    dirty = dirty or (if (composerImpl.g(isButtonEnabled)) 256 else 128)
-                }
-                if ((changed and 0xc00) == 0) {
-                    dirty = dirty or (if (composerImpl.h(onShowOrderDetails)) 2048 else 1024)
-                }
-                if ((changed and 0x6000) == 0) {
-                    dirty = dirty or (if (composerImpl.h(onOrderAction)) 16384 else 8192)
-                }
-                val allDirty = if ((0x30000 and changed) == 0) {
-                    dirty or (if (composerImpl.f(modifier)) 131072 else 65536)
-                } else {
-                    dirty
-                }
-                // The first slot filled here is bits 4-5, so the mask 0x12491 leaves bit 1 out.
-                // 74896 is 16 + 128 + 1024 + 8192 + 65536.
-                if (composerImpl.P(allDirty and 1, (0x12491 and allDirty) != 74896)) {
-                    val size = orderItems.size
-                    // More than one item goes through the list content. Zero or one item takes the
-                    // single-card path, where an empty list draws nothing.
-                    if (size > 1) {
-                        composerImpl.Y(-1369030060)
-                        // (allDirty shr 15) and 0xe moves the modifier slot from bits 16-17 down
-                        // to bits 1-2, and 0x30 is added to it.
-                        y.z1_2.a(
-                            modifier,
-                            r1.e_2.d(-1354705136, OrderItemsContent(isButtonEnabled, size, orderItems, onShowOrderDetails, onOrderAction), composerImpl),
-                            composerImpl,
-                            ((allDirty shr 15) and 0xe) or 0x30
-                        )
-                        composerImpl.q(false)
-                    } else {
-                        composerImpl.Y(-1367808815)
-                        // The first item is re-read only when the list changes or nothing was
-                        // stored yet.
-                        val listChanged = composerImpl.f(orderItems)
-                        var firstItem = composerImpl.M()
-                        if (listChanged || firstItem === j1.q_2.a) {
-                            firstItem = orderItems.firstOrNull() as OrderItem?
-                            composerImpl.i0(firstItem)
-                        }
-                        val orderItem = firstItem as OrderItem?
-                        if (orderItem != null) {
-                            composerImpl.Y(-1367695603)
-                            composerImpl.W(-2122328771, orderItem to 0)
-                            OrderItemCard.show(
-                                orderItem,
-                                h0.c_2.x(modifier, (composerImpl.j(ThemeLocals.LocalDimensions) as Dimensions).screenPadding, 0.0F, 2),
-                                composerImpl,
-                                0
-                            )
-                            composerImpl.q(false)
-                        } else {
-                            // Each Y and W call is matched by one q(false). The card path opens
-                            // three and closes three, and the null path still calls Y so both
-                            // paths stay balanced with the two q(false) calls below.
-                            composerImpl.Y(-1370575751)
-                        }
-                        composerImpl.q(false)
-                        composerImpl.q(false)
-                    }
-                } else {
-                    composerImpl.S()
-                }
-                val scope = composerImpl.s()
-                if (scope != null) {
-                    scope.d = { restartComposer: j1.r_2, _: Int ->
-                        OrderItemsSection(orderItems, isButtonEnabled, onShowOrderDetails, onOrderAction, modifier, restartComposer, changed or 1)
-                    }
-                }
-            }
-
-            @JvmStatic
-            fun OperatedByFooter(modifier: x1.t_2?, composer: j1.r_2, changed: Int) {
-                val composerImpl = composer as j1.v_2
-                composerImpl.a0(-102591946)
-                // or 6 fills the only slot, so modifier is never compared.
-                val dirty = changed or 6
-                val usedModifier: x1.t_2?
-                if (composerImpl.P(dirty and 1, (dirty and 3) != 2)) {
-                    val rowPolicy = h0.q1_2.a(h0.i_2.a, x1.c_2.k, composerImpl, 54)
-                    val rowKeyHash = java.lang.Long.hashCode(composerImpl.T)
-                    val rowLocals = composerImpl.l()
-                    val defaultModifier = x1.q_2.a
-                    val rowMaterialized = x1.a_2.c(composerImpl, defaultModifier)
-                    val nodes = w2.i_2.k9
-                    val constructor = w2.h_2.b
-                    composerImpl.c0()
-                    if (composerImpl.S) {
-                        composerImpl.k(constructor)
-                    } else {
-                        composerImpl.l0()
-                    }
-                    wo.b_2.g(nodes, composerImpl, rowPolicy, composerImpl, rowLocals)
-                    j1.l_2.w(composerImpl, rowMaterialized, ol.b_2.i(nodes, composerImpl, rowKeyHash, composerImpl))
-                    val label = android.support.v4.media.session.b_2.O(composerImpl, R.string.operated_by_label)
-                    val captionStyle = CheckoutError.typography(composerImpl).caption
-                    f1.x6_2.b(label, null, CheckoutError.colors(composerImpl).text.tertiary, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composerImpl, 0, 0, 131066)
-                    CheckoutError.spacer(app.ui.components.SpacerSize(15), composerImpl, 0)
-                    f1.q3.a(app.ui.support.Helpers.painter(R.drawable.ic_selbenor_logo_icon, 0, composerImpl), null, null, CheckoutError.colors(composerImpl).text.tertiary, composerImpl, 56, 4)
-                    CheckoutError.spacer(app.ui.components.SpacerSize(16), composerImpl, 0)
-                    f1.q3.a(app.ui.support.Helpers.painter(R.drawable.ic_selbenor_logo, 0, composerImpl), null, null, CheckoutError.colors(composerImpl).text.tertiary, composerImpl, 56, 4)
-                    composerImpl.q(true)
-                    // The row is always laid out with x1.q_2.a. The passed modifier is carried
-                    // forward only into the restart call when the body was skipped.
-                    usedModifier = defaultModifier
-                } else {
-                    composerImpl.S()
-                    usedModifier = modifier
-                }
-                val scope = composerImpl.s()
-                if (scope != null) {
-                    scope.d = { restartComposer: j1.r_2, _: Int ->
-                        OperatedByFooter(usedModifier, restartComposer, changed or 1)
                     }
                 }
             }

@@ -5,17 +5,25 @@ import androidx.compose.runtime.Composer;
 
 import com.pribezo.shooter.galaxy.attack.R;
 
+import app.coroutine.StringBuilderFormatter;
+
 import app.functions.LambdaFunction;
+
+import app.ui.util.SharedUtils;
 import app.ui.x6_2;
 
+import j1.r_2;
 import j1.v_2;
 
 import kotlin.Unit;
 
+import x9.a_2;
+
 /**
  * Picks one composable body per instance. The kind is fixed at construction, so one class can
- * stand in for many lambdas of the same arity. Kind 14 is the email field's "Log in" text; the
- * other kinds are in ComposableLambdasOther.java.
+ * stand in for many lambdas of the same arity. Kind 14 is the email field's "Log in" text; kinds 15
+ * to 20, the sizes of the checkout footer's spacers (a size from the screen's dimensions, for
+ * jb.a_2.l), are built; the others are in ComposableLambdasOther.java.
  */
 public final class ComposableLambdas implements LambdaFunction {
     public final int kind;
@@ -25,8 +33,9 @@ public final class ComposableLambdas implements LambdaFunction {
     }
 
     /**
-     * one must be the button's row scope and two a Composer that is also a v_2, or the casts throw;
-     * three must be a non-null Integer, since unboxing null throws.
+     * For kind 14, one must be the button's row scope and two a Composer that is also a v_2, or the
+     * casts throw, and three a non-null Integer, since unboxing null throws; for kinds 15 to 20, one
+     * must be the screen's dimensions and two a Composer that is also a ComposerImpl.
      */
     @Override
     public final Object invoke(Object one, Object two, Object three) {
@@ -44,6 +53,42 @@ public final class ComposableLambdas implements LambdaFunction {
                     composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
+            }
+            case 15: {
+                a_2 spec = (a_2) one;
+                r_2 composer = (r_2) two;
+                SharedUtils.runComposeAction(spec, composer, 70558669);
+                return StringBuilderFormatter.format((v_2) composer, false, spec.padding);
+            }
+            case 16: {
+                a_2 spec = (a_2) one;
+                r_2 composer = (r_2) two;
+                SharedUtils.runComposeAction(spec, composer, 663066358);
+                return StringBuilderFormatter.format((v_2) composer, false, spec.radius);
+            }
+            case 17: {
+                a_2 spec = (a_2) one;
+                r_2 composer = (r_2) two;
+                SharedUtils.runComposeAction(spec, composer, 1820751683);
+                return StringBuilderFormatter.format((v_2) composer, false, spec.spacing);
+            }
+            case 18: {
+                a_2 spec = (a_2) one;
+                r_2 composer = (r_2) two;
+                SharedUtils.runComposeAction(spec, composer, 398409839);
+                return StringBuilderFormatter.format((v_2) composer, false, spec.radius);
+            }
+            case 19: {
+                a_2 spec = (a_2) one;
+                r_2 composer = (r_2) two;
+                SharedUtils.runComposeAction(spec, composer, 1429716504);
+                return StringBuilderFormatter.format((v_2) composer, false, spec.radius);
+            }
+            case 20: {
+                a_2 spec = (a_2) one;
+                r_2 composer = (r_2) two;
+                SharedUtils.runComposeAction(spec, composer, -841751241);
+                return StringBuilderFormatter.format((v_2) composer, false, spec.radius);
             }
             default:
                 throw new IllegalArgumentException("ComposableLambdas kind " + kind);

@@ -27,9 +27,10 @@ import dimens.SizeSpec;
 import scopes.ColumnScope;
 
 /**
- * The kinds of the R8-merged ComposableLambdas other than 14 (the email field's "Log in" text,
- * built there), moved here verbatim: design-system sizes and the confirm, cancel and placeholder
- * contents of screens that are not built. Not built (see README).
+ * The kinds of the R8-merged ComposableLambdas other than 14 (the email field's "Log in" text) and
+ * 15 to 20 (the sizes of the checkout footer's spacers), built there, moved here verbatim:
+ * design-system sizes and the confirm, cancel and placeholder contents of screens that are not
+ * built. Not built (see README).
  *
  * Picks one composable body per instance. The kind is fixed at construction, so one class can
  * stand in for many lambdas of the same arity.
@@ -163,42 +164,6 @@ public final class ComposableLambdasOther implements LambdaFunction {
                 Composer composer = (Composer) two;
                 SharedUtils.runComposeAction(spec, composer, 2090978437);
                 return StringBuilderFormatter.format((ComposerImpl) composer, false, spec.size);
-            }
-            case 15: {
-                SizeSpec spec = (SizeSpec) one;
-                Composer composer = (Composer) two;
-                SharedUtils.runComposeAction(spec, composer, 70558669);
-                return StringBuilderFormatter.format((ComposerImpl) composer, false, spec.padding);
-            }
-            case 16: {
-                SizeSpec spec = (SizeSpec) one;
-                Composer composer = (Composer) two;
-                SharedUtils.runComposeAction(spec, composer, 663066358);
-                return StringBuilderFormatter.format((ComposerImpl) composer, false, spec.radius);
-            }
-            case 17: {
-                SizeSpec spec = (SizeSpec) one;
-                Composer composer = (Composer) two;
-                SharedUtils.runComposeAction(spec, composer, 1820751683);
-                return StringBuilderFormatter.format((ComposerImpl) composer, false, spec.spacing);
-            }
-            case 18: {
-                SizeSpec spec = (SizeSpec) one;
-                Composer composer = (Composer) two;
-                SharedUtils.runComposeAction(spec, composer, 398409839);
-                return StringBuilderFormatter.format((ComposerImpl) composer, false, spec.radius);
-            }
-            case 19: {
-                SizeSpec spec = (SizeSpec) one;
-                Composer composer = (Composer) two;
-                SharedUtils.runComposeAction(spec, composer, 1429716504);
-                return StringBuilderFormatter.format((ComposerImpl) composer, false, spec.radius);
-            }
-            case 20: {
-                SizeSpec spec = (SizeSpec) one;
-                Composer composer = (Composer) two;
-                SharedUtils.runComposeAction(spec, composer, -841751241);
-                return StringBuilderFormatter.format((ComposerImpl) composer, false, spec.radius);
             }
             case 21: {
                 SizeSpec spec = (SizeSpec) one;
