@@ -14,18 +14,23 @@ import app.payment.dto2.PaymentCredentialsDto
 import app.payment.dto2.PaymentMethodDto
 import app.payment.dto3.PaymentByTokenFormDto
 import app.payment.dto3.PaymentOptionDto
+import app.payment.dto3.UpdatePaymentOptionDto
 import app.payment2.Amount
 import app.payment2.BillingAddress
 import app.payment2.BillingError
 import app.payment2.BinInfo
 import app.payment2.CalculateSupportedInfo
+import app.payment2.CalculationFailure
 import app.payment2.Country
+import app.payment2.DeleteSuccess
 import app.payment2.FailureResult
 import app.payment2.Currency
 import app.payment2.ErrorResult2
 import app.payment2.FailInfo
 import app.payment2.General
 import app.payment2.LookupFailure
+import app.payment2.OptionsFailure
+import app.payment2.OptionsLoaded
 import app.payment2.Payment
 import app.payment2.PaymentCalculateResponse
 import app.payment2.PaymentCalculateSuccess
@@ -42,6 +47,7 @@ import app.payment2.PaymentSubmitSuccess
 import app.payment2.Success
 import app.payment2.SupportedInfo
 import app.payment2.TotalTaxes
+import app.payment2.UpdatePaymentOptionForm
 import app.payment2.ValidationFailure
 import app.payment3.Card
 import app.payment3.GooglePay
@@ -156,6 +162,26 @@ class ServiceLocator(val api: PaymentApi, val gson: Gson, val logger: Logger) {
                 )
             )
         }
+
+    /** Pays the order with a saved option; the answer is a submit's: the payment and an external flow's link. */
+    suspend fun payByToken(token: String, paymentMethodName: String, orderId: String, optionId: String, locale: Locale?): Any =
+        call("Pay by token", ::PaymentFailure2) {
+            val form = PaymentByTokenFormDto(orderId, optionId, channel = "Android", locale = locale.toSupportedLocale())
+            val result = api.payByToken(token, paymentMethodName, form).bodyOrError().result
+            PaymentSubmitSuccess(PaymentSubmitResponse(result.payment.toPayment(), SupportedInfo(result.supportedInfo.isSupported), result.extFlowLink))
+        }
+
+    /** Makes a saved option the default one (the form always does); the answer lists the user's options. */
+    suspend fun updatePaymentOption(token: String, id: String, form: UpdatePaymentOptionForm): Any = call("Update payment option", ::CalculationFailure) {
+        val result = api.updatePaymentOption(token, id, UpdatePaymentOptionDto(isDefault = true)).bodyOrError().result
+        OptionsLoaded(result.options.map { it.toPaymentOption() })
+    }
+
+    /** Deletes a saved option; the answer has no body, only its status. */
+    suspend fun deletePaymentOption(token: String, id: String): Any = call("Delete payment option", ::OptionsFailure) {
+        api.deletePaymentOption(token, id).also { if (!it.isSuccessful) it.bodyOrError() }
+        DeleteSuccess
+    }
 
     private class ErrorAnswer(val error: CheckoutError) : Exception()
 

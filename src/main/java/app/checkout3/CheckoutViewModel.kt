@@ -29,12 +29,14 @@ import app.payment2.LookupFailure
 import app.payment2.Payment
 import app.payment2.PaymentCalculateSuccess
 import app.payment2.PaymentFailure
+import app.payment2.PaymentFailure2
 import app.payment2.PaymentForm
 import app.payment2.PaymentMethodsSuccess
 import app.payment2.PaymentOption
 import app.payment2.PaymentOptionFilter
 import app.payment2.PaymentStatus
 import app.payment2.PaymentSuccess
+import app.payment2.PaymentSubmitSuccess
 import app.payment2.Region2
 import app.payment2.SignupUser
 import app.payment2.Success
@@ -786,18 +788,39 @@ internal class CheckoutViewModel(
     }
 
     /**
-     * The pay button: a valid form is submitted through PaymentFormSubmitter while the processing
-     * screen shows, and a payment still in progress afterwards has its status read.
+     * The pay button: a valid form is submitted through PaymentFormSubmitter (or the saved option
+     * shown paid by its token) while the processing screen shows, and a payment still in progress
+     * afterwards has its status read.
      */
     fun submitPaymentMethod() {
         val value = uiState.value
         val order = value.orderState.order ?: return
-        val method = value.selectedPaymentMethod ?: return
+        // A saved option shown in the form is paid with its token (ContentSelectionTask's mode 1).
+        val option = if (value.shouldShowSelectedPaymentOption) value.selectedPaymentOption else null
+        val method = value.selectedPaymentMethod
+        if (option == null && method == null) return
         if (!validateForm()) return
         paymentJob?.cancel()
         paymentJob = viewModelScope.launch {
-            PaymentFormSubmitter(this@CheckoutViewModel, method, order, value, null).invoke()
+            if (option != null) ContentSelectionTask(1, this@CheckoutViewModel, option).invoke()
+            else PaymentFormSubmitter(this@CheckoutViewModel, method!!, order, value, null).invoke()
             if (state.value.paymentState is Processing) checkPaymentStatus(order.id)
+        }
+    }
+
+    /** Pays with a saved [option] (pay by token) while the processing screen shows, as a submitted form does. */
+    suspend fun submitPaymentMethod(option: PaymentOption) {
+        val order = uiState.value.orderState.order ?: return
+        val token = authToken?.token ?: return
+        updateState(SetProcessing(true))
+        events.tryEmit(ShowProcessScreen)
+        trackOrderEvent("submit_payment_form", option.paymentMethodName, "submit")
+        when (val result = withContext(dispatcher) {
+            paymentRepository.payByToken(token, option.paymentMethodName, order.id, option.id, uiState.value.locale)
+        }) {
+            is PaymentSubmitSuccess -> updateState(SetSubmitState(result.paymentSubmitResponse))
+            is PaymentFailure2 -> updateState(SetSubmitFailure(result))
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 

@@ -6,8 +6,12 @@ import app.payment2.CalculationFailure
 import app.payment2.OptionsLoaded
 import app.payment2.PaymentOption
 import app.payment2.SettingDefaultPaymentOptionSucceed
+import app.payment2.UnauthorizedError
 import app.payment2.UpdatePaymentOptionForm
+import app.viewmodel.StateUpdate
+import kotlinx.coroutines.withContext
 
+/** Mode 0 makes the saved [option] the default one; any other mode pays with it. */
 internal class ContentSelectionTask(private val mode: Int, private val presenter: CheckoutViewModel, private val option: PaymentOption) {
     suspend operator fun invoke() {
         // Any non-zero mode skips the fetch entirely and submits the option straight away.
@@ -15,11 +19,15 @@ internal class ContentSelectionTask(private val mode: Int, private val presenter
             presenter.submitPaymentMethod(option)
             return
         }
-        presenter.updateState(SetProcessing(true))
-        val fetchContent = presenter.fetcher.fetchWithStoreAlt(id = option.id, body = UpdatePaymentOptionForm())
+        presenter.updateState(UiEvent(11))
+        // Without the signed-in session's token the request is not made.
+        val token = presenter.authToken?.token
+        val fetchContent = if (token == null) CalculationFailure(UnauthorizedError.INSTANCE) else withContext(presenter.dispatcher) {
+            presenter.paymentRepository.updatePaymentOption(token, option.id, UpdatePaymentOptionForm())
+        }
         when (fetchContent) {
             is CalculationFailure -> {
-                presenter.updateState(SetProcessing(false))
+                presenter.updateState(UiEvent(12))
                 // On failure processing is switched off before the error is shown.
                 presenter.events.tryEmit(ShowErrorSnackbar(fetchContent.error))
             }
@@ -32,12 +40,12 @@ internal class ContentSelectionTask(private val mode: Int, private val presenter
                 // success snackbar still shows.
                 val defaultOption = fetchContent.options.firstOrNull { it.isDefault }
                 if (defaultOption != null) {
-                    presenter.updateState(UpdateSelection(false))
+                    presenter.updateState(StateUpdate(false, 0))
                     presenter.setSelectedOption(defaultOption)
                     val additionalProperties = mapOf("content_type" to defaultOption.paymentMethodName)
-                    presenter.analytics.logEvent("select_content", additionalProperties = additionalProperties)
+                    presenter.analytics.logEvent("select_content", additionalProperties)
                 }
-                presenter.events.tryEmit(ShowSuccessSnackbar(SettingDefaultPaymentOptionSucceed))
+                presenter.events.tryEmit(ShowSuccessSnackbar(SettingDefaultPaymentOptionSucceed.INSTANCE))
             }
         }
     }

@@ -4,11 +4,14 @@ import app.state.BinValidationState
 import app.state.PhoneConfirmationState
 
 /**
- * A fixed state change; kind 21 drops the card's BIN look-up result, kind 24 the phone sign-in in
- * progress.
+ * A fixed state change; kinds 11 and 12 start and end a change of the saved options (the selector
+ * shows its progress meanwhile), kind 21 drops the card's BIN look-up result, kind 24 the phone
+ * sign-in in progress.
  */
 class UiEvent(val kind: Int) : (PaymentUiState) -> PaymentUiState {
     override fun invoke(state: PaymentUiState): PaymentUiState = when (kind) {
+        11 -> state.copy(paymentOptionEditing = true)
+        12 -> state.copy(paymentOptionEditing = false)
         21 -> state.copy(binValidationState = BinValidationState())
         24 -> state.copy(phoneConfirmationState = PhoneConfirmationState())
         else -> throw IllegalArgumentException("UiEvent kind $kind")

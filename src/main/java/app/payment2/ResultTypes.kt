@@ -18,13 +18,13 @@ interface PaymentCalculateResult
 /** Result of loading the saved payment options: Success or FailureResult. */
 interface CalculateResult
 
-/** Result of setting a default payment option: CalculationFailure or the loaded options. */
+/** Result of setting a default payment option: CalculationFailure or OptionsLoaded. */
 interface CalculationResult
 
 /** Result of confirming a code through the account: CardFailure or its success. */
 interface CardResult
 
-/** Result of the saved-options context: OptionsFailure or its success. */
+/** Result of deleting a saved payment option: OptionsFailure or DeleteSuccess. */
 interface SdkContext
 
 /** Result of submitting a payment: PaymentSubmitSuccess or PaymentFailure2. */

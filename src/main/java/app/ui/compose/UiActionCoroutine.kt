@@ -1,38 +1,25 @@
 package app.ui.compose
 
-import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.AnimationSpec
-import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.runtime.MutableState
-import app.callbacks.LoadedMethodsUpdate
+import app.checkout2.ShowErrorSnackbar
+import app.checkout2.ShowSuccessSnackbar
 import app.checkout3.CheckoutViewModel
-import app.checkout.ProgressUpdate
-import app.checkout.RemoteCall
-import app.checkout.SavedMethodsUpdate
-import app.checkout.SubmitFailureUpdate
-import app.checkout.SubmitSuccessUpdate
-import app.events.ShowMessage
-import app.events.ShowNotice
-import app.methods.MethodOption
-import app.methods.TimedMethodOption
-import app.payment.DeleteFailure
-import app.payment.DeleteSuccess
-import app.payment.MethodInput
-import app.payment.MethodRequest
-import app.payment.MethodSaved
-import app.payment.MethodsFailed
-import app.payment.MethodsLoaded
-import app.payment.Notice
-import app.payment.SavedMethod
-import app.payment.SubmitFailure
-import app.payment.SubmitResult
-import app.payment.SubmitSuccess
-import app.state.InputUpdate
+import app.checkout3.MergeOptions
+import app.checkout3.UiEvent
+import app.payment2.DeleteSuccess
+import app.payment2.DeletingPaymentOptionSucceed
+import app.payment2.FailureResult
+import app.payment2.OptionsFailure
+import app.payment2.PaymentOption
+import app.payment2.Success
+import app.payment2.UnauthorizedError
+import kotlinx.collections.immutable.toPersistentList
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-/** Coroutine bodies of several UI actions; [index] selects which one runs. */
+/**
+ * The deletion of a saved payment option (kind 2); the other kinds of this R8-merged class are in
+ * UiActionCoroutineOther.kt.
+ */
 class UiActionCoroutine private constructor(
     val index: Int,
     val flag: Boolean,
@@ -40,128 +27,81 @@ class UiActionCoroutine private constructor(
     val argument: Any?,
 ) : suspend (CoroutineScope) -> Unit {
 
-    constructor(flag: Boolean, option: MethodOption, visible: MutableState<Boolean>) :
-        this(0, flag, option, visible)
-
-    constructor(viewModel: CheckoutViewModel, input: MethodInput, flag: Boolean) :
-        this(1, flag, viewModel, input)
-
-    constructor(viewModel: CheckoutViewModel, method: SavedMethod) :
+    internal constructor(viewModel: CheckoutViewModel, method: PaymentOption) :
         this(2, false, viewModel, method)
-
-    constructor(animatable: Animatable<Float, AnimationVector1D>, pressed: Boolean, spec: AnimationSpec<Float>) :
-        this(3, pressed, animatable, spec)
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (index) {
-            0 -> {
-                // Clears the flag; a timed option sets it again after four seconds.
-                val visible = argument as MutableState<Boolean>
-                // With flag set, even a timed option stays hidden. The restore runs only when flag
-                // is false and target is a TimedMethodOption.
-                if (flag) {
-                    visible.value = false
-                } else if (target !is TimedMethodOption) {
-                    visible.value = false
-                } else {
-                    visible.value = false
-                    // If the scope is cancelled during the delay, delay throws and visible stays
-                    // false.
-                    delay(4000L)
-                    visible.value = true
-                }
-            }
-            1 -> {
-                val input = argument as MethodInput
-                val viewModel = target as CheckoutViewModel
-                // The token is read after this update, for the request below.
-                viewModel.updateState(InputUpdate(1, input, flag))
-                val request = MethodRequest(viewModel.uiState.value.token, input, null)
-                val api = viewModel.methodRepository.api
-                // A result that is neither SubmitSuccess nor SubmitFailure throws.
-                val result = withContext(api.dispatcher, RemoteCall(api, request, null, 10)) as SubmitResult
-                when (result) {
-                    is SubmitSuccess -> {
-                        viewModel.updateState(SubmitSuccessUpdate(result, 5))
-                        if (flag) {
-                            // The saved message is emitted only when flag is set.
-                            viewModel.events.tryEmit(ShowMessage(MethodSaved))
-                        }
-                    }
-                    is SubmitFailure -> viewModel.updateState(SubmitFailureUpdate(result, 1))
-                    else -> throw NoWhenBranchMatchedException()
-                }
-            }
             2 -> {
-                val method = argument as SavedMethod
+                val method = argument as PaymentOption
                 val methodId = method.id
                 val viewModel = target as CheckoutViewModel
                 val analytics = viewModel.analytics
                 val uiState = viewModel.uiState
                 val events = viewModel.events
-                viewModel.updateState(ProgressUpdate(11))
-                val deleteResult = viewModel.methodRemover.remove(methodId)
+                viewModel.updateState(UiEvent(11))
+                // Without the signed-in session's token the request is not made.
+                val token = viewModel.authToken?.token
+                val deleteResult = if (token == null) OptionsFailure(UnauthorizedError.INSTANCE) else withContext(viewModel.dispatcher) {
+                    viewModel.paymentRepository.deletePaymentOption(token, methodId)
+                }
                 // On failure there is no reload and no REMOVED notice, only the message.
-                if (deleteResult is DeleteFailure) {
-                    viewModel.updateState(ProgressUpdate(12))
-                    events.tryEmit(ShowMessage(deleteResult.message))
+                if (deleteResult is OptionsFailure) {
+                    viewModel.updateState(UiEvent(12))
+                    events.tryEmit(ShowErrorSnackbar(deleteResult.error))
                     return
                 }
-                // Any result other than DeleteFailure or DeleteSuccess throws.
+                // Any result other than OptionsFailure or DeleteSuccess throws.
                 if (deleteResult != DeleteSuccess) {
                     throw NoWhenBranchMatchedException()
                 }
                 // Read before the list is reloaded, so it reflects the selection at the time of
                 // removal.
-                val wasSelected = uiState.value.selectedMethod?.id == methodId
-                when (val loaded = viewModel.methodLoader.load()) {
-                    is MethodsLoaded -> {
-                        val methods = loaded.methods
+                val wasSelected = uiState.value.selectedPaymentOption?.id == methodId
+                when (val loaded = withContext(viewModel.dispatcher) { viewModel.paymentRepository.paymentOptions(token!!) }) {
+                    is Success -> {
+                        val methods = loaded.options
                         // The default method comes first, otherwise the first one. [A, B default]
                         // gives B, [A, B] gives A, and an empty list gives null.
                         val nextSelected = methods.firstOrNull { it.isDefault } ?: methods.firstOrNull()
-                        viewModel.updateState(LoadedMethodsUpdate(3, methods))
+                        viewModel.updateState(MergeOptions(methods))
                         // The selection changes only when the removed method was the selected one;
-                        // an empty list goes to onMethodsEmpty instead.
+                        // an empty list goes back to the payment methods instead.
                         if (methods.isEmpty()) {
-                            viewModel.onMethodsEmpty()
+                            viewModel.resetSelection()
                         } else if (wasSelected) {
-                            viewModel.selectMethod(nextSelected)
+                            viewModel.setSelectedOption(nextSelected)
                             if (nextSelected != null) {
-                                analytics.logEvent("select_content", mapOf("content_type" to nextSelected.contentType))
+                                analytics.logEvent("select_content", mapOf("content_type" to nextSelected.paymentMethodName))
                             }
                         }
                     }
-                    is MethodsFailed -> {
+                    is FailureResult -> {
                         // Reloading failed: drop the deleted method from the list already shown.
-                        var remaining = uiState.value.savedMethods
+                        var remaining: List<PaymentOption> = uiState.value.paymentOptions
                         // If the method is not in the shown list, the list is kept as is but still
                         // written back.
                         val removedIndex = remaining.indexOf(method)
                         if (removedIndex != -1) {
-                            remaining = remaining.removeAt(removedIndex)
+                            remaining = remaining.toPersistentList().removeAt(removedIndex)
                         }
-                        viewModel.updateState(SavedMethodsUpdate(remaining, 0))
+                        viewModel.updateState(MergeOptions(remaining))
                         if (remaining.isEmpty()) {
-                            viewModel.onMethodsEmpty()
+                            viewModel.resetSelection()
                         } else if (wasSelected) {
                             val nextSelected = remaining.firstOrNull { it.isDefault } ?: remaining.firstOrNull()
-                            viewModel.selectMethod(nextSelected)
+                            viewModel.setSelectedOption(nextSelected)
                             if (nextSelected != null) {
-                                analytics.logEvent("select_content", mapOf("content_type" to nextSelected.contentType))
+                                analytics.logEvent("select_content", mapOf("content_type" to nextSelected.paymentMethodName))
                             }
                         }
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
                 // Shown after either reload outcome.
-                events.tryEmit(ShowNotice(Notice.REMOVED))
+                events.tryEmit(ShowSuccessSnackbar(DeletingPaymentOptionSucceed.INSTANCE))
             }
-            else -> {
-                val animatable = target as Animatable<Float, AnimationVector1D>
-                // flag true animates to 1.0f, false to 0.8f.
-                animatable.animateTo(if (flag) 1.0f else 0.8f, argument as AnimationSpec<Float>)
-            }
+            else -> throw IllegalArgumentException("UiActionCoroutine kind $index")
         }
     }
 }
