@@ -83,6 +83,9 @@ class BackendStandIn(private val apiKey: String, catalog: File = File("stubs/bac
     /** Test hook: true makes payments (submit, pay by token, PayPal capture) end paid. Only test code sets it. */
     @Volatile var paymentsSucceed = false
 
+    /** Test hook: the one-time code of a login session, as the log line gives it. Only test code reads it. */
+    fun loginCode(sessionId: String): String? = logins[sessionId]?.code
+
     /** Binds a free port on the loopback address and returns the base URL, ending with '/'. */
     fun start(): String {
         val s = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)

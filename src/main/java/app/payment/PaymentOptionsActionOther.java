@@ -3,7 +3,6 @@ package app.payment;
 import androidx.lifecycle.u0_2;
 
 import app.checkout3.CheckoutViewModel;
-import app.checkout3.SelectionUpdate;
 import app.checkout3.StateUpdate;
 import app.ui.compose.UiActionCoroutine;
 import app.checkout3.UiEvent;
@@ -22,9 +21,9 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The action codes of the R8-merged PaymentOptionsAction other than the card, document number and
- * email fields' (1, 3, 4, 5, 6 and 8), moved here verbatim: the static errors of other fields,
- * the document-type menu, the saved payment options, the log-in and the sign-out. Not built (see
- * README).
+ * email fields' (1, 3, 4, 5, 6 and 8) and the saved payment options' (10, 11 and 12), moved here
+ * verbatim: the static errors of other fields, the document-type menu, the log-in and the
+ * sign-out. Not built (see README).
  */
 public final class PaymentOptionsActionOther implements Function0 {
     public final int action;
@@ -71,21 +70,8 @@ public final class PaymentOptionsActionOther implements Function0 {
                 }
                 vm3.recommendationJob = BuildersKt.launch(u0_2.h(vm3), null, new RecommendationTask(vm3, DispatcherHolder.DEFAULT, true, null), 3);
                 return Unit.INSTANCE;
-            case 10:
-                SelectionUpdate selectionUpdate = new SelectionUpdate(null, 0);
-                this.viewModel.updateState(selectionUpdate);
-                return Unit.INSTANCE;
-            case 11:
-                CheckoutViewModel vm4 = this.viewModel;
-                vm4.trackOrderEvent("payment_options", "close", "click");
-                vm4.updateState(new StateUpdate(false, 0));
-                return Unit.INSTANCE;
             default:
-                CheckoutViewModel vm5 = this.viewModel;
-                vm5.trackOrderEvent("payment_options", "add_new", "click");
-                vm5.resetSelection();
-                vm5.updateState(new StateUpdate(false, 0));
-                return Unit.INSTANCE;
+                throw new IllegalArgumentException("PaymentOptionsActionOther code " + this.action);
         }
     }
 }
