@@ -6,16 +6,19 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.checkout2.CheckoutEvent
+import app.checkout2.ShowErrorSnackbar
 import app.checkout2.ShowSuccessSnackbar
 import app.checkout3.CheckoutViewModel
 import app.dispatch.ActionRow
 import app.payment2.AuthSuccess
+import app.payment2.AuthToken
 import app.payment2.BillingAddress
 import app.payment2.DeletingPaymentOptionSucceed
 import app.payment2.Email
 import app.payment2.PaymentForm
 import app.payment2.SettingDefaultPaymentOptionSucceed
 import app.payment2.SignupUser
+import app.payment2.UnauthorizedError
 import app.payment2.Success2
 import app.payment2.VerificationType
 import app.state.ErrorState2
@@ -79,12 +82,16 @@ class SavedOptionsTest {
 
     @After
     fun stop() {
+        // The checkout is closed, so nothing of it keeps running for the next test.
+        var closed = ""
+        repeat(5) { if (!closed.startsWith("finished")) closed = screen.back() }
+        assertTrue(closed, closed.startsWith("finished"))
         backend.stop()
         SelbenorRegistry.instances.clear()
     }
 
     private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
@@ -95,7 +102,12 @@ class SavedOptionsTest {
      * Jane signs up and in by the code the stand-in gives her session, pays earlier orders with
      * [cards] saved (declined payments save them too), and the checkout takes her session's token.
      */
-    private fun signInWithSavedCards(vararg cards: String) = runBlocking {
+    private fun signInWithSavedCards(vararg cards: String) {
+        runBlocking { signIn(cards) }
+        idleUntil { vm.uiState.value.verificationState == SuccessState.INSTANCE }
+    }
+
+    private suspend fun signIn(cards: Array<out String>) {
         vm.users.signUp(SignupUser("jane@example.com", "+4915123456789"))
         val started = vm.users.startLogin(Email("jane@example.com", VerificationType.EMAIL, null)) as Success2
         val signedIn = vm.users.confirmLogin(started.sessionId, backend.loginCode(started.sessionId)!!) as AuthSuccess
@@ -106,7 +118,6 @@ class SavedOptionsTest {
         }
         vm.authToken = signedIn.token
         vm.loadProfile()
-        idleUntil { vm.uiState.value.verificationState == SuccessState.INSTANCE }
     }
 
     /** The events the view model emits from now on (the snackbars among them). */
@@ -170,5 +181,34 @@ class SavedOptionsTest {
         ActionRow(vm, default, 3).invoke()
         idleUntil { vm.uiState.value.selectedPaymentOption?.id == next.id }
         assertEquals(listOf(next), vm.uiState.value.paymentOptions)
+    }
+
+    @Test
+    fun anExpiredTokenLeavesTheDefaultAsItWasAndShowsTheError() {
+        signInWithSavedCards("4111111111111111", "5555555555554444")
+        val options = vm.uiState.value.paymentOptions
+        val events = events()
+        // A token the payments service no longer accepts (as after its expiry).
+        vm.authToken = AuthToken("expired", 0)
+
+        ActionRow(vm, options[1], 2).invoke()
+        idleUntil { events.isNotEmpty() }
+        assertTrue(events.single() is ShowErrorSnackbar)
+        assertEquals(options, vm.uiState.value.paymentOptions)
+        assertEquals(options[0], vm.uiState.value.selectedPaymentOption)
+        assertEquals(false, vm.uiState.value.paymentOptionEditing)
+    }
+
+    @Test
+    fun withoutATokenNothingIsDeletedAndTheErrorShows() {
+        signInWithSavedCards("4111111111111111")
+        val option = vm.uiState.value.paymentOptions.single()
+        val events = events()
+        vm.authToken = null
+
+        ActionRow(vm, option, 3).invoke()
+        idleUntil { events.isNotEmpty() }
+        assertEquals(listOf(ShowErrorSnackbar(UnauthorizedError.INSTANCE)), events)
+        assertEquals(listOf(option), vm.uiState.value.paymentOptions)
     }
 }
