@@ -10,6 +10,8 @@ import app.checkout2.ShowErrorSnackbar
 import app.checkout2.ShowSuccessSnackbar
 import app.checkout3.CheckoutViewModel
 import app.dispatch.ActionRow
+import app.errors.getErrorMessage
+import app.message.MessageType
 import app.payment2.AuthSuccess
 import app.payment2.AuthToken
 import app.payment2.BillingAddress
@@ -33,10 +35,12 @@ import com.selbenor.android.sdk.common.api.models.order.CreateOrderItem
 import com.selbenor.android.sdk.common.api.result.ApiError
 import com.selbenor.android.sdk.common.api.result.ApiResult
 import com.selbenor.example.CheckoutScreenDriver
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -86,6 +90,10 @@ class SavedOptionsTest {
         var closed = ""
         repeat(5) { if (!closed.startsWith("finished")) closed = screen.back() }
         assertTrue(closed, closed.startsWith("finished"))
+        // The closed checkout's view model stays (its activity is not destroyed here): its work still
+        // under way (a saved option's calculation) is stopped, so no late answer changes its screen.
+        vm.viewModelScope.cancel()
+        screen.idle()
         backend.stop()
         SelbenorRegistry.instances.clear()
     }
@@ -118,6 +126,20 @@ class SavedOptionsTest {
         }
         vm.authToken = signedIn.token
         vm.loadProfile()
+    }
+
+    private fun png() = kotlin.io.path.createTempFile(suffix = ".png").toString()
+
+    /**
+     * The snackbar shows [text] (an unauthorized request's message is blank) and goes after its
+     * display time, which runs in real time: waited out, no message is left pending for the next test.
+     */
+    private fun snackbarShowsAndGoes(text: String) {
+        val shownAt = System.currentTimeMillis()
+        assertTrue(text in screen.screen(png()))
+        idleUntil { System.currentTimeMillis() > shownAt + MessageType.Short.durationMillis + 1000 }
+        screen.idle()
+        if (text.isNotEmpty()) assertFalse(text in screen.screen(png()))
     }
 
     /** The events the view model emits from now on (the snackbars among them). */
@@ -157,6 +179,7 @@ class SavedOptionsTest {
         idleUntil { vm.uiState.value.selectedPaymentOption?.id == second.id }
         assertEquals(listOf(false, true), vm.uiState.value.paymentOptions.map { it.isDefault })
         assertEquals(ShowSuccessSnackbar(SettingDefaultPaymentOptionSucceed.INSTANCE), events.last())
+        snackbarShowsAndGoes("The payment option was set as default.")
     }
 
     @Test
@@ -170,6 +193,7 @@ class SavedOptionsTest {
         assertEquals(listOf(first), vm.uiState.value.paymentOptions)
         assertEquals(first, vm.uiState.value.selectedPaymentOption)
         assertEquals(ShowSuccessSnackbar(DeletingPaymentOptionSucceed.INSTANCE), events.last())
+        snackbarShowsAndGoes("The payment option was deleted.")
     }
 
     @Test
@@ -181,6 +205,7 @@ class SavedOptionsTest {
         ActionRow(vm, default, 3).invoke()
         idleUntil { vm.uiState.value.selectedPaymentOption?.id == next.id }
         assertEquals(listOf(next), vm.uiState.value.paymentOptions)
+        snackbarShowsAndGoes("The payment option was deleted.")
     }
 
     @Test
@@ -193,10 +218,11 @@ class SavedOptionsTest {
 
         ActionRow(vm, options[1], 2).invoke()
         idleUntil { events.isNotEmpty() }
-        assertTrue(events.single() is ShowErrorSnackbar)
+        val error = (events.single() as ShowErrorSnackbar).domainError
         assertEquals(options, vm.uiState.value.paymentOptions)
         assertEquals(options[0], vm.uiState.value.selectedPaymentOption)
         assertEquals(false, vm.uiState.value.paymentOptionEditing)
+        snackbarShowsAndGoes(getErrorMessage(error, screen.activity(), null))
     }
 
     @Test
@@ -210,5 +236,6 @@ class SavedOptionsTest {
         idleUntil { events.isNotEmpty() }
         assertEquals(listOf(ShowErrorSnackbar(UnauthorizedError.INSTANCE)), events)
         assertEquals(listOf(option), vm.uiState.value.paymentOptions)
+        snackbarShowsAndGoes(getErrorMessage(UnauthorizedError.INSTANCE, screen.activity(), null))
     }
 }
