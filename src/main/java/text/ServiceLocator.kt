@@ -17,7 +17,6 @@ import app.payment.dto3.PaymentOptionDto
 import app.payment.dto3.UpdatePaymentOptionDto
 import app.payment2.Amount
 import app.payment2.BillingAddress
-import app.payment2.BillingError
 import app.payment2.BinInfo
 import app.payment2.CalculateSupportedInfo
 import app.payment2.CalculationFailure
@@ -26,7 +25,6 @@ import app.payment2.DeleteSuccess
 import app.payment2.FailureResult
 import app.payment2.Currency
 import app.payment2.ErrorResult2
-import app.payment2.FailInfo
 import app.payment2.General
 import app.payment2.LookupFailure
 import app.payment2.OptionsFailure
@@ -58,6 +56,8 @@ import app.payment3.PaymentRestriction
 import app.payment3.PaymentSettings
 import app.payment3.PaypalCredentials
 import app.payment3.Pix
+import app.support.ErrorMapper
+import app.support.LocaleResolver
 import app.validation3.CheckoutError
 import com.google.gson.Gson
 import com.selbenor.android.sdk.logging.api.Logger
@@ -204,7 +204,7 @@ class ServiceLocator(val api: PaymentApi, val gson: Gson, val logger: Logger) {
         throw ErrorAnswer(error?.toBillingError() ?: General.INSTANCE)
     }
 
-    private fun PayApiError.toBillingError() = BillingError(code ?: 0, false, failInfo?.let { FailInfo(it.paymentCountry) })
+    private fun PayApiError.toBillingError(): CheckoutError = ErrorMapper.toFailureResult(this) ?: General.INSTANCE
 
     private fun CurrencyDto.toCurrency() = Currency(isoCode, minorUnit, name, numericCode)
 
@@ -216,7 +216,7 @@ class ServiceLocator(val api: PaymentApi, val gson: Gson, val logger: Logger) {
         downloadExtLink,
         email,
         extLink,
-        failReason?.toBillingError(),
+        failReason?.let(ErrorMapper::toFailureResult),
         fees?.mapNotNullTo(ArrayList()) { it.amountDisplay },
         id,
         orderId,
@@ -233,7 +233,7 @@ class ServiceLocator(val api: PaymentApi, val gson: Gson, val logger: Logger) {
         totalTaxes?.let {
             TotalTaxes(it.amount, it.amountAud, it.amountEur, it.currency?.toCurrency(), it.included, it.name, it.percent, it.type, it.visible)
         },
-        error?.toBillingError(),
+        error?.let(ErrorMapper::toFailureResult),
     )
 
     private fun PaymentCredentialsDto.toCredentials() = PaymentCredentials(
@@ -275,10 +275,7 @@ class ServiceLocator(val api: PaymentApi, val gson: Gson, val logger: Logger) {
         id, isDefault, isVerified, paymentMethodId, paymentMethodName, paymentMethodCaption, paymentMethodLogoUrl,
     )
 
-    private fun Locale?.toSupportedLocale(): SupportedLocale? {
-        val tag = this?.toLanguageTag() ?: return null
-        return SupportedLocale.entries.firstOrNull { it.name == tag.replace('-', '_').uppercase(Locale.ROOT) }
-    }
+    private fun Locale?.toSupportedLocale(): SupportedLocale? = this?.let(LocaleResolver::resolve)
 
     private fun PaymentForm.toDto() = PaymentFormDto(
         channel,

@@ -13,9 +13,11 @@ import app.checkout2.ShowFormScreen
 import app.checkout2.ShowProcessScreen
 import app.checkout2.ShowSuccessSnackbar
 import app.core.Wrapper
+import app.coroutine3.PaylinkLocalDataSource
 import app.fields.FieldDescriptor
 import app.fields.FieldType
 import app.net.MediaHelper
+import app.payment2.AuthSuccess
 import app.payment2.AuthToken
 import app.payment2.BillingAddress
 import app.payment2.ChangingCountryFailed
@@ -49,6 +51,7 @@ import app.payment3.GooglePay
 import app.payment3.PayPal
 import app.payment3.PaymentMethod
 import app.payment3.Pix
+import app.shared.EncryptionManager
 import app.shared.RequestInterceptor
 import app.state.Aborted
 import app.state.BinValidationState
@@ -72,6 +75,7 @@ import app.state.Processing
 import app.state.SuccessResult
 import app.state.SuccessState
 import app.validation3.CheckoutAction
+import app.validation3.FieldValidator
 import app.websocket.WebSocketManager
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.selbenor.android.sdk.browser.api.models.BrowserParams
@@ -91,6 +95,7 @@ import java.math.RoundingMode
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentMapOf
 import kotlinx.collections.immutable.toImmutableList
@@ -113,12 +118,16 @@ import xa.EbanxDocumentType
 internal class CheckoutViewModel(
     val paymentRepository: text.ServiceLocator,
     val users: Wrapper,
+    // Keeps the signed-in session's token between checkouts.
+    val localDataSource: PaylinkLocalDataSource,
     val orders: OrdersApi,
     @JvmField val webSocketManager: WebSocketManager,
     val analytics: RequestInterceptor,
     val checkoutConfig: CheckoutConfig,
     val logger: Logger,
-    initialLocale: Locale
+    initialLocale: Locale,
+    // The dynamic fields' validator (the fields the payments service asks for).
+    val fieldValidator: FieldValidator
 ) : ViewModel() {
     // The form's field validators (CheckoutAction holds them all).
     val emailValidator = CheckoutAction
@@ -151,6 +160,11 @@ internal class CheckoutViewModel(
     var redirectJob: Job? = null
     // The payment the pay button submits; a new submit cancels the one still running.
     var paymentJob: Job? = null
+    // The start of a sign-in by the typed email (the email block's log-in button); a new one
+    // cancels the one still running.
+    @JvmField var recommendationJob: Job? = null
+    // The confirmation of a sign-in code; a new whole code cancels the one still running.
+    var loginJob: Job? = null
 
     // The signed-in session, once the player has signed in with a code; profile and saved
     // options need it.
@@ -177,7 +191,12 @@ internal class CheckoutViewModel(
 
     init {
         selectCountry(checkoutConfig.order.country)
-        viewModelScope.launch { loadProfile() }
+        // A player who signed in before keeps the session: the kept token's profile loads (without
+        // one, or with one the service no longer takes, the player stays signed out).
+        viewModelScope.launch {
+            authToken = localDataSource.readToken()
+            loadProfile()
+        }
         // Methods load here only if an order is already present when the view model is created;
         // the order is the one the checkout was opened for.
         viewModelScope.launch { uiState.value.orderState.order?.let { loadPaymentMethods(it) } }
@@ -306,6 +325,8 @@ internal class CheckoutViewModel(
                 is ApiResult.Success -> {
                     updateState { it.copy(orderState = it.orderState.copy(order = result.value, updating = false)) }
                     selectCountry(country)
+                    // The methods offered depend on the country, so they are loaded again.
+                    loadPaymentMethods(result.value)
                     // The payment is calculated again for the new country.
                     resubmitCurrentOption()
                     events.tryEmit(ShowSuccessSnackbar(ChangingCountrySucceed(country)))
@@ -642,7 +663,7 @@ internal class CheckoutViewModel(
         // A locked country makes pay depend on form validity alone, and the suggestion is never
         // shown. Otherwise any required suggestion disables pay.
         val countryLocked = if (order != null) order.countryLocked == true else false
-        val formValid = formValidator.validateForm(state.value).isValid
+        val formValid = formValidator.validateForm(state.value).isValid && dynamicFieldErrors(state.value).isEmpty()
         state.value = state.value.copy(
             isPayButtonFullyEnabled = formValid,
             isPayButtonEnabled = formValid && (countryLocked || !suggestion.hasConflict),
@@ -703,6 +724,41 @@ internal class CheckoutViewModel(
         loadSavedPaymentOptions()
     }
 
+    /**
+     * Confirms a sign-in code for its session; a confirmed sign-in's token is kept and becomes the
+     * session's.
+     */
+    suspend fun authenticateUser(sessionId: String, code: String): Any? {
+        val result = users.confirmLogin(sessionId, code)
+        if (result is AuthSuccess) {
+            localDataSource.saveToken(result.token)
+            authToken = result.token
+        }
+        return result
+    }
+
+    /** The sign-in finished: the code entries close, and the player's profile and saved options load. */
+    suspend fun awaitLogin() {
+        updateState {
+            it.copy(loginState = LoginState(), phoneConfirmationState = PhoneConfirmationState(), phoneVerificationState = PhoneVerificationState())
+        }
+        loadProfile()
+    }
+
+    /**
+     * The code entry's input (the email's or the phone's sign-in); a whole code is confirmed
+     * (OtpLoginFlow case 2) for the session that sent it.
+     */
+    fun changeConfirmationCode(code: String) {
+        updateState { it.copy(loginState = it.loginState.copy(confirmationCode = code)) }
+        val value = uiState.value
+        val sessionId = value.loginState.sessionId ?: value.phoneConfirmationState.sessionId ?: return
+        if (code.length == 6) {
+            loginJob?.cancel()
+            loginJob = viewModelScope.launch { OtpLoginFlow(this@CheckoutViewModel, sessionId, code).invoke(2) }
+        }
+    }
+
     fun clearDialog() {
         dialogState.update { CheckoutEvents.DEFAULT }
     }
@@ -724,7 +780,7 @@ internal class CheckoutViewModel(
         val method = uiState.value.selectedPaymentMethod
         // A country with no matching document types gets an empty list.
         val documentTypes = EbanxDocumentType.entries.filter { it.country == country }.toPersistentList()
-        updateState { it.copy(countryCode = country, ebanxDocumentTypes = documentTypes) }
+        updateState { it.copy(countryCode = country, ebanxDocumentTypes = documentTypes, regions = regionsOf(country)) }
         if (method != null) {
             // Requirements depend on both country and method, so they are resolved again when the
             // country changes.
@@ -735,6 +791,26 @@ internal class CheckoutViewModel(
         val phoneCode = PhoneNumberUtil.getInstance().getCountryCodeForRegion(country)
         updateState { it.copy(phoneState = it.phoneState.copy(countryCode = country, dialCode = phoneCode)) }
     }
+
+    /** The regions the billing address offers in [country]: US, CA, AE and IN have lists, others none. */
+    private fun regionsOf(country: String): ImmutableList<Region2> {
+        val lists = EncryptionManager(9)
+        val regions = when (country) {
+            "US" -> lists.first
+            "CA" -> lists.second
+            "AE" -> lists.third
+            "IN" -> lists.fourth
+            else -> null
+        }
+        @Suppress("UNCHECKED_CAST")
+        return (regions as List<Region2>?).orEmpty().toImmutableList()
+    }
+
+    /** The dynamic fields that fail their rules, with their errors. */
+    private fun dynamicFieldErrors(state: PaymentUiState) = state.dynamicFieldsState.fields.map { field ->
+        val value = state.dynamicFieldsState.values[field.key] ?: ""
+        fieldValidator.validate(field, value, state.selectedPaymentMethod?.paymentMethodName, state.countryCode)
+    }.filter { !it.isValid }
 
     fun resolveColorScheme(): ColorScheme {
         val order = uiState.value.orderState.order
@@ -783,8 +859,9 @@ internal class CheckoutViewModel(
     fun validateForm(): Boolean {
         val value = state.value
         val result = formValidator.validateForm(value)
-        logger.d("Validate: validation result $result")
-        return result.isValid
+        val dynamicErrors = dynamicFieldErrors(value)
+        logger.d("Validate: validation result $result, dynamic fields $dynamicErrors")
+        return result.isValid && dynamicErrors.isEmpty()
     }
 
     /**

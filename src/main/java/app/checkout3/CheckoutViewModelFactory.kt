@@ -4,11 +4,14 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.core.Wrapper
+import app.coroutine3.PaylinkLocalDataSource
 import app.logging.AppLogger
 import app.logging.LoggingInterceptor
 import app.serial.numeric.AppComponentHolder
 import app.shared.ApiClientBuilder
+import app.shared.CompositeAdapter
 import app.shared.RequestInterceptor
+import app.validation3.FieldValidator
 import app.websocket.WebSocketManager
 import api.payment.PaymentApi
 import api.payment.UserApi
@@ -101,12 +104,14 @@ internal class CheckoutViewModelFactory(
             return CheckoutViewModel(
                 payments,
                 vault,
+                PaylinkLocalDataSource(context, logger),
                 paywallInstance.orders,
                 wssManager,
                 requestInterceptor,
                 checkoutState,
                 logger,
-                locale
+                locale,
+                FieldValidator(CompositeAdapter(context, 13))
             ) as T
         }
         // Any other requested class is reported through AppLogger.error.

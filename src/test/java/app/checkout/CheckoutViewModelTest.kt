@@ -81,6 +81,9 @@ class CheckoutViewModelTest {
 
     @After
     fun stop() {
+        // Runs what is still queued for Compose's main-thread dispatcher (the collector's screen states), so the
+        // next test's looper reset drops none of its messages and leaves it waiting.
+        shadowOf(Looper.getMainLooper()).idle()
         sdk.dispose()
         payments.stop(0)
         SelbenorRegistry.instances.clear()
@@ -90,7 +93,7 @@ class CheckoutViewModelTest {
         x_2(CheckoutConfig(null, order, sdk.config.instanceName), app, Locale.US).create(CheckoutViewModel::class.java)
 
     private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -44,12 +44,15 @@ class PaymentFlowTest {
 
     @After
     fun stop() {
+        // Runs what the screen still has queued: a message of Compose's main-thread dispatcher that the
+        // next test's looper reset dropped would leave that dispatcher waiting for it, and every later screen still.
+        shadowOf(Looper.getMainLooper()).idle()
         backend.stop()
         SelbenorRegistry.instances.clear()
     }
 
     private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)

@@ -94,6 +94,9 @@ class SavedOptionsTest {
         // under way (a saved option's calculation) is stopped, so no late answer changes its screen.
         vm.viewModelScope.cancel()
         screen.idle()
+        // Runs what the screen still has queued: a message of Compose's main-thread dispatcher that the
+        // next test's looper reset dropped would leave that dispatcher waiting for it, and every later screen still.
+        shadowOf(Looper.getMainLooper()).idle()
         backend.stop()
         SelbenorRegistry.instances.clear()
     }

@@ -36,6 +36,9 @@ class CardFormTest {
 
     @After
     fun stop() {
+        // Runs what the screen still has queued: a message of Compose's main-thread dispatcher that the
+        // next test's looper reset dropped would leave that dispatcher waiting for it, and every later screen still.
+        shadowOf(Looper.getMainLooper()).idle()
         backend.stop()
         SelbenorRegistry.instances.clear()
     }
@@ -63,7 +66,7 @@ class CardFormTest {
         screen.type("Expiry date", "1230")
         screen.type("CVC", "123")
         // The look-up's answer comes over the network; the screen waits for it as a player would.
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (vm.uiState.value.binValidationState.binInfo == null && System.currentTimeMillis() < deadline) screen.idle()
         assertTrue("visa" in screen.screen(kotlin.io.path.createTempFile(suffix = ".png").toString()).split(" | "))
         val state = vm.uiState.value

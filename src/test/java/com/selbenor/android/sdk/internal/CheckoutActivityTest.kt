@@ -37,6 +37,9 @@ class CheckoutActivityTest {
 
     @After
     fun stop() {
+        // Runs what the screen still has queued: a message of Compose's main-thread dispatcher that the
+        // next test's looper reset dropped would leave that dispatcher waiting for it, and every later screen still.
+        shadowOf(Looper.getMainLooper()).idle()
         backend.stop()
         SelbenorRegistry.instances.clear()
     }
@@ -65,7 +68,10 @@ class CheckoutActivityTest {
 
         val activity = screen.activity() as ComponentActivity
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + CheckoutViewModel::class.qualifiedName
-        assertEquals(orderId, ViewModelProvider(activity)[key, CheckoutViewModel::class.java].uiState.value.orderState.order?.id)
+        val viewModel = ViewModelProvider(activity)[key, CheckoutViewModel::class.java]
+        assertEquals(orderId, viewModel.uiState.value.orderState.order?.id)
+        // Back closes the sheet once the order's methods have loaded.
+        while (viewModel.uiState.value.orderState.getting) screen.idle()
         assertTrue("Close sheet" in screen.screen(kotlin.io.path.createTempFile(suffix = ".png").toString()))
         assertEquals("finished -> Canceled", screen.back())
     }
