@@ -3,6 +3,7 @@ package app.payment;
 import androidx.lifecycle.ViewModelKt;
 
 import app.checkout3.CheckoutViewModel;
+import app.checkout3.SelectionUpdate;
 import app.checkout3.SuspendTask;
 import app.checkout3.UiEvent;
 import app.viewmodel.StateUpdate;
@@ -20,7 +21,8 @@ import kotlinx.coroutines.Job;
 /**
  * One Function0 per action code: codes 1, 3, 4 and 8 clear the CVC, document number, expiry date
  * and email errors, 5 and 6 open and close the email block's menu, 7 is its "Log out" and 9 the
- * email field's "Log in". The other codes are in PaymentOptionsActionOther.java.
+ * email field's "Log in", 10 closes a saved option's menu, 11 closes the saved options selector and
+ * 12 leaves it for the payment methods. The other codes are in PaymentOptionsActionOther.java.
  */
 public final class PaymentOptionsAction implements Function0 {
     public final int action;
@@ -72,6 +74,21 @@ public final class PaymentOptionsAction implements Function0 {
                     job.cancel(null);
                 }
                 vm3.recommendationJob = BuildersKt.launch(ViewModelKt.getViewModelScope(vm3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SuspendTask(3, vm3, null));
+                return Unit.INSTANCE;
+            case 10:
+                SelectionUpdate selectionUpdate = new SelectionUpdate(null, 0);
+                this.viewModel.updateState(selectionUpdate);
+                return Unit.INSTANCE;
+            case 11:
+                CheckoutViewModel vm4 = this.viewModel;
+                vm4.trackOrderEvent("payment_options", "close", "click");
+                vm4.updateState(new StateUpdate(false, 0));
+                return Unit.INSTANCE;
+            case 12:
+                CheckoutViewModel vm5 = this.viewModel;
+                vm5.trackOrderEvent("payment_options", "add_new", "click");
+                vm5.resetSelection();
+                vm5.updateState(new StateUpdate(false, 0));
                 return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("PaymentOptionsAction code " + this.action);

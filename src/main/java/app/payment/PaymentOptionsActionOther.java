@@ -1,7 +1,6 @@
 package app.payment;
 
 import app.checkout3.CheckoutViewModel;
-import app.checkout3.SelectionUpdate;
 import app.checkout3.StateUpdate;
 
 import kotlin.Unit;
@@ -9,8 +8,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The action codes of the R8-merged PaymentOptionsAction other than the card, document number and
- * email block's (1, 3 to 9), moved here verbatim: the static errors of other fields, the
- * document-type menu and the saved payment options. Not built (see README).
+ * email block's (1, 3 to 9) and the saved payment options' (10, 11 and 12), moved here verbatim: the
+ * static errors of other fields and the document-type menu. Not built (see README).
  */
 public final class PaymentOptionsActionOther implements Function0 {
     public final int action;
@@ -36,21 +35,8 @@ public final class PaymentOptionsActionOther implements Function0 {
                 vm.updateState(new StateUpdate(false, 3));
                 return Unit.INSTANCE;
                 return Unit.INSTANCE;
-            case 10:
-                SelectionUpdate selectionUpdate = new SelectionUpdate(null, 0);
-                this.viewModel.updateState(selectionUpdate);
-                return Unit.INSTANCE;
-            case 11:
-                CheckoutViewModel vm4 = this.viewModel;
-                vm4.trackOrderEvent("payment_options", "close", "click");
-                vm4.updateState(new StateUpdate(false, 0));
-                return Unit.INSTANCE;
             default:
-                CheckoutViewModel vm5 = this.viewModel;
-                vm5.trackOrderEvent("payment_options", "add_new", "click");
-                vm5.resetSelection();
-                vm5.updateState(new StateUpdate(false, 0));
-                return Unit.INSTANCE;
+                throw new IllegalArgumentException("PaymentOptionsActionOther code " + this.action);
         }
     }
 }
