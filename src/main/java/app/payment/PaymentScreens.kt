@@ -19,6 +19,7 @@ import app.checkout.ui.WebCheckoutContent
 import app.checkout2.CheckoutEvents
 import app.checkout3.CheckoutViewModel
 import app.checkout3.PaymentUiState
+import app.checkout4.Helpers
 import app.dispatch2.LambdaDispatcher
 import app.payment3.Card
 import app.payment3.GooglePay
@@ -93,7 +94,7 @@ object PaymentScreens {
     }
 
     /**
-     * The pay button: enabled as the state says, it shows the order's total and submits the chosen
+     * The pay button: enabled as the state says, it shows the total to pay and submits the chosen
      * payment method.
      */
     @Composable
@@ -106,8 +107,16 @@ object PaymentScreens {
         }
     }
 
-    /** The order's total in its currency (the order keeps it in minor units). */
+    /**
+     * The calculated payment's amount, as the order summary's total shows it; before the payment is
+     * calculated, the order's total in its currency (the order keeps it in minor units).
+     */
     private fun total(state: PaymentUiState, locale: Locale): String {
+        val amount = state.payment?.amount
+        val currency = amount?.currency
+        if (amount?.amount != null && currency != null) {
+            Helpers.formatPrice(amount.amount, currency.isoCode, currency.minorUnit)?.let { return it }
+        }
         val order = state.orderState.order ?: return ""
         val format = NumberFormat.getCurrencyInstance(locale)
         format.currency = Currency.getInstance(order.currency)

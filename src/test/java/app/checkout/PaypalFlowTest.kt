@@ -104,7 +104,8 @@ class PaypalFlowTest {
         // The activity hands back PayPal's order id that the checkout started it with.
         val result = returnFromPaypal("token=T&PayerID=P1")
         assertEquals("OK " + screen.paypalIntent?.getStringExtra("orderId"), result)
-        idleUntil { vm.uiState.value.paymentState == SuccessResult.INSTANCE }
+        // A status poll sent before the capture may still answer CREATED; the capture's DONE follows it.
+        idleUntil { vm.uiState.value.let { it.paymentState == SuccessResult.INSTANCE && it.payment?.status == PaymentStatus.DONE } }
         assertEquals(PaymentStatus.DONE, vm.uiState.value.payment?.status)
         assertTrue("Payment successful" in screen.screen(png()))
         // Closing the checkout leaves no running screen for the next test.

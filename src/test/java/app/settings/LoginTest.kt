@@ -199,7 +199,7 @@ class LoginTest {
         screen.type("CVC", "123")
         screen.click("Save this card for next time")
         screen.type("Phone number", "15112345678")
-        screen.click("Pay \$1.99")
+        screen.click(screen.screen(kotlin.io.path.createTempFile(suffix = ".png").toString()).split(" | ").first { it.startsWith("Pay ") })
         waitFor { it.signupUser != null }
         assertEquals("+4915112345678", vm.uiState.value.signupUser?.phone)
     }
