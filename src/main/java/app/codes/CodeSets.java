@@ -2,7 +2,7 @@ package app.codes;
 
 import java.util.Set;
 
-import kotlin.collections.w_2;
+import kotlin.collections.SetsKt;
 
 public abstract class CodeSets {
     /**
@@ -11,7 +11,7 @@ public abstract class CodeSets {
     public static final Set codes;
 
     static {
-        Set codes1 = w_2.L(new Integer[]{7, 20});
+        Set codes1 = SetsKt.setOf(new Integer[]{7, 20});
         codes = codes1;
     }
 }

@@ -22,10 +22,10 @@ public final class NoopUnitAction implements Function0 {
         switch (this.variant) {
             case 0:
                 this.state.getClass();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 this.state.getClass();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

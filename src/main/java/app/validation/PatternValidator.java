@@ -22,7 +22,7 @@ public final class PatternValidator implements DocumentValidator {
 
     @Override
     public final boolean isValid(String document) {
-        return this.pattern.c(DocumentValidator.normalize(document));
+        return this.pattern.matches(DocumentValidator.normalize(document));
     }
 
     @Override

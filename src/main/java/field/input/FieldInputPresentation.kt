@@ -11,7 +11,7 @@ import app.normalize.Normalizer
  * how the value is visually transformed, and the autofill content type.
  */
 data class FieldInputPresentation(
-    val normalizer: Normalizer = NoOpNormalizer,
+    val normalizer: Normalizer = NoOpNormalizer.INSTANCE,
     val keyboardType: KeyboardType = KeyboardType.Text,
     val visualTransformation: VisualTransformation = VisualTransformation.None,
     val contentType: ContentType? = null,

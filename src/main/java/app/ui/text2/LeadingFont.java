@@ -1,6 +1,6 @@
 package app.ui.text2;
 
-import h3.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 public final class LeadingFont {
     public final TextStyle fontMedium;
