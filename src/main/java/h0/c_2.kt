@@ -20,6 +20,10 @@ object c_2 {
     @JvmName("w")
     fun w(modifier: Modifier, horizontal: Dp, vertical: Dp): Modifier = modifier.padding(horizontal, vertical)
 
+    @JvmStatic
+    @JvmName("y")
+    fun y(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp): Modifier = modifier.padding(start, top, end, bottom)
+
     /**
      * Modifier.padding(start, top, end, bottom) from decompiled Kotlin, the Dp values as floats; the
      * sides [mask] marks keep padding's default, 0 dp.

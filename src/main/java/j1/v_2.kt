@@ -30,6 +30,14 @@ class v_2(delegate: Composer) : r_2(delegate), app.runtime.ComposerImpl {
 
     fun g(value: Boolean): Boolean = delegate.changed(value)
 
+    fun e(value: Long): Boolean = delegate.changed(value)
+
+    fun U() = delegate.startDefaults()
+
+    fun z(): Boolean = delegate.defaultsInvalid
+
+    fun r() = delegate.endDefaults()
+
     fun d(value: Int): Boolean = delegate.changed(value)
 
     fun M(): Any? = delegate.rememberedValue()

@@ -7,4 +7,6 @@ object c_2 {
     @JvmField val a: Alignment = Alignment.TopStart
     @JvmField val h: Alignment = Alignment.BottomCenter
     @JvmField val k: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val m: Alignment.Horizontal = Alignment.Start
+    @JvmField val n: Alignment.Horizontal = Alignment.CenterHorizontally
 }

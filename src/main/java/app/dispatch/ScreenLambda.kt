@@ -9,12 +9,14 @@ import app.functions.LambdaFunction
 import app.insets.InsetsModifier
 import app.material.ListItems
 import app.payment.PaymentOptionsAction
+import app.payment2.PaymentOption
 import app.settings.email.EmailSettingsScreen
+import app.ui.payment.PaymentScreens
 import j1.v_2 as ComposerImpl
 
 /**
- * Lambda-style function object used by the screen code; kinds 10, the email block's menu item, and
- * 11, the checkout sheet's insets modifier, are built. The other kinds of this R8-merged class are
+ * Lambda-style function object used by the screen code; kinds 10, the email block's menu item, 11,
+ * the checkout sheet's insets modifier, and 13, a saved option's card label, are built. The other kinds of this R8-merged class are
  * in ScreenLambdaOther.kt.
  */
 class ScreenLambda : LambdaFunction {
@@ -96,6 +98,22 @@ class ScreenLambda : LambdaFunction {
                 val result = modifier as InsetsModifier
                 composer.end(false)
                 return result
+            }
+
+            // A saved option's card label, shown in place of its logo.
+            13 -> {
+                val option = captured as PaymentOption
+                val changed = p3 as Int
+                p1!!
+                val composer = p2 as ComposerImpl
+                val shouldRun = (changed and 0x11) != 16
+                val flags = changed and 1
+                if (composer.shouldExecute(flags, shouldRun)) {
+                    PaymentScreens.CardLabel(option.paymentMethodCaption, null, composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
             }
 
             else -> throw IllegalArgumentException("ScreenLambda kind $kind")

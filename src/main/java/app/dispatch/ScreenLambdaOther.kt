@@ -70,7 +70,7 @@ import app.unit.LayoutDirection
 
 /**
  * The kinds of the R8-merged ScreenLambda other than the checkout sheet's insets modifier (kind
- * 11) and the email block's menu item (kind 10), moved here verbatim: Compose text-field,
+ * 11), the email block's menu item (kind 10) and a saved option's card label (kind 13), moved here verbatim: Compose text-field,
  * selection, image and coroutine internals, and checkout rows whose screens are not built yet. Not built (see README).
  */
 class ScreenLambdaOther : LambdaFunction {
@@ -474,20 +474,6 @@ class ScreenLambdaOther : LambdaFunction {
             }
 
             // Shows the details of the captured payment option.
-            13 -> {
-                val option = captured as PaymentOption
-                val changed = p3 as Int
-                p1!!
-                val composer = p2 as ComposerImpl
-                val shouldRun = (changed and 0x11) != 16
-                val flags = changed and 1
-                if (composer.shouldExecute(flags, shouldRun)) {
-                    PaymentScreens.optionDetails(option.details, null, composer, 0)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
 
             // Fallback: forwards the error to the captured ActionHandler.
             else -> {

@@ -32,8 +32,9 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Several two-argument lambdas merged into one class; {@code kind} selects the body that runs. Kinds
- * 2, 4, 7, 11 to 14 and 22, the CVC icon, the Google Pay web checkout's icon, the close icon, the
- * email block's icons and log-out label and the drop-down arrow, are built; the others are in
+ * 2, 4, 7, 11 to 14, 22 and 23 to 27, the CVC icon, the Google Pay web checkout's icon, the close
+ * icon, the email block's icons and log-out label, the drop-down arrow and the saved option's menu
+ * (its button, set as default and delete), are built; the others are in
  * LambdaDispatcherOther.java.
  */
 public final class LambdaDispatcher implements Function2 {
@@ -234,6 +235,78 @@ public final class LambdaDispatcher implements Function2 {
                 var composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(applied, force)) {
                     Icons.vectorIcon(androidx.compose.material3.internal.Icons.Filled.INSTANCE.getArrowDropDown$material3(), android.support.v4.media.session.b_2.O(composerImpl, com.pribezo.shooter.galaxy.attack.R.string.dropdown_content_description), null, 0L, composerImpl, 0, 12);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 23: {
+                var composer = (Composer) p1;
+                int changed = (Integer) p2;
+                boolean force = (changed & 3) != 2;
+                int applied = changed & 1;
+                var composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(applied, force)) {
+                    Icons.painterIcon(PainterResources_androidKt.painterResource(com.pribezo.shooter.galaxy.attack.R.drawable.ic_outline_more_horiz_24, composerImpl, 0), android.support.v4.media.session.b_2.O(composerImpl, com.pribezo.shooter.galaxy.attack.R.string.more_button), null, 0L, composerImpl, 8, 12);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 24: {
+                var composer = (Composer) p1;
+                int changed = (Integer) p2;
+                boolean force = (changed & 3) != 2;
+                int applied = changed & 1;
+                var composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(applied, force)) {
+                    x6_2.b(android.support.v4.media.session.b_2.O(composerImpl, com.pribezo.shooter.galaxy.attack.R.string.payment_options_set_as_default_button), null,
+                            ((ThemeState) composerImpl.consume(DefaultThemes.typography)).colors.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 25: {
+                var composer = (Composer) p1;
+                int changed = (Integer) p2;
+                boolean force = (changed & 3) != 2;
+                int applied = changed & 1;
+                var composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(applied, force)) {
+                    Painter painter = PainterResources_androidKt.painterResource(com.pribezo.shooter.galaxy.attack.R.drawable.ic_calendar_add_on, composerImpl, 0);
+                    long tint = ((ThemeState) composerImpl.consume(DefaultThemes.typography)).colors.primary;
+                    Icons.painterIcon(painter, android.support.v4.media.session.b_2.O(composerImpl, com.pribezo.shooter.galaxy.attack.R.string.payment_options_set_as_default_button), null,
+                            tint, composerImpl, 8, 4);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 26: {
+                var composer = (Composer) p1;
+                int changed = (Integer) p2;
+                boolean force = (changed & 3) != 2;
+                int applied = changed & 1;
+                var composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(applied, force)) {
+                    x6_2.b(android.support.v4.media.session.b_2.O(composerImpl, com.pribezo.shooter.galaxy.attack.R.string.delete_button), null, ((ThemeState) composerImpl
+                            .consume(DefaultThemes.typography)).colors.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 27: {
+                var composer = (Composer) p1;
+                int changed = (Integer) p2;
+                boolean force = (changed & 3) != 2;
+                int applied = changed & 1;
+                var composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(applied, force)) {
+                    Painter painter = PainterResources_androidKt.painterResource(com.pribezo.shooter.galaxy.attack.R.drawable.ic_delete, composerImpl, 0);
+                    long tint = ((ThemeState) composerImpl.consume(DefaultThemes.typography)).colors.primary;
+                    Icons.painterIcon(painter, android.support.v4.media.session.b_2.O(composerImpl, com.pribezo.shooter.galaxy.attack.R.string.delete_button), null, tint, composerImpl, 8, 4);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

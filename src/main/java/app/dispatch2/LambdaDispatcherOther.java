@@ -66,8 +66,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * The kinds of the R8-merged app/dispatch2/LambdaDispatcher other than the CVC icon (kind 2), the
  * Google Pay web checkout's icon (kind 4), the close icon (kind 7), the email block's icons and
- * log-out label (kinds 11 to 14) and the payment method selector's drop-down arrow (kind 22), moved
- * here verbatim: Compose saveable, snapshot and date-picker internals, and icons and labels of
+ * log-out label (kinds 11 to 14), the payment method selector's drop-down arrow (kind 22) and the
+ * saved option's menu (kinds 23 to 27), moved here verbatim: Compose saveable, snapshot and date-picker internals, and icons and labels of
  * checkout screens that are not built yet. Not built (see README).
  */
 public final class LambdaDispatcherOther implements Function2 {
@@ -358,79 +358,6 @@ public final class LambdaDispatcherOther implements Function2 {
                 var lDev = (SequenceItem) p1;
                 var tRDev = (SequenceItem) p2;
                 return Boolean.TRUE;
-            }
-            case 23: {
-                var composer = (Composer) p1;
-                int changed = (Integer) p2;
-                boolean force = (changed & 3) != 2;
-                int applied = changed & 1;
-                var composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(applied, force)) {
-                    Icons.painterIcon(AppHelpers
-                            .loadVectorPainter(com.pribezo.shooter.galaxy.attack.R.drawable.ic_outline_more_horiz_24, 0, composerImpl), android.support.v4.media.session.b_2.O(composerImpl, com.pribezo.shooter.galaxy.attack.R.string.more_button), null, 0L, composerImpl, 8, 12);
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 24: {
-                var composer = (Composer) p1;
-                int changed = (Integer) p2;
-                boolean force = (changed & 3) != 2;
-                int applied = changed & 1;
-                var composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(applied, force)) {
-                    TextComponent.Text(android.support.v4.media.session.b_2.O(composerImpl, com.pribezo.shooter.galaxy.attack.R.string.payment_options_set_as_default_button), null,
-                            ((ColorScheme2) composerImpl.consume(ThemeColors.localColors)).primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 25: {
-                var composer = (Composer) p1;
-                int changed = (Integer) p2;
-                boolean force = (changed & 3) != 2;
-                int applied = changed & 1;
-                var composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(applied, force)) {
-                    Painter painter = AppHelpers.loadVectorPainter(com.pribezo.shooter.galaxy.attack.R.drawable.ic_calendar_add_on, 0, composerImpl);
-                    long tint = ((ColorScheme2) composerImpl.consume(ThemeColors.localColors)).primary;
-                    Icons.painterIcon(painter, android.support.v4.media.session.b_2.O(composerImpl, com.pribezo.shooter.galaxy.attack.R.string.payment_options_set_as_default_button), null,
-                            tint, composerImpl, 8, 4);
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 26: {
-                var composer = (Composer) p1;
-                int changed = (Integer) p2;
-                boolean force = (changed & 3) != 2;
-                int applied = changed & 1;
-                var composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(applied, force)) {
-                    TextComponent.Text(android.support.v4.media.session.b_2.O(composerImpl, com.pribezo.shooter.galaxy.attack.R.string.delete_button), null, ((ThemeState) composerImpl
-                            .consume(DefaultThemes.typography)).colors.primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 0, 0, 262138);
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
-            case 27: {
-                var composer = (Composer) p1;
-                int changed = (Integer) p2;
-                boolean force = (changed & 3) != 2;
-                int applied = changed & 1;
-                var composerImpl = (ComposerImpl) composer;
-                if (composerImpl.shouldExecute(applied, force)) {
-                    Painter painter = AppHelpers.loadVectorPainter(com.pribezo.shooter.galaxy.attack.R.drawable.ic_delete, 0, composerImpl);
-                    long tint = ((ThemeState) composerImpl.consume(DefaultThemes.typography)).colors.primary;
-                    Icons.painterIcon(painter, android.support.v4.media.session.b_2.O(composerImpl, com.pribezo.shooter.galaxy.attack.R.string.delete_button), null, tint, composerImpl, 8, 4);
-                } else {
-                    composerImpl.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
             }
             case 28: {
                 var accumulated = (String) p1;

@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import app.checkout3.CheckoutViewModel;
 import app.checkout3.PaymentUiState;
 import app.settings.email.EmailSettingsScreen;
+import app.ui.payment.PaymentScreens;
 import j1.l_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Re-invokes one payment form composable, chosen by variant, with the captured state, view model
  * and modifier: the card fields' variants 7, 9 and 12, Pix's 0, 1, 10 and 11, the email block's
- * 13 and 14 and the billing address's 2 to 6 and 8; the other is in ComposableDispatchActionOther.java.
+ * 13 and 14, the billing address's 2 to 6 and 8 and the saved options selector's 15.
  */
 public final class ComposableDispatchAction implements Function2 {
     public final int variant;
@@ -146,6 +147,13 @@ public final class ComposableDispatchAction implements Function2 {
                 Modifier modifier215 = this.modifier;
                 int y15 = l_2.y(this.changed | 1);
                 EmailSettingsScreen.EmailField(paymentUiState15, checkoutViewModel15, modifier215, composer, y15);
+                return Unit.INSTANCE;
+            case 15:
+                PaymentUiState paymentUiState16 = this.state;
+                CheckoutViewModel checkoutViewModel16 = this.host;
+                Modifier modifier216 = this.modifier;
+                int y16 = l_2.y(this.changed | 1);
+                PaymentScreens.PaymentSelector(paymentUiState16, checkoutViewModel16, modifier216, composer, y16);
                 return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("ComposableDispatchAction variant " + this.variant);

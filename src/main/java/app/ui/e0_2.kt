@@ -8,6 +8,10 @@ object e0_2 {
     @JvmStatic
     fun n(scheme: ColorScheme): Long = scheme.background.value.toLong()
 
+    /** onBackground */
+    @JvmStatic
+    fun o(scheme: ColorScheme): Long = scheme.onBackground.value.toLong()
+
     /** surface */
     @JvmStatic
     fun p(scheme: ColorScheme): Long = scheme.surface.value.toLong()

@@ -11,7 +11,8 @@ import paymentui.PaymentScreensKt;
 
 /**
  * Restart blocks of composables that take one callback, merged by R8; kind picks the composable.
- * Kind 3 is PaymentScreensKt.PaymentSheetButton.
+ * Kind 3 is PaymentScreensKt.PaymentSheetButton, kind 4 the saved options selector's "Add new"
+ * (app.ui.payment.PaymentScreens.CloseButton).
  */
 public final class l3_2 implements Function2 {
     public final Function0 callback;
@@ -30,6 +31,9 @@ public final class l3_2 implements Function2 {
         switch (this.kind) {
             case 3:
                 PaymentScreensKt.PaymentSheetButton(this.callback, (r_2) composer, l_2.y(this.changed | 1));
+                return Unit.INSTANCE;
+            case 4:
+                app.ui.payment.PaymentScreens.CloseButton(this.callback, (r_2) composer, l_2.y(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("l3_2 kind " + this.kind);

@@ -1,6 +1,6 @@
 /*
  * The functions of the R8-merged app/utils2/CommonUtilsKt.kt other than the layout node outline
- * bindContent and the digit check isAllDigits, moved here verbatim (Compose screens and library
+ * bindContent, the digit check isAllDigits and the text button ActionCard, moved here verbatim (Compose screens and library
  * code, ktor, JSON, crypto, Room, data store helpers). Not built (see README).
  */
 @file:JvmName("CommonUtilsKtOther")
@@ -630,110 +630,6 @@ fun PaymentSection(
     val scope = v.s()
     if (scope != null) {
         scope.d = a1.a_2(changed, 2, viewModel, uiState, existingReference)
-    }
-}
-
-fun ActionCard(
-    onClick: Function0<*>,
-    text: String,
-    modifier: t_2,
-    enabled: Boolean,
-    infoContent: Function2<*, *, *>?,
-    betterColor: Long,
-    theme: k1_2,
-    composer: j1.r_2,
-    changed: Int,
-    defaults: Int
-) {
-    val v = composer as v_2
-    v.a0(999294417)
-    var dirty = if ((changed and 6) == 0) (if (v.h(onClick)) 4 else 2) or changed else changed
-    if ((changed and 0x30) == 0) {
-        dirty = dirty or if (v.f(text)) 32 else 16
-    }
-    val modifierDefault = defaults and 4
-    var resolvedModifier = modifier
-    if (modifierDefault != 0) {
-        // A defaulted modifier, enabled or info gets slot value 3 without comparing the passed
-        // value.
-        dirty = dirty or 0x180
-    } else if ((changed and 0x180) == 0) {
-        dirty = dirty or if (v.f(modifier)) 256 else 128
-    }
-    val enabledDefault = defaults and 8
-    var resolvedEnabled = enabled
-    if (enabledDefault != 0) {
-        dirty = dirty or 0xc00
-    } else if ((changed and 0xc00) == 0) {
-        dirty = dirty or if (v.g(enabled)) 2048 else 1024
-    }
-    val infoDefault = defaults and 0x10
-    var resolvedInfo = infoContent
-    if (infoDefault != 0) {
-        dirty = dirty or 0x6000
-    } else if ((changed and 0x6000) == 0) {
-        dirty = dirty or if (v.h(infoContent)) 16384 else 8192
-    }
-    var color = betterColor
-    if ((changed and 0x30000) == 0) {
-        dirty = dirty or if ((defaults and 0x20) == 0 && v.e(betterColor)) 131072 else 65536
-    }
-    var border = theme
-    if ((changed and 0x180000) == 0) {
-        dirty = dirty or if ((defaults and 0x40) == 0 && v.f(theme)) 1048576 else 524288
-    }
-    // 599186 is 0x92492, the same unchanged test over the first seven slots.
-    if (v.P(dirty and 1, (dirty and 0x92493) != 599186)) {
-        v.U()
-        if ((changed and 1) != 0 && !v.z()) {
-            v.S()
-            if ((defaults and 0x20) != 0) {
-                // When they are defaulted, the color and border slots are cleared on both paths.
-                // That way those two never carry a comparison result forward.
-                dirty = dirty and 0x70000.inv()
-            }
-            if ((defaults and 0x40) != 0) {
-                dirty = dirty and 0x380000.inv()
-            }
-        } else {
-            // Defaults bits: 4 gives x1.q_2.a as modifier, 8 sets enabled to true, and 0x10 sets
-            // info to null. 0x20 takes the accent of LocalAppColors, and 0x40 takes f1.m.b as
-            // border.
-            if (modifierDefault != 0) {
-                resolvedModifier = x1.q_2.a
-            }
-            if (enabledDefault != 0) {
-                resolvedEnabled = true
-            }
-            if (infoDefault != 0) {
-                resolvedInfo = null
-            }
-            if ((defaults and 0x20) != 0) {
-                color = (v.j(AppColorLocals.LocalAppColors) as AppColors).accent.a
-                dirty = dirty and 0x70000.inv()
-            }
-            if ((defaults and 0x40) != 0) {
-                val defaultBorder: h0.m1_2 = f1.m.b
-                dirty = dirty and 0x380000.inv()
-                border = defaultBorder
-            }
-        }
-        v.r()
-        val shape = (v.j(AppShapeLocals.LocalAppShapes) as AppShapes).card
-        val cardContent = r1.e_2.d(-1773334732, h9.c_2(text, color, resolvedInfo), v)
-        // onClick stays at shift 1. Through shifted, modifier moves from shift 7 to 4 and enabled
-        // from 10 to 7.
-        val shifted = dirty shr 3
-        q5_2.n(
-            onClick, resolvedModifier, resolvedEnabled, shape, null, border, cardContent, v,
-            (dirty and 0xe) or 0x30000000 or (shifted and 0x70) or (shifted and 0x380) or ((dirty shl 3) and 0x1c00000), 368
-        )
-    } else {
-        v.S()
-    }
-    val scope = v.s()
-    if (scope != null) {
-        scope.d = h9.d_2(onClick, text, resolvedModifier, resolvedEnabled, resolvedInfo, color, border, changed, defaults)
     }
 }
 

@@ -1,82 +1,43 @@
 package app.browser.dispatch
 
-import app.actions.ViewModelAction
-import app.animation.AnimatedFloat
-import app.animation.Animations
-import app.arrange.ArrangementHolder
-import app.arrange.BoxKt
-import app.arrange.LayoutWeight
-import app.arrange.PaddingModifiers
-import app.arrange.RowScope
-import app.arrange.ScaffoldDefaults
-import app.arrange.SizeModifiers
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import app.checkout3.CheckoutViewModel
 import app.checkout3.PaymentUiState
-import app.checks.Preconditions
-import app.colors.FixedColors
-import app.coroutine.PageSource
-import app.dimens.DimensionLocals
-import app.dimens.Dimensions
 import app.dispatch.ActionRow
-import app.dispatch.ClickHandlerLambda
-import app.ui.payment.PaymentScreens
-import app.functional.ComposeNodeFactory
-import app.functional.ComposeNodes
-import app.functions.ThreeArgFunction
-import app.graphics.GraphicsLayers
-import app.holder.StateHolder
-import app.holder.ValueBox
-import app.host.LayoutHost
-import app.lambdas.SwitchAction
-import app.material.ColorScheme
-import app.material.ColorSchemes
-import app.material.IconButtons
-import app.material.ProgressIndicators
-import app.material.TextKt
-import app.material.Typography
-import app.material.TypographyLocals
-import app.modifier.Alignment
-import app.modifier.BoxLayout
-import app.modifier.EmptyModifier
-import app.navigation.NavController
-import app.navigation.NavItem
-import app.nodes.NodeSetup
+import app.functions.LambdaFunction
+import app.material3.TypographyLocals
+import app.payment.PaymentOptionsAction
 import app.payment2.PaymentOption
-import app.runtime.Composer
-import app.runtime.ComposerUtils
-import app.runtime.RememberMarker
-import app.runtime.SnapshotValue
-import app.scaling.ScaleEffect
-import app.selection.SelectionSemantics
-import app.semantics.Role
-import app.semantics.SemanticsModifiers
+import app.ui.e0_2
+import app.ui.f0_2
+import app.ui.payment.PaymentOptionsLambda
+import app.ui.payment.PaymentScreens
 import app.ui.util.SharedUtils
-import app.status.LoadState
-import app.validation3.CheckoutError
-import app.units.SizeValue
+import app.utils2.bindContent
 import com.pribezo.shooter.galaxy.attack.R
+import material.IconButtons
 
-// Composable lambda bodies; [type] selects which one runs.
-class ContentLambda : ThreeArgFunction {
-    /**
-     * Values 0 to 3 have their own branch. Any other value runs the payment option row.
-     */
+@Suppress("UNCHECKED_CAST")
+private fun compose(composer: Composer, block: @Composable () -> Unit) = (block as (Composer, Int) -> Unit)(composer, 0)
+
+/**
+ * A saved option's row in the options selector (the default branch of an R8-merged class of
+ * composable lambda bodies, whose types 0 to 3 are in ContentLambdaOther.kt): its title, name and
+ * "Default" badge, and its menu button with the menu.
+ */
+class ContentLambda : LambdaFunction {
     val type: Int
     val second: Any?
     val first: Any?
     val third: Any?
 
-    constructor(state: LoadState, text: String, trailing: Function2<*, *, *>?) {
-        type = 1
-        this.second = state
-        this.first = text
-        this.third = trailing
-    }
-
     /**
-     * Slots must match what the chosen type casts. Type 0 needs a String, Role? and Function0?.
-     * Type 3 needs NavItem, NavItem and NavController. Other values need PaymentOption,
-     * CheckoutViewModel and PaymentUiState.
+     * The slots hold the PaymentOption, the CheckoutViewModel and the PaymentUiState.
      */
     constructor(first: Any?, second: Any?, third: Any?, type: Int) {
         this.type = type
@@ -85,368 +46,138 @@ class ContentLambda : ThreeArgFunction {
         this.third = third
     }
 
-    constructor(valueProvider: Function0<*>, content: Function2<*, *, *>, holder: StateHolder) {
-        type = 2
-        this.third = valueProvider
-        this.first = content
-        this.second = holder
-    }
-
     /**
-     * Types 2, 3 and the default branch take input as a SizeValue, a content lambda and a
-     * RowScope. Type 0 never reads input or changedValue.
+     * input is the RowScope of the row that ActionButton draws.
      */
     override fun invoke(input: Any?, composerValue: Any?, changedValue: Any?): Any? {
-        val modifier = EmptyModifier.INSTANCE
-        val empty = RememberMarker.EMPTY
-        when (type) {
-            0 -> {
-                val text = first as String
-                val role = second as Role?
-                val onClick = third as Function0<*>?
-                val composer = composerValue as Composer
-                composer.startReplaceableGroup(-756081143)
-                val indication = composer.consume(IndicationKt.LocalIndication) as BaseIndication?
-                var interactionSource: PageSource? = null
-                // With an Indication present, no source is remembered and null is passed on.
-                // Otherwise a PageSource is created once and kept across recompositions.
-                if (indication is Indication) {
-                    // Each branch opens its own group. The remembered source's slot then lives
-                    // only in the second group, and switching indication kinds never reads the
-                    // other branch's slot.
-                    composer.startReplaceableGroup(-1604682242)
-                    composer.endReplaceableGroup(false)
-                } else {
-                    composer.startReplaceableGroup(-1604549624)
-                    var remembered = composer.rememberedValue()
-                    if (remembered === empty) {
-                        remembered = PageSource()
-                        composer.updateRememberedValue(remembered)
-                    }
-                    interactionSource = remembered as PageSource?
-                    composer.endReplaceableGroup(false)
-                }
-                // The clickable is always enabled. Text and role go to it as label and semantics.
-                val clickable = androidx.compose.foundation.b_2.a(modifier, interactionSource, indication, true, text, role, onClick)
-                composer.endReplaceableGroup(false)
-                return clickable
-            }
-            1 -> {
-                val state = second as LoadState
-                val text = first as String
-                val trailing = third as Function2<Any?, Any?, *>?
-                val composer = composerValue as Composer
-                val flags = changedValue as Int
-                // changed is false only when bit 0 is clear and bit 4 is set. For example, 0x10
-                // gives false, while 0x11 or 0x00 give true.
-                val changed = (flags and 0x11) != 16
-                if (composer.shouldExecute(flags and 1, changed)) {
-                    val dimensionsLocal = DimensionLocals.LOCAL_DIMENSIONS
-                    val rowPolicy = ScaffoldDefaults.layoutSize(ArrangementHolder.spacedBy((composer.consume(dimensionsLocal) as Dimensions).itemSpacing), Alignment.centerVertically, composer, 48)
-                    val keyHash = composer.compositeKeyHash.hashCode()
-                    val locals = composer.currentCompositionLocalScope()
-                    val rowModifier = BoxLayout.materialize(composer, modifier)
-                    val factory = ComposeNodes.FACTORY
-                    val nodeConstructor = ComposeNodeFactory.CONSTRUCTOR
-                    composer.startReusableNode()
-                    // The first composition creates the row node. Later passes reuse the node
-                    // already in the slot table.
-                    if (composer.inserting) {
-                        composer.createNode(nodeConstructor)
-                    } else {
-                        composer.useNode()
-                    }
-                    NodeSetup.applyMeasurePolicy(factory, composer, rowPolicy, composer, locals)
-                    ComposerUtils.setModifier(composer, rowModifier, SharedUtils.keyHashSetter(factory, composer, keyHash, composer))
-                    val ordinal = state.ordinal
-                    // A state with ordinal 1 shows a spinner sized from the dimensions local in
-                    // place of the title.
-                    if (ordinal == 1) {
-                        composer.startReplaceableGroup(-1364406343)
-                        ProgressIndicators.circular(SizeModifiers.size(modifier, (composer.consume(dimensionsLocal) as Dimensions).indicatorSize), (composer.consume(ColorSchemes.LOCAL_COLORS) as ColorScheme).accent, 0.0f, 0L, 0, 0.0f, composer, 0, 60)
-                        composer.endReplaceableGroup(false)
-                    } else {
-                        if (ordinal != 0 && ordinal != 2) {
-                            composer.startReplaceableGroup(925815970)
-                            composer.endReplaceableGroup(false)
-                            com.unity3d.player.m1_2.d()
-                            return null
-                        }
-                        // Ordinals 0 and 2 share this title layout.
-                        composer.startReplaceableGroup(-1364120864)
-                        TextKt.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, (composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY) as Typography).titleStyle, composer, 0, 0, 131070)
-                        // Trailing content, when present, is composed after the title in the same
-                        // row. The empty group keeps both shapes balanced.
-                        if (trailing == null) {
-                            composer.startReplaceableGroup(-1363936911)
-                            composer.endReplaceableGroup(false)
-                        } else {
-                            composer.startReplaceableGroup(925833360)
-                            trailing.invoke(composer, 0)
-                            composer.endReplaceableGroup(false)
-                        }
-                        composer.endReplaceableGroup(false)
-                    }
-                    composer.endReplaceableGroup(true)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
-            2 -> {
-                val valueProvider = third as Function0<*>
-                val content = first as Function2<Any?, Any?, *>
-                val holder = second as StateHolder
-                val size = input as SizeValue
-                val composer = composerValue as Composer
-                var flags = changedValue as Int
-                // Bits 1 and 2 unset means the caller gave no change info for the size. The packed
-                // size is compared here, setting 4 if it differs and 2 if it matches.
-                if ((flags and 6) == 0) {
-                    flags = flags or (if (composer.changedLong(size.packedValue)) 4 else 2)
-                }
-                // For example, flags 2|16 = 18 gives false, which lets the body be skipped. Flags
-                // 4|16 = 20 masks to 16 and runs the body.
-                val changed = (flags and 0x13) != 18
-                if (composer.shouldExecute(flags and 1, changed)) {
-                    // Both the provider and content run on every execution. Their results are
-                    // boxed before being handed to the host.
-                    val provided = ValueBox(valueProvider.invoke())
-                    val composed = ValueBox(content.invoke(composer, 0))
-                    // Only the size's change bits are forwarded.
-                    LayoutHost.render(size.packedValue, provided, holder, composed, composer, flags and 0xe)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
-            3 -> {
-                val selected = first as NavItem
-                val current = second as NavItem
-                val navController = third as NavController
-                val content = input as Function2<Any?, Any?, *>
-                val composer = composerValue as Composer
-                var flags = changedValue as Int
-                if ((flags and 6) == 0) {
-                    // The content lambda is compared by instance, so a new lambda object counts as
-                    // a change even if it behaves the same.
-                    flags = flags or (if (composer.changedInstance(content)) 4 else 2)
-                }
-                val changed = (flags and 0x13) != 18
-                if (composer.shouldExecute(flags and 1, changed)) {
-                    // Compared with equals, not identity.
-                    val isCurrent = selected == current
-                    val fullScale = 1.0f
-                    val alphaSpec = Animations.spring(1.0f, 3800.0f, null, 4)
-                    val navChanged = composer.changed(selected) or composer.changedInstance(navController)
-                    var switchAction = composer.rememberedValue()
-                    // Rebuilt whenever the selected item or controller changes, so the derived
-                    // value tracks the current pair.
-                    if (navChanged || switchAction === empty) {
-                        switchAction = SwitchAction(17, selected, navController)
-                        composer.updateRememberedValue(switchAction)
-                    }
-                    val derived = androidx.compose.runtime.d_2.k(switchAction as Function0<*>, composer)
-                    var alphaValue = composer.rememberedValue()
-                    // Created once, starting at 0 for the current item and 1 otherwise. Later
-                    // flips of isCurrent are carried by the effect, not by recreating the
-                    // animatable.
-                    if (alphaValue === empty) {
-                        alphaValue = Animations.animatable(if (!isCurrent) 1.0f else 0.0f)
-                        composer.updateRememberedValue(alphaValue)
-                    }
-                    val alphaAnimation = alphaValue as AnimatedFloat
-                    val alphaChanged = composer.changedInstance(alphaAnimation) or composer.changedBoolean(isCurrent) or composer.changedInstance(alphaSpec) or composer.changed(derived)
-                    var alphaEffect = composer.rememberedValue()
-                    // Any change in its inputs rebuilds the effect. It is launched with isCurrent
-                    // as its key.
-                    if (alphaChanged || alphaEffect === empty) {
-                        alphaEffect = FadeEffect(alphaAnimation, isCurrent, alphaSpec, derived, null)
-                        composer.updateRememberedValue(alphaEffect)
-                    }
-                    ComposerUtils.launchedEffect(composer, isCurrent, alphaEffect as Function2<*, *, *>)
-                    val alphaState = alphaAnimation.state
-                    val scaleSpec = Animations.spring(0.9f, 300.0f, null, 4)
-                    var scaleValue = composer.rememberedValue()
-                    // Created once, starting at 0.8 when current and at full scale otherwise.
-                    if (scaleValue === empty) {
-                        scaleValue = Animations.animatable(if (isCurrent) 0.8f else fullScale)
-                        composer.updateRememberedValue(scaleValue)
-                    }
-                    val scaleAnimation = scaleValue as AnimatedFloat
-                    val scaleChanged = composer.changedInstance(scaleAnimation) or composer.changedBoolean(isCurrent) or composer.changedInstance(scaleSpec)
-                    var scaleEffect = composer.rememberedValue()
-                    if (scaleChanged || scaleEffect === empty) {
-                        scaleEffect = ScaleEffect(scaleAnimation, isCurrent, scaleSpec, null)
-                        composer.updateRememberedValue(scaleEffect)
-                    }
-                    ComposerUtils.launchedEffect(composer, isCurrent, scaleEffect as Function2<*, *, *>)
-                    val scaleState = scaleAnimation.state
-                    // X and Y read the same animated value, so scaling is always uniform.
-                    val scaleX = ((scaleState.current as SnapshotValue).value as Number).toFloat()
-                    val scaleY = ((scaleState.current as SnapshotValue).value as Number).toFloat()
-                    val alpha = ((alphaState.current as SnapshotValue).value as Number).toFloat()
-                    val layered = GraphicsLayers.layer(modifier, scaleX, scaleY, alpha, 0.0f, null, 524280)
-                    val semanticsChanged = composer.changedBoolean(isCurrent) or composer.changed(selected)
-                    var selection = composer.rememberedValue()
-                    // Rebuilt when the current flag or the selected item changes, so the semantics
-                    // match what is shown.
-                    if (semanticsChanged || selection === empty) {
-                        selection = SelectionSemantics(3, selected, isCurrent)
-                        composer.updateRememberedValue(selection)
-                    }
-                    val semanticModifier = SemanticsModifiers.semantics(layered, false, selection as Function1<*, *>)
-                    val boxPolicy = BoxKt.boxPolicy(Alignment.topStart, false)
-                    val keyHash = composer.compositeKeyHash.hashCode()
-                    val locals = composer.currentCompositionLocalScope()
-                    val boxModifier = BoxLayout.materialize(composer, semanticModifier)
-                    val factory = ComposeNodes.FACTORY
-                    val nodeConstructor = ComposeNodeFactory.CONSTRUCTOR
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(nodeConstructor)
-                    } else {
-                        composer.useNode()
-                    }
-                    NodeSetup.applyMeasurePolicy(factory, composer, boxPolicy, composer, locals)
-                    ComposerUtils.setModifier(composer, boxModifier, SharedUtils.keyHashSetter(factory, composer, keyHash, composer))
-                    // Content is composed inside the box, receiving only its own change bits.
-                    content.invoke(composer, flags and 0xe)
-                    composer.endReplaceableGroup(true)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
-            else -> {
-                val paymentScheme = first as PaymentOption
-                val orderSummary = second as CheckoutViewModel
-                val uiState = third as PaymentUiState
-                val rowScope = input as RowScope
-                val composer = composerValue as Composer
-                var flags = changedValue as Int
-                if ((flags and 6) == 0) {
-                    flags = flags or (if (composer.changed(rowScope)) 4 else 2)
-                }
-                val changed = (flags and 0x13) != 18
-                if (composer.shouldExecute(flags and 1, changed)) {
-                    // The start section takes weight 1 in the enclosing row, leaving the end
-                    // section its natural width.
-                    val weighted = rowScope.weight(modifier, 1.0f)
-                    val verticalCenter = Alignment.centerVertically
-                    val startPolicy = ScaffoldDefaults.layoutSize(ArrangementHolder.start, verticalCenter, composer, 54)
-                    val keyHash = composer.compositeKeyHash.hashCode()
-                    val locals = composer.currentCompositionLocalScope()
-                    val weightedModifier = BoxLayout.materialize(composer, weighted)
-                    val factory = ComposeNodes.FACTORY
-                    val nodeConstructor = ComposeNodeFactory.CONSTRUCTOR
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(nodeConstructor)
-                    } else {
-                        composer.useNode()
-                    }
-                    NodeSetup.applyMeasurePolicy(factory, composer, startPolicy, composer, locals)
-                    ComposerUtils.setModifier(composer, weightedModifier, SharedUtils.keyHashSetter(factory, composer, keyHash, composer))
-                    PaymentScreens.optionIcon(paymentScheme, null, composer, 0)
-                    CheckoutError.spacer(ClickHandlerLambda(2), composer, 0)
-                    // A missing method name renders as empty text.
-                    val methodName = paymentScheme.data.paymentMethodName ?: ""
-                    val typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY
-                    val bodyStyle = (composer.consume(typographyLocal) as Typography).bodyStyle
-                    val textColor = CheckoutError.colors(composer).scheme.text
-                    // The weight used below is the constant 1.0, which meets the positive-weight
-                    // requirement.
-                    if (!(1.0f > 0.0)) {
-                        Preconditions.illegalArgument("invalid weight; must be greater than zero")
-                    }
-                    TextKt.text(methodName, LayoutWeight(1.0f, true), textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, bodyStyle, composer, 0, 24960, 110584)
-                    // Closes the start row before the end row opens, so the two are siblings in
-                    // the row scope.
-                    composer.endReplaceableGroup(true)
-                    val endPolicy = ScaffoldDefaults.layoutSize(ArrangementHolder.end, verticalCenter, composer, 54)
-                    val endKeyHash = composer.compositeKeyHash.hashCode()
-                    val endLocals = composer.currentCompositionLocalScope()
-                    val endModifier = BoxLayout.materialize(composer, modifier)
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(nodeConstructor)
-                    } else {
-                        composer.useNode()
-                    }
-                    NodeSetup.applyMeasurePolicy(factory, composer, endPolicy, composer, endLocals)
-                    ComposerUtils.setModifier(composer, endModifier, SharedUtils.keyHashSetter(factory, composer, endKeyHash, composer))
-                    // Only a default option gets the spacer and badge label. Both branches open a
-                    // group that the shared call below closes.
-                    if (paymentScheme.isDefault) {
-                        composer.startReplaceableGroup(1851212494)
-                        CheckoutError.spacer(ClickHandlerLambda(3), composer, 0)
-                        val defaultLabel = android.support.v4.media.session.b_2.O(composer, R.string.default_label)
-                        val labelStyle = (composer.consume(typographyLocal) as Typography).labelStyle
-                        val labelColor = FixedColors.LABEL_TEXT
-                        TextKt.text(defaultLabel,
-                                PaddingModifiers.padding(Backgrounds.background(modifier, (composer.consume(ColorSchemes.LOCAL_COLORS) as ColorScheme).badgeBackground, CheckoutError.shapes(composer).badge),
-                                        CheckoutError.spacing(composer).horizontal, CheckoutError.spacing(composer).vertical), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
-                                composer, 384, 0, 131064)
-                    } else {
-                        composer.startReplaceableGroup(1848733672)
-                    }
-                    composer.endReplaceableGroup(false)
-                    val boxPolicy = BoxKt.boxPolicy(Alignment.center, false)
-                    val boxKeyHash = composer.compositeKeyHash.hashCode()
-                    val boxLocals = composer.currentCompositionLocalScope()
-                    val boxModifier = BoxLayout.materialize(composer, modifier)
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(nodeConstructor)
-                    } else {
-                        composer.useNode()
-                    }
-                    NodeSetup.applyMeasurePolicy(factory, composer, boxPolicy, composer, boxLocals)
-                    ComposerUtils.setModifier(composer, boxModifier, SharedUtils.keyHashSetter(factory, composer, boxKeyHash, composer))
-                    // Open, set-default and remove actions are each remembered in their own slot.
-                    // Each is rebuilt when the view model instance or the option changes.
-                    val openChanged = composer.changedInstance(orderSummary) or composer.changed(paymentScheme)
-                    var openAction = composer.rememberedValue()
-                    if (openChanged || openAction === empty) {
-                        openAction = ActionRow(orderSummary, paymentScheme, 1)
-                        composer.updateRememberedValue(openAction)
-                    }
-                    IconButtons.iconButton(openAction as Function0<*>, null, false, null, null, PaymentScreens.moreButtonContent, composer, 1572864, 62)
-                    // Selection is decided by equality with the UI state's selected option.
-                    val isSelected = uiState.selectedOption == paymentScheme
-                    val viewModelChanged = composer.changedInstance(orderSummary)
-                    var dismissAction = composer.rememberedValue()
-                    // This action does not take the option, so only a new view model instance
-                    // rebuilds it.
-                    if (viewModelChanged || dismissAction === empty) {
-                        dismissAction = ViewModelAction(orderSummary, 10)
-                        composer.updateRememberedValue(dismissAction)
-                    }
-                    val onDismiss = dismissAction as Function0<*>
-                    val isDefault = paymentScheme.isDefault
-                    val defaultChanged = composer.changedInstance(orderSummary) or composer.changed(paymentScheme)
-                    var defaultAction = composer.rememberedValue()
-                    if (defaultChanged || defaultAction === empty) {
-                        defaultAction = ActionRow(orderSummary, paymentScheme, 2)
-                        composer.updateRememberedValue(defaultAction)
-                    }
-                    val onSetDefault = defaultAction as Function0<*>
-                    val removeChanged = composer.changedInstance(orderSummary) or composer.changed(paymentScheme)
-                    var removeAction = composer.rememberedValue()
-                    if (removeChanged || removeAction === empty) {
-                        removeAction = ActionRow(orderSummary, paymentScheme, 3)
-                        composer.updateRememberedValue(removeAction)
-                    }
-                    PaymentScreens.optionActions(isSelected, onDismiss, isDefault, onSetDefault, removeAction as Function0<*>, composer, 0)
-                    // The first call closes the centered box, and the second closes the end row.
-                    composer.endReplaceableGroup(true)
-                    composer.endReplaceableGroup(true)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
+        val modifier = x1.q_2.a
+        val empty = j1.q_2.a
+        val paymentScheme = first as PaymentOption
+        val orderSummary = second as CheckoutViewModel
+        val uiState = third as PaymentUiState
+        val rowScope = input as RowScope
+        val composer = composerValue as j1.v_2
+        var flags = changedValue as Int
+        if ((flags and 6) == 0) {
+            flags = flags or (if (composer.changed(rowScope)) 4 else 2)
         }
+        val changed = (flags and 0x13) != 18
+        if (composer.shouldExecute(flags and 1, changed)) {
+            // The start section takes weight 1 in the enclosing row, leaving the end
+            // section its natural width.
+            val weighted = with(rowScope) { modifier.weight(1.0f) }
+            val verticalCenter = x1.c_2.k
+            val startPolicy = h0.q1_2.a(h0.i_2.a, verticalCenter, composer, 54)
+            val keyHash = java.lang.Long.hashCode(composer.T)
+            val locals = composer.l()
+            val weightedModifier = x1.a_2.c(composer, weighted)
+            val factory = w2.i_2.k9
+            val nodeConstructor = w2.h_2.b
+            composer.c0()
+            if (composer.S) {
+                composer.k(nodeConstructor)
+            } else {
+                composer.l0()
+            }
+            bindContent(factory, composer, startPolicy, composer, locals)
+            j1.l_2.w(composer, weightedModifier, SharedUtils.setupComposition(factory, composer, keyHash, composer))
+            PaymentScreens.OptionTitle(paymentScheme, null, composer, 0)
+            compose(composer) { jb.a_2.l(PaymentOptionsLambda(2)) }
+            // A missing name renders as empty text.
+            val methodName = paymentScheme.data.displayName ?: ""
+            val typographyLocal = TypographyLocals.localTypography
+            val bodyStyle = composer.j(typographyLocal).bodyLarge
+            val textColor = jb.a_2.j(composer).colors.defaultForeground
+            // The weight used below is the constant 1.0, which meets the positive-weight
+            // requirement.
+            if (!(1.0f > 0.0)) {
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
+            }
+            app.ui.x6_2.b(methodName, with(rowScope) { x1.q_2.a.weight(1.0f, true) }, textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, bodyStyle, composer, 0, 24960, 110584)
+            // Closes the start row before the end row opens, so the two are siblings in
+            // the row scope.
+            composer.q(true)
+            val endPolicy = h0.q1_2.a(h0.i_2.b, verticalCenter, composer, 54)
+            val endKeyHash = java.lang.Long.hashCode(composer.T)
+            val endLocals = composer.l()
+            val endModifier = x1.a_2.c(composer, modifier)
+            composer.c0()
+            if (composer.S) {
+                composer.k(nodeConstructor)
+            } else {
+                composer.l0()
+            }
+            bindContent(factory, composer, endPolicy, composer, endLocals)
+            j1.l_2.w(composer, endModifier, SharedUtils.setupComposition(factory, composer, endKeyHash, composer))
+            // Only a default option gets the spacer and badge label. Both branches open a
+            // group that the shared call below closes.
+            if (paymentScheme.isDefault) {
+                composer.Y(1851212494)
+                compose(composer) { jb.a_2.l(PaymentOptionsLambda(3)) }
+                val defaultLabel = android.support.v4.media.session.b_2.O(composer, R.string.default_label)
+                val labelStyle = composer.j(typographyLocal).labelSmall
+                val labelColor = e0_2.q(composer.j(f0_2.a))
+                app.ui.x6_2.b(defaultLabel,
+                        h0.c_2.w(n_2.e(modifier, Color(e0_2.r(composer.j(f0_2.a)).toULong()), jb.a_2.u(composer).c),
+                                Dp(jb.a_2.s(composer).i), Dp(jb.a_2.s(composer).f)), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle,
+                        composer, 384, 0, 131064)
+            } else {
+                composer.Y(1848733672)
+            }
+            composer.q(false)
+            val boxPolicy = h0.m.d(Alignment.Center, false)
+            val boxKeyHash = java.lang.Long.hashCode(composer.T)
+            val boxLocals = composer.l()
+            val boxModifier = x1.a_2.c(composer, modifier)
+            composer.c0()
+            if (composer.S) {
+                composer.k(nodeConstructor)
+            } else {
+                composer.l0()
+            }
+            bindContent(factory, composer, boxPolicy, composer, boxLocals)
+            j1.l_2.w(composer, boxModifier, SharedUtils.setupComposition(factory, composer, boxKeyHash, composer))
+            // Open, set-default and remove actions are each remembered in their own slot.
+            // Each is rebuilt when the view model instance or the option changes.
+            val openChanged = composer.changedInstance(orderSummary) or composer.changed(paymentScheme)
+            var openAction = composer.rememberedValue()
+            if (openChanged || openAction === empty) {
+                openAction = ActionRow(orderSummary, paymentScheme, 1)
+                composer.updateRememberedValue(openAction)
+            }
+            compose(composer) { IconButtons.iconButton(openAction as () -> Unit, content = PaymentScreens.sectionLambda) }
+            // Selection is decided by equality with the option whose menu the UI state has open.
+            val isSelected = uiState.paymentOptionMenuExpanded == paymentScheme
+            val viewModelChanged = composer.changedInstance(orderSummary)
+            var dismissAction = composer.rememberedValue()
+            // This action does not take the option, so only a new view model instance
+            // rebuilds it.
+            if (viewModelChanged || dismissAction === empty) {
+                dismissAction = PaymentOptionsAction(orderSummary, 10)
+                composer.updateRememberedValue(dismissAction)
+            }
+            val onDismiss = dismissAction as Function0<*>
+            val isDefault = paymentScheme.isDefault
+            val defaultChanged = composer.changedInstance(orderSummary) or composer.changed(paymentScheme)
+            var defaultAction = composer.rememberedValue()
+            if (defaultChanged || defaultAction === empty) {
+                defaultAction = ActionRow(orderSummary, paymentScheme, 2)
+                composer.updateRememberedValue(defaultAction)
+            }
+            val onSetDefault = defaultAction as Function0<*>
+            val removeChanged = composer.changedInstance(orderSummary) or composer.changed(paymentScheme)
+            var removeAction = composer.rememberedValue()
+            if (removeChanged || removeAction === empty) {
+                removeAction = ActionRow(orderSummary, paymentScheme, 3)
+                composer.updateRememberedValue(removeAction)
+            }
+            PaymentScreens.Surface(isSelected, onDismiss, isDefault, onSetDefault, removeAction as Function0<*>, composer, 0)
+            // The first call closes the centered box, and the second closes the end row.
+            composer.q(true)
+            composer.q(true)
+        } else {
+            composer.skipToGroupEnd()
+        }
+        return Unit
     }
 }

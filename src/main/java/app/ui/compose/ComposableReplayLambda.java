@@ -5,6 +5,8 @@ import androidx.compose.ui.Modifier;
 
 import paymentui.PaymentScreensKt;
 import app.payment3.PaymentMethod;
+import app.payment2.PaymentOption;
+import app.ui.payment.PaymentScreens;
 
 import j1.l_2;
 import j1.r_2;
@@ -16,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * One Function2 type serves many call sites: each instance keeps the arguments of one composable
  * call and, on invoke, repeats that call with the composer from arg0. Kinds 14 to 16, the payment
- * method list's, are built; the other kinds of this R8-merged class are in
+ * method list's, and 18, a saved option's title, are built; the other kinds of this R8-merged class are in
  * ComposableReplayLambdaOther.java.
  */
 public final class ComposableReplayLambda implements Function2 {
@@ -52,6 +54,14 @@ public final class ComposableReplayLambda implements Function2 {
                 final r_2 beVar12 = (r_2) arg0;
                 ((Integer) arg1).getClass();
                 PaymentScreensKt.PaymentMethodIcon(paymentMethodField, tapRecognizer, beVar12, l_2.y(this.flags | 1));
+                return Unit.INSTANCE;
+            }
+            case 18: {
+                final PaymentOption submissionMethodField = (PaymentOption) captured;
+                final Modifier m2 = (Modifier) extra;
+                final r_2 beVar14 = (r_2) arg0;
+                ((Integer) arg1).getClass();
+                PaymentScreens.OptionTitle(submissionMethodField, m2, beVar14, l_2.y(this.flags | 1));
                 return Unit.INSTANCE;
             }
             default:

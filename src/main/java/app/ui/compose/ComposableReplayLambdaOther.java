@@ -45,7 +45,7 @@ import z.g1_2;
 
 /**
  * The R8-merged app/ui/compose/ComposableReplayLambda verbatim, for the kinds other than the payment
- * method list's (14 to 16, built there): restart blocks of Compose internals and of checkout
+ * method list's (14 to 16) and a saved option's title (18), built there: restart blocks of Compose internals and of checkout
  * screens that are not built yet. Not built (see README).
  *
  * One Function2 type serves many call sites: each instance keeps the arguments of one composable
@@ -224,15 +224,6 @@ public final class ComposableReplayLambdaOther implements Function2 {
                 ((Integer) arg1).intValue();
                 final int mTag2 = l_2.y(this.flags | 1);
                 whileSubscribedSet.a(this.extra, beVar13, mTag2);
-                return Unit.a;
-            }
-            // Reached for index 18 and for any index outside 0 to 17, negative ones included.
-            default: {
-                final PaymentOption submissionMethodField = (PaymentOption) captured;
-                final t_2 m2 = (t_2) extra;
-                final r_2 beVar14 = (r_2) arg0;
-                ((Integer) arg1).getClass();
-                PaymentScreens.OptionTitle(submissionMethodField, m2, beVar14, l_2.y(this.flags | 1));
                 return Unit.a;
             }
         }

@@ -1,15 +1,36 @@
 package app.ui.payment;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+
+import app.browser.dispatch.ContentLambda;
+import app.browser.dispatch.n_2;
+
 import app.checkout3.CheckoutViewModel;
 import app.checkout3.PaymentUiState;
 
-import app.dispatch.ActionLambda;
 import app.dispatch.ScreenLambda;
 
 import app.dispatch2.LambdaDispatcher;
 
+import app.material3.TypographyLocals;
+
 import app.payment.ComposableDispatchAction;
-import app.payment.ForwardingContent;
 import app.payment.PaymentOptionsAction;
 
 import app.payment2.PaymentOption;
@@ -17,74 +38,49 @@ import app.payment2.PaymentOption;
 import app.theme.DefaultThemes;
 import app.theme.ThemeState;
 
-import app.ui.components.InputFieldLambda;
+import app.ui.Icons;
+import app.ui.e0_2;
+import app.ui.f0_2;
+import app.ui.h3_2;
+import app.ui.l3_2;
+import app.ui.o5;
+import app.ui.x6_2;
 
 import app.ui.compose.ComposableReplayLambda;
 
 import app.ui.option.OptionText;
 
-import app.ui.shape.ShapeSet;
-import theme.ThemeDefaults;
-
-import app.ui.size.SizeSpec;
-import app.ui.size.SizeTokens;
-
-import app.ui.support.AppHelpers;
-
 import app.ui.util.SharedUtils;
 
 import app.utils2.CommonUtilsKt;
 
-import app.validation3.CheckoutError;
-
-import app.browser.dispatch.n_2;
-import app.browser.dispatch.x_2;
-
 import com.pribezo.shooter.galaxy.attack.R;
 
-import e3.j_2;
-
-import app.ui.e0_2;
-import app.ui.f0_2;
-import app.ui.g7_2;
-import app.ui.h3_2;
-import app.ui.i7_2;
-import app.ui.l3_2;
-import app.ui.o5;
-import app.ui.q3;
-import app.ui.x6_2;
-
-import h0.b0_2;
-import h0.d1;
 import h0.i_2;
 import h0.q1_2;
-import h0.s1_2;
-import h0.u1_2;
-import h0.u_2;
 import h0.w1_2;
 
-import h3.TextStyle;
-
-import j1.Composer;
-import j1.ComposerImpl;
 import j1.l_2;
 import j1.o1_2;
 import j1.q_2;
-import j1.u2_2;
-
-import j2.Painter;
+import j1.v_2;
 
 import java.util.Iterator;
 
-import kotlin.jvm.functions.Function0;
+import jb.a_2;
 
-import r1.d_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import r1.e_2;
 
-import w2.g_2;
+import theme.ThemeDefaults;
+import theme.ThemeShapes;
+
 import w2.h_2;
 
-import x1.t_2;
+import x9.b_2;
 
 /**
  * Each function builds dirty from changed in 3-bit slots per parameter (masks 6, 48, 384, 3072,
@@ -92,20 +88,20 @@ import x1.t_2;
  * changed.
  */
 public abstract class PaymentScreens {
-    public static final d_2 addNewLambda = new d_2(837796555, new PaymentOptionsLambda(0), false);
-    public static final d_2 sectionLambda = new d_2(73580790, new LambdaDispatcher(23), false);
-    public static final d_2 bankCardLambda = new d_2(1508773137, new LambdaDispatcher(24), false);
-    public static final d_2 closeLambda = new d_2(-1147016236, new LambdaDispatcher(25), false);
-    public static final d_2 payLambda = new d_2(-1878911562, new LambdaDispatcher(26), false);
-    public static final d_2 changeLambda = new d_2(-1277821895, new LambdaDispatcher(27), false);
+    public static final ComposableLambda addNewLambda = ComposableLambdaKt.composableLambdaInstance(837796555, false, v_2.lambda(new PaymentOptionsLambda(0)));
+    public static final ComposableLambda sectionLambda = ComposableLambdaKt.composableLambdaInstance(73580790, false, v_2.lambda(new LambdaDispatcher(23)));
+    public static final ComposableLambda bankCardLambda = ComposableLambdaKt.composableLambdaInstance(1508773137, false, v_2.lambda(new LambdaDispatcher(24)));
+    public static final ComposableLambda closeLambda = ComposableLambdaKt.composableLambdaInstance(-1147016236, false, v_2.lambda(new LambdaDispatcher(25)));
+    public static final ComposableLambda payLambda = ComposableLambdaKt.composableLambdaInstance(-1878911562, false, v_2.lambda(new LambdaDispatcher(26)));
+    public static final ComposableLambda changeLambda = ComposableLambdaKt.composableLambdaInstance(-1277821895, false, v_2.lambda(new LambdaDispatcher(27)));
 
     /**
      * Draws a clickable row around content. A null onClick throws NullPointerException at
      * getClass().
      */
-    public static final void ActionButton(Function0 onClick, t_2 modifier, d_2 content, Composer composer, int changed) {
+    public static final void ActionButton(Function0 onClick, Modifier modifier, ComposableLambda content, Composer composer, int changed) {
         onClick.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        v_2 composerImpl = (v_2) composer;
         composerImpl.a0(-987134282);
         // The modifier slot is forced to 48, so modifier is never checked. onClick is checked only
         // when the caller left bits 1-2 clear.
@@ -113,28 +109,28 @@ public abstract class PaymentScreens {
         if ((changed & 384) == 0) {
             dirty |= composerImpl.h(content) ? 256 : 128;
         }
-        t_2 usedModifier;
+        Modifier usedModifier;
         // 147 is 1 + 2 + 16 + 128. The else branch runs only when bit 0 is clear and the low bit
         // of every slot is set.
         if (composerImpl.P(dirty & 1, (dirty & 147) != 146)) {
-            float minWidth = CheckoutError.s(composerImpl).D;
-            x1.q_2 modifierCompanion = x1.q_2.a;
-            t_2 clickable = androidx.compose.foundation.b_2.d(b2.h_2.b(n_2.f(w1_2.e(modifierCompanion, minWidth, 0.0f, 2).h(w1_2.a), CheckoutError.s(composerImpl).b,
-                    ((e0_2) composerImpl.j(f0_2.a)).A, CheckoutError.u(composerImpl).e), CheckoutError.u(composerImpl).e), false, null, new j_2(0), onClick, 11);
-            float paddingStart = CheckoutError.s(composerImpl).l;
-            float paddingTop = CheckoutError.s(composerImpl).l;
-            float paddingBottom = CheckoutError.s(composerImpl).l;
-            t_2 padded = h0.c_2.y(clickable, paddingStart, paddingTop, CheckoutError.s(composerImpl).g, paddingBottom);
-            s1_2 rowPolicy = q1_2.a(i_2.g, x1.c_2.k, composerImpl, 54);
-            int rowKeyHash = Long.hashCode(composerImpl.T);
-            r1.i_2 rowLocals = composerImpl.l();
-            t_2 rowModifier = x1.a_2.c(composerImpl, padded);
+            float minWidth = a_2.s(composerImpl).D;
+            Modifier modifierCompanion = x1.q_2.a;
+            Modifier clickable = androidx.compose.foundation.b_2.d(b2.h_2.b(n_2.f(w1_2.e(modifierCompanion, minWidth, 0.0f, 2).then(w1_2.a), a_2.s(composerImpl).b,
+                    e0_2.A((ColorScheme) composerImpl.j(f0_2.a)), a_2.u(composerImpl).e), a_2.u(composerImpl).e), false, null, e3.j_2.box(0), onClick, 11);
+            float paddingStart = a_2.s(composerImpl).l;
+            float paddingTop = a_2.s(composerImpl).l;
+            float paddingBottom = a_2.s(composerImpl).l;
+            Modifier padded = h0.c_2.y(clickable, paddingStart, paddingTop, a_2.s(composerImpl).g, paddingBottom);
+            MeasurePolicy rowPolicy = q1_2.a(i_2.g, x1.c_2.k, composerImpl, 54);
+            int rowKeyHash = Long.hashCode(composerImpl.getT());
+            CompositionLocalMap rowLocals = composerImpl.l();
+            Modifier rowModifier = x1.a_2.c(composerImpl, padded);
             h_2 nodeCompanion = w2.i_2.k9;
             nodeCompanion.getClass();
-            g_2 nodeFactory = h_2.b;
+            Function0 nodeFactory = h_2.b;
             // The block opened by c0() here is closed by the q(true) after content.invoke.
             composerImpl.c0();
-            if (composerImpl.S) {
+            if (composerImpl.getS()) {
                 composerImpl.k(nodeFactory);
             } else {
                 composerImpl.l0();
@@ -142,9 +138,9 @@ public abstract class PaymentScreens {
             CommonUtilsKt.bindContent(nodeCompanion, composerImpl, rowPolicy, composerImpl, rowLocals);
             l_2.w(composerImpl, rowModifier, SharedUtils.setupComposition(nodeCompanion, composerImpl, rowKeyHash, composerImpl));
             // Worked value: content's slot 384 shifted right by 3 gives 48 inside mask 112. Then 6
-            // is set on the first slot for u1_2.a.
-            Integer contentChanged = dirty >> 3 & 112 | 6;
-            content.invoke(u1_2.a, composerImpl, contentChanged);
+            // is set on the first slot for the row scope.
+            int contentChanged = dirty >> 3 & 112 | 6;
+            content.invoke(RowScopeInstance.INSTANCE, composerImpl, contentChanged);
             composerImpl.q(true);
             // The composed path passes x1.q_2.a on to the stored lambda; the else path passes the
             // caller's modifier.
@@ -156,43 +152,45 @@ public abstract class PaymentScreens {
         o1_2 scope = composerImpl.s();
         // s() can return null, and then no lambda is attached.
         if (scope != null) {
-            scope.d = new ActionLambda(changed, 21, onClick, usedModifier, content);
+            Modifier restartModifier = usedModifier;
+            scope.d = (Function2) (c, f) -> { ActionButton(onClick, restartModifier, content, (Composer) c, l_2.y(changed | 1)); return Unit.INSTANCE; };
         }
     }
 
     /**
      * Shows the bank card icon with label inside a bordered, padded box.
      */
-    public static final void CardLabel(String label, t_2 modifier, Composer composer, int changed) {
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+    public static final void CardLabel(String label, Modifier modifier, Composer composer, int changed) {
+        v_2 composerImpl = (v_2) composer;
         composerImpl.a0(1782875219);
         int dirty = ((changed & 6) == 0 ? (composerImpl.f(label) ? 4 : 2) | changed : changed) | 48;
         if (composerImpl.P(dirty & 1, (dirty & 19) != 18)) {
-            Painter icon = AppHelpers.loadVectorPainter(R.drawable.ic_bank_card, 0, composerImpl);
-            float borderWidth = CheckoutError.s(composerImpl).b;
-            long borderColor = CheckoutError.j(composerImpl).a.C;
-            o0.d_2 shape = CheckoutError.u(composerImpl).c;
-            x1.q_2 modifierCompanion = x1.q_2.a;
-            t_2 bordered = n_2.f(modifierCompanion, borderWidth, borderColor, shape);
-            float paddingStart = CheckoutError.s(composerImpl).f;
-            float paddingEnd = CheckoutError.s(composerImpl).f;
+            Painter icon = PainterResources_androidKt.painterResource(R.drawable.ic_bank_card, composerImpl, 0);
+            float borderWidth = a_2.s(composerImpl).b;
+            long borderColor = a_2.j(composerImpl).colors.surfaceStroke;
+            androidx.compose.ui.graphics.Shape shape = a_2.u(composerImpl).c;
+            Modifier modifierCompanion = x1.q_2.a;
+            Modifier bordered = n_2.f(modifierCompanion, borderWidth, borderColor, shape);
+            float paddingStart = a_2.s(composerImpl).f;
+            float paddingEnd = a_2.s(composerImpl).f;
             // dirty << 3 & 112 moves label's slot from bits 1-2 to bits 4-5, because label is the
-            // second argument of q3.a. 8 is added on top.
-            q3.a(icon, label, h0.c_2.y(bordered, paddingStart, CheckoutError.s(composerImpl).b, paddingEnd, CheckoutError.s(composerImpl).b),
-                    ((e0_2) composerImpl.j(f0_2.a)).q, composerImpl, 8 | dirty << 3 & 112, 0);
+            // second argument of Icons.painterIcon. 8 is added on top.
+            Icons.painterIcon(icon, label, h0.c_2.y(bordered, paddingStart, a_2.s(composerImpl).b, paddingEnd, a_2.s(composerImpl).b),
+                    e0_2.q((ColorScheme) composerImpl.j(f0_2.a)), composerImpl, 8 | dirty << 3 & 112, 0);
             modifier = modifierCompanion;
         } else {
             composerImpl.S();
         }
         o1_2 scope = composerImpl.s();
         if (scope != null) {
-            scope.d = new ForwardingContent(label, modifier, changed, 1);
+            Modifier restartModifier = modifier;
+            scope.d = (Function2) (c, f) -> { CardLabel(label, restartModifier, (Composer) c, l_2.y(changed | 1)); return Unit.INSTANCE; };
         }
     }
 
     public static final void CloseButton(Function0 onClick, Composer composer, int changed) {
         onClick.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        v_2 composerImpl = (v_2) composer;
         composerImpl.a0(-413027563);
         int dirty;
         if ((changed & 6) == 0) {
@@ -220,7 +218,7 @@ public abstract class PaymentScreens {
      */
     public static final void OptionItem(CheckoutViewModel checkoutViewModel, PaymentOption paymentOption, PaymentUiState paymentUiState, Composer composer, int changed) {
         paymentUiState.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        v_2 composerImpl = (v_2) composer;
         composerImpl.a0(1568612107);
         int dirty;
         if ((changed & 6) == 0) {
@@ -247,33 +245,33 @@ public abstract class PaymentScreens {
             }
             // changed is 384, so ActionButton checks onSelect but not the content lambda made here
             // on every call.
-            ActionButton((Function0) onSelect, null, e_2.d(-415459179, new x_2(paymentOption, checkoutViewModel, paymentUiState, 4), composerImpl), composerImpl, 384);
+            ActionButton((Function0) onSelect, null, e_2.d(-415459179, new ContentLambda(paymentOption, checkoutViewModel, paymentUiState, 4), composerImpl), composerImpl, 384);
         } else {
             composerImpl.S();
         }
         o1_2 scope = composerImpl.s();
         if (scope != null) {
-            scope.d = new ActionLambda(changed, 22, checkoutViewModel, paymentOption, paymentUiState);
+            scope.d = (Function2) (c, f) -> { OptionItem(checkoutViewModel, paymentOption, paymentUiState, (Composer) c, l_2.y(changed | 1)); return Unit.INSTANCE; };
         }
     }
 
     /**
-     * Passes the option's logo URL and caption to OptionText.a, with SizeSpec.s and SizeSpec.o as
+     * Passes the option's logo URL and caption to OptionText.a, with the dimensions s and o as
      * the two sizes.
      */
-    public static final void OptionTitle(PaymentOption paymentOption, t_2 modifier, Composer composer, int changed) {
+    public static final void OptionTitle(PaymentOption paymentOption, Modifier modifier, Composer composer, int changed) {
         paymentOption.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        v_2 composerImpl = (v_2) composer;
         composerImpl.a0(-750548519);
         // The | 48 fills modifier's slot, so only paymentOption is ever checked.
         int dirty = ((changed & 6) == 0 ? (composerImpl.f(paymentOption) ? 4 : 2) | changed : changed) | 48;
         if (composerImpl.P(dirty & 1, (dirty & 19) != 18)) {
-            String logoUrl = paymentOption.paymentMethodLogoUrl;
-            String caption = paymentOption.paymentMethodCaption;
-            u2_2 sizeLocal = SizeTokens.a;
-            float width = ((SizeSpec) composerImpl.j(sizeLocal)).s;
-            float height = ((SizeSpec) composerImpl.j(sizeLocal)).o;
-            x1.q_2 modifierCompanion = x1.q_2.a;
+            String logoUrl = paymentOption.getPaymentMethodLogoUrl();
+            String caption = paymentOption.getPaymentMethodCaption();
+            ProvidableCompositionLocal sizeLocal = b_2.a;
+            float width = ((x9.a_2) composerImpl.j(sizeLocal)).s;
+            float height = ((x9.a_2) composerImpl.j(sizeLocal)).o;
+            Modifier modifierCompanion = x1.q_2.a;
             OptionText.a(logoUrl, caption, w1_2.l(modifierCompanion, width, height), null, null, e_2.d(-911116247, new ScreenLambda(paymentOption, 13), composerImpl), null, null, composerImpl, 196608, 216);
             modifier = modifierCompanion;
         } else {
@@ -289,10 +287,10 @@ public abstract class PaymentScreens {
      * Outer row with a column first (title text, then an option row of title, spacer and details),
      * followed by the change ActionCard.
      */
-    public static final void PaymentMethodRow(PaymentOption paymentOption, Function0 onChange, t_2 modifier, Composer composer, int changed) {
+    public static final void PaymentMethodRow(PaymentOption paymentOption, Function0 onChange, Modifier modifier, Composer composer, int changed) {
         paymentOption.getClass();
         onChange.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        v_2 composerImpl = (v_2) composer;
         composerImpl.a0(855312485);
         int dirty;
         if ((changed & 6) == 0) {
@@ -307,30 +305,30 @@ public abstract class PaymentScreens {
             dirty |= composerImpl.f(modifier) ? 256 : 128;
         }
         if (composerImpl.P(dirty & 1, (dirty & 147) != 146)) {
-            h0.e_2 rowArrangement = i_2.g;
-            x1.i_2 verticalAlignment = x1.c_2.k;
-            s1_2 rowPolicy = q1_2.a(rowArrangement, verticalAlignment, composerImpl, 54);
-            int rowKeyHash = Long.hashCode(composerImpl.T);
-            r1.i_2 rowLocals = composerImpl.l();
-            t_2 rowModifier = x1.a_2.c(composerImpl, modifier);
+            Arrangement.Horizontal rowArrangement = i_2.g;
+            Alignment.Vertical verticalAlignment = x1.c_2.k;
+            MeasurePolicy rowPolicy = q1_2.a(rowArrangement, verticalAlignment, composerImpl, 54);
+            int rowKeyHash = Long.hashCode(composerImpl.getT());
+            CompositionLocalMap rowLocals = composerImpl.l();
+            Modifier rowModifier = x1.a_2.c(composerImpl, modifier);
             h_2 nodeCompanion = w2.i_2.k9;
             nodeCompanion.getClass();
-            g_2 nodeFactory = h_2.b;
+            Function0 nodeFactory = h_2.b;
             composerImpl.c0();
-            if (composerImpl.S) {
+            if (composerImpl.getS()) {
                 composerImpl.k(nodeFactory);
             } else {
                 composerImpl.l0();
             }
             CommonUtilsKt.bindContent(nodeCompanion, composerImpl, rowPolicy, composerImpl, rowLocals);
             l_2.w(composerImpl, rowModifier, SharedUtils.setupComposition(nodeCompanion, composerImpl, rowKeyHash, composerImpl));
-            h0.v_2 columnPolicy = u_2.a(i_2.c, x1.c_2.m, composerImpl, 0);
-            int columnKeyHash = Long.hashCode(composerImpl.T);
-            r1.i_2 columnLocals = composerImpl.l();
-            x1.q_2 modifierCompanion = x1.q_2.a;
-            t_2 columnModifier = x1.a_2.c(composerImpl, modifierCompanion);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(i_2.c, x1.c_2.m, composerImpl, 0);
+            int columnKeyHash = Long.hashCode(composerImpl.getT());
+            CompositionLocalMap columnLocals = composerImpl.l();
+            Modifier modifierCompanion = x1.q_2.a;
+            Modifier columnModifier = x1.a_2.c(composerImpl, modifierCompanion);
             composerImpl.c0();
-            if (composerImpl.S) {
+            if (composerImpl.getS()) {
                 composerImpl.k(nodeFactory);
             } else {
                 composerImpl.l0();
@@ -338,15 +336,15 @@ public abstract class PaymentScreens {
             CommonUtilsKt.bindContent(nodeCompanion, composerImpl, columnPolicy, composerImpl, columnLocals);
             l_2.w(composerImpl, columnModifier, SharedUtils.setupComposition(nodeCompanion, composerImpl, columnKeyHash, composerImpl));
             String title = android.support.v4.media.session.b_2.O(composerImpl, R.string.pay_with_button);
-            u2_2 typographyLocal = i7_2.a;
-            TextStyle titleStyle = ((g7_2) composerImpl.j(typographyLocal)).j;
-            x6_2.b(title, null, ((e0_2) composerImpl.j(f0_2.a)).q, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 0, 0, 131066);
-            s1_2 optionRowPolicy = q1_2.a(i_2.e, verticalAlignment, composerImpl, 54);
-            int optionRowKeyHash = Long.hashCode(composerImpl.T);
-            r1.i_2 optionRowLocals = composerImpl.l();
-            t_2 optionRowModifier = x1.a_2.c(composerImpl, modifierCompanion);
+            ProvidableCompositionLocal typographyLocal = TypographyLocals.localTypography;
+            TextStyle titleStyle = ((Typography) composerImpl.j(typographyLocal)).getBodyLarge();
+            x6_2.b(title, null, e0_2.q((ColorScheme) composerImpl.j(f0_2.a)), 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 0, 0, 131066);
+            MeasurePolicy optionRowPolicy = q1_2.a(i_2.e, verticalAlignment, composerImpl, 54);
+            int optionRowKeyHash = Long.hashCode(composerImpl.getT());
+            CompositionLocalMap optionRowLocals = composerImpl.l();
+            Modifier optionRowModifier = x1.a_2.c(composerImpl, modifierCompanion);
             composerImpl.c0();
-            if (composerImpl.S) {
+            if (composerImpl.getS()) {
                 composerImpl.k(nodeFactory);
             } else {
                 composerImpl.l0();
@@ -356,12 +354,12 @@ public abstract class PaymentScreens {
             // dirty & 14 passes paymentOption's slot straight through, since it is also
             // OptionTitle's first argument.
             OptionTitle(paymentOption, null, composerImpl, dirty & 14);
-            CheckoutError.l(new PaymentOptionsLambda(5), composerImpl, 0);
-            String details = paymentOption.data.d;
-            // A null data.d shows as empty text instead of failing.
+            a_2.l(new PaymentOptionsLambda(5), composerImpl, 0);
+            String details = paymentOption.getData().getDisplayName();
+            // A null display name shows as empty text instead of failing.
             String detailsText = details == null ? "" : details;
-            TextStyle detailsStyle = ((g7_2) composerImpl.j(typographyLocal)).k;
-            x6_2.b(detailsText, null, ((ThemeState) composerImpl.j(DefaultThemes.c)).a.v, 0L, null, 0L, null, 0L, 0, false, 0, 0, detailsStyle, composerImpl, 0, 0, 131066);
+            TextStyle detailsStyle = ((Typography) composerImpl.j(typographyLocal)).getBodyMedium();
+            x6_2.b(detailsText, null, ((ThemeState) composerImpl.j(DefaultThemes.typography)).colors.defaultForeground, 0L, null, 0L, null, 0L, 0, false, 0, 0, detailsStyle, composerImpl, 0, 0, 131066);
             // These close the option row and then the column, so ActionCard is placed in the outer
             // row. The q(true) after it closes that row.
             composerImpl.q(true);
@@ -374,7 +372,7 @@ public abstract class PaymentScreens {
         }
         o1_2 scope = composerImpl.s();
         if (scope != null) {
-            scope.d = new ActionLambda(changed, 23, paymentOption, onChange, modifier);
+            scope.d = (Function2) (c, f) -> { PaymentMethodRow(paymentOption, onChange, modifier, (Composer) c, l_2.y(changed | 1)); return Unit.INSTANCE; };
         }
     }
 
@@ -382,9 +380,9 @@ public abstract class PaymentScreens {
      * A column holding a header row (label, then either o5.a or the close card), one OptionItem
      * per option, and then CloseButton.
      */
-    public static final void PaymentSelector(PaymentUiState paymentUiState, CheckoutViewModel checkoutViewModel, t_2 modifier, Composer composer, int changed) {
+    public static final void PaymentSelector(PaymentUiState paymentUiState, CheckoutViewModel checkoutViewModel, Modifier modifier, Composer composer, int changed) {
         paymentUiState.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        v_2 composerImpl = (v_2) composer;
         composerImpl.a0(-1266107337);
         int dirty;
         if ((changed & 6) == 0) {
@@ -399,28 +397,28 @@ public abstract class PaymentScreens {
             dirty |= composerImpl.f(modifier) ? 256 : 128;
         }
         if (composerImpl.P(dirty & 1, (dirty & 147) != 146)) {
-            h0.v_2 columnPolicy = u_2.a(i_2.c, x1.c_2.n, composerImpl, 54);
-            int columnKeyHash = Long.hashCode(composerImpl.T);
-            r1.i_2 columnLocals = composerImpl.l();
-            t_2 columnModifier = x1.a_2.c(composerImpl, modifier);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(i_2.c, x1.c_2.n, composerImpl, 54);
+            int columnKeyHash = Long.hashCode(composerImpl.getT());
+            CompositionLocalMap columnLocals = composerImpl.l();
+            Modifier columnModifier = x1.a_2.c(composerImpl, modifier);
             h_2 nodeCompanion = w2.i_2.k9;
             nodeCompanion.getClass();
-            g_2 nodeFactory = h_2.b;
+            Function0 nodeFactory = h_2.b;
             composerImpl.c0();
-            if (composerImpl.S) {
+            if (composerImpl.getS()) {
                 composerImpl.k(nodeFactory);
             } else {
                 composerImpl.l0();
             }
             CommonUtilsKt.bindContent(nodeCompanion, composerImpl, columnPolicy, composerImpl, columnLocals);
             l_2.w(composerImpl, columnModifier, SharedUtils.setupComposition(nodeCompanion, composerImpl, columnKeyHash, composerImpl));
-            b0_2 fullWidth = w1_2.a;
-            s1_2 headerPolicy = q1_2.a(i_2.g, x1.c_2.k, composerImpl, 54);
-            int headerKeyHash = Long.hashCode(composerImpl.T);
-            r1.i_2 headerLocals = composerImpl.l();
-            t_2 headerModifier = x1.a_2.c(composerImpl, fullWidth);
+            Modifier fullWidth = w1_2.a;
+            MeasurePolicy headerPolicy = q1_2.a(i_2.g, x1.c_2.k, composerImpl, 54);
+            int headerKeyHash = Long.hashCode(composerImpl.getT());
+            CompositionLocalMap headerLocals = composerImpl.l();
+            Modifier headerModifier = x1.a_2.c(composerImpl, fullWidth);
             composerImpl.c0();
-            if (composerImpl.S) {
+            if (composerImpl.getS()) {
                 composerImpl.k(nodeFactory);
             } else {
                 composerImpl.l0();
@@ -428,20 +426,20 @@ public abstract class PaymentScreens {
             CommonUtilsKt.bindContent(nodeCompanion, composerImpl, headerPolicy, composerImpl, headerLocals);
             l_2.w(composerImpl, headerModifier, SharedUtils.setupComposition(nodeCompanion, composerImpl, headerKeyHash, composerImpl));
             String label = android.support.v4.media.session.b_2.O(composerImpl, R.string.payment_options_selector_label);
-            TextStyle textStyle = ((g7_2) composerImpl.j(i7_2.a)).j;
-            long textColor = ((e0_2) composerImpl.j(f0_2.a)).q;
+            TextStyle textStyle = ((Typography) composerImpl.j(TypographyLocals.localTypography)).getBodyLarge();
+            long textColor = e0_2.q((ColorScheme) composerImpl.j(f0_2.a));
             if (!(1.0F > 0.0)) {
-                i0.a_2.a("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
-            x6_2.b(label, new d1(1.0F, true), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 0, 0, 131064);
-            CheckoutError.l(new PaymentOptionsLambda(4), composerImpl, 0);
+            x6_2.b(label, new LayoutWeightElement(1.0F, true), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 0, 0, 131064);
+            a_2.l(new PaymentOptionsLambda(4), composerImpl, 0);
             boolean editing = paymentUiState.paymentOptionEditing;
-            j1.i_2 emptySlot = q_2.a;
+            Object emptySlot = q_2.a;
             // While paymentOptionEditing is set, o5.a replaces the close card. The two branches
             // open with different Y ids, and each is closed by q(false).
             if (editing) {
                 composerImpl.Y(325778169);
-                float indicatorSize = ((SizeSpec) composerImpl.j(SizeTokens.a)).o;
+                float indicatorSize = ((x9.a_2) composerImpl.j(b_2.a)).o;
                 o5.a(w1_2.k(x1.q_2.a, indicatorSize), 0L, 0.0F, 0L, 0, 0.0F, composerImpl, 0, 62);
                 composerImpl.q(false);
             } else {
@@ -466,7 +464,7 @@ public abstract class PaymentScreens {
                 PaymentOption paymentOption = (PaymentOption) iterator.next();
                 // Every item passes the same integer to W, so paymentOption.id is the only
                 // argument that tells items apart.
-                composerImpl.W(-2092351237, paymentOption.id);
+                composerImpl.W(-2092351237, paymentOption.getId());
                 // Worked mapping: checkoutViewModel's slot 48 >> 3 = 6 becomes OptionItem's first
                 // slot, and paymentUiState's slot 6 << 6 = 384 becomes its third. paymentOption's
                 // slot stays 0, so it is always checked.
@@ -500,7 +498,7 @@ public abstract class PaymentScreens {
         onClickEnable.getClass();
         onClickSelect.getClass();
         onClickEdit.getClass();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        v_2 composerImpl = (v_2) composer;
         composerImpl.a0(589898091);
         int dirty;
         if ((changed & 6) == 0) {
@@ -526,14 +524,14 @@ public abstract class PaymentScreens {
             // dirty & 126 (bits 1-6) forwards the slots of enabled and onClickEnable, the first
             // two arguments of f1.i_2.a. editing and the other two callbacks go to the content
             // lambda instead.
-            f1.i_2.a(enabled, onClickEnable, null, 0L, null, null, ((ShapeSet) composerImpl.j(ThemeDefaults.defaultShape)).e, ((e0_2) composerImpl.j(f0_2.a)).r, 0.0F,
+            f1.i_2.a(enabled, onClickEnable, null, 0L, null, null, ((ThemeShapes) composerImpl.j(ThemeDefaults.defaultShape)).e, e0_2.r((ColorScheme) composerImpl.j(f0_2.a)), 0.0F,
                     0.0F, e_2.d(1149492710, new h3_2(editing, onClickSelect, onClickEdit, 2), composerImpl), composerImpl, dirty & 126);
         } else {
             composerImpl.S();
         }
         o1_2 scope = composerImpl.s();
         if (scope != null) {
-            scope.d = new InputFieldLambda(enabled, onClickEnable, editing, onClickSelect, onClickEdit, changed);
+            scope.d = (Function2) (c, f) -> { Surface(enabled, onClickEnable, editing, onClickSelect, onClickEdit, (Composer) c, l_2.y(changed | 1)); return Unit.INSTANCE; };
         }
     }
 }
