@@ -129,10 +129,16 @@ class CheckoutScreenDriver(private val host: Activity) {
         return nodes().flatMap { it.texts() }.filter { it.isNotBlank() }.joinToString(" | ")
     }
 
-    /** Clicks the clickable node that shows [text]; what the click started (the browser) follows, with its URL. */
+    /**
+     * Clicks the clickable node that shows [text] (`TEXT#N`: the N-th such node); what the click started (the browser)
+     * follows, with its URL.
+     */
     fun click(text: String): String {
         val activity = activity()
-        val node = nodes().firstOrNull { node -> SemanticsActions.OnClick in node.config && node.walk().any { text in it.texts() } }
+        val nth = Regex("(.*)#(\\d+)").matchEntire(text)
+        val shown = nth?.groupValues?.get(1) ?: text
+        val node = nodes().filter { node -> SemanticsActions.OnClick in node.config && node.walk().any { shown in it.texts() } }
+            .getOrNull((nth?.groupValues?.get(2)?.toInt() ?: 1) - 1)
             ?: error("nothing clickable shows '$text'")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()

@@ -53,8 +53,9 @@ import org.robolectric.annotation.GraphicsMode
 import registry.SelbenorRegistry
 
 /**
- * A signed-in player's saved payment options against the backend stand-in: listed, paid by token
- * (declined), set as default and deleted, each change confirmed by its snackbar event.
+ * A signed-in player's saved payment options against the backend stand-in: listed, shown on the
+ * form and chosen or deleted through its selector, paid by token (declined), set as default and
+ * deleted, each change confirmed by its snackbar event.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -159,6 +160,25 @@ class SavedOptionsTest {
         // Its payment was calculated by its token; no payment method stays chosen.
         assertEquals(orderId, state.payment?.orderId)
         assertEquals(null, state.selectedPaymentMethod)
+    }
+
+    @Test
+    fun theFormShowsTheChosenOptionWhoseSelectorChoosesAndDeletes() {
+        signInWithSavedCards("4111111111111111", "5555555555554444")
+        val mastercard = vm.uiState.value.paymentOptions[1]
+        assertTrue("Visa •••• 1111" in screen.screen(png()))
+
+        screen.click("Change")
+        screen.click("Mastercard •••• 4444")
+        idleUntil { vm.uiState.value.selectedPaymentOption?.id == mastercard.id }
+        assertFalse(vm.uiState.value.paymentOptionsSelectorExpanded)
+        // The first option's menu: the email block's "More" comes first, then the option's row, then its button.
+        screen.click("Change")
+        screen.click("More#3")
+        screen.click("Delete")
+        idleUntil { vm.uiState.value.paymentOptions.size == 1 }
+        assertEquals(listOf(mastercard.id), vm.uiState.value.paymentOptions.map { it.id })
+        snackbarShowsAndGoes("The payment option was deleted.")
     }
 
     @Test
