@@ -31,16 +31,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import registry.SelbenorRegistry
 
-/** Paying with PayPal on the checkout screen against the backend stand-in: approved and captured (paid, set from the test), and cancelled. */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-class PaypalFlowTest {
-    private val backend = BackendStandIn("test-key")
+/**
+ * Paying with PayPal on the checkout screen against the backend stand-in: approved and captured (paid, set from the
+ * test), and cancelled. Each case is a class of its own, so each runs in a JVM of its own: a second PayPal checkout
+ * in one Robolectric JVM at times never got the capture's answer back on the main thread.
+ */
+internal abstract class PaypalFlowTest {
+    protected val backend = BackendStandIn("test-key")
     private val app = RuntimeEnvironment.getApplication()
     private val returnLink = "${app.packageName}.selbenor.sdk.pp://x-callback-url/paypal-sdk/paypal-checkout"
-    private lateinit var screen: CheckoutScreenDriver
-    private lateinit var vm: CheckoutViewModel
-    private lateinit var orderId: String
+    protected lateinit var screen: CheckoutScreenDriver
+    protected lateinit var vm: CheckoutViewModel
+    protected lateinit var orderId: String
 
     @After
     fun stop() {
@@ -51,7 +53,7 @@ class PaypalFlowTest {
         SelbenorRegistry.instances.clear()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
+    protected fun idleUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -59,10 +61,10 @@ class PaypalFlowTest {
         }
     }
 
-    private fun png() = kotlin.io.path.createTempFile(suffix = ".png").toString()
+    protected fun png() = kotlin.io.path.createTempFile(suffix = ".png").toString()
 
     /** Opens the checkout of a new order, chooses PayPal and pays. */
-    private fun payWithPaypal() {
+    protected fun payWithPaypal() {
         val url = backend.start()
         listOf("selbenor.api.baseUrl", "selbenor.payments.baseUrl", "selbenor.users.baseUrl").forEach { System.setProperty(it, url) }
         System.setProperty("selbenor.events.baseUrl", url.replace("http:", "ws:") + "events/")
@@ -86,7 +88,7 @@ class PaypalFlowTest {
     }
 
     /** PayPal's return to the app with [query]; the PayPal activity got PayPal's order id of the payment and the method's client id. */
-    private fun returnFromPaypal(query: String): String {
+    protected fun returnFromPaypal(query: String): String {
         val result = screen.paypalReturn("$returnLink?$query")
         val paypal = screen.paypalIntent!!
         assertEquals(
@@ -95,7 +97,11 @@ class PaypalFlowTest {
         )
         return result
     }
+}
 
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+internal class PaypalApprovedFlowTest : PaypalFlowTest() {
     @Test
     fun approvedPaypalPaymentIsCapturedAndEndsOnTheSuccessScreen() {
         backend.paymentsSucceed = true
@@ -111,7 +117,11 @@ class PaypalFlowTest {
         // Closing the checkout leaves no running screen for the next test.
         assertEquals("finished -> Success(orderId='$orderId')", screen.back())
     }
+}
 
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+internal class PaypalCanceledFlowTest : PaypalFlowTest() {
     @Test
     fun canceledPaypalPaymentIsCanceledAndTheFormShowsAgain() {
         payWithPaypal()
