@@ -1,6 +1,5 @@
 package app.checkout
 
-import android.app.Activity
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -9,29 +8,26 @@ import app.state.ErrorState2
 import app.state.Processing
 import app.state.SuccessResult
 import backend.BackendStandIn
-import com.selbenor.android.sdk.checkout.core.api.callbacks.LaunchCheckoutCallback
-import com.selbenor.android.sdk.checkout.core.api.launchCheckout
 import com.selbenor.android.sdk.common.api.Selbenor
 import com.selbenor.android.sdk.common.api.models.order.CreateOrder
 import com.selbenor.android.sdk.common.api.models.order.CreateOrderItem
 import com.selbenor.android.sdk.common.api.models.order.CreateRedirectMode
 import com.selbenor.android.sdk.common.api.models.order.CreateRedirectSettings
-import com.selbenor.android.sdk.common.api.result.ApiError
 import com.selbenor.android.sdk.common.api.result.ApiResult
 import com.selbenor.example.CheckoutScreenDriver
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import registry.SelbenorRegistry
+import testing.launchFromGame
+import testing.useBackend
 
 /** Paying by card on the checkout screen against the backend stand-in: paid (set from the test) and declined. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,19 +58,11 @@ class PaymentFlowTest {
     /** Opens the checkout of a new order and fills the card form as a player would. */
     private fun payByCard(redirect: CreateRedirectSettings?) {
         val url = backend.start()
-        listOf("selbenor.api.baseUrl", "selbenor.payments.baseUrl", "selbenor.users.baseUrl").forEach { System.setProperty(it, url) }
-        System.setProperty("selbenor.events.baseUrl", url.replace("http:", "ws:") + "events/")
+        useBackend(url)
         val sdk = Selbenor(RuntimeEnvironment.getApplication(), "test-key")
         val order = CreateOrder("p1", listOf(CreateOrderItem("gems_100")), redirectSettings = redirect)
         orderId = (runBlocking { sdk.orders.create(order) } as ApiResult.Success).value.id
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        SelbenorRegistry.getInstance(sdk.config.instanceName).scope.launch {
-            sdk.launchCheckout(host, orderId, object : LaunchCheckoutCallback {
-                override fun onSuccess(orderId: String) = Unit
-                override fun onError(error: ApiError) = Unit
-            })
-        }
-        while (shadowOf(host).peekNextStartedActivity() == null) shadowOf(Looper.getMainLooper()).idle()
+        val host = launchFromGame(sdk, orderId)
         screen = CheckoutScreenDriver(host)
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + CheckoutViewModel::class.qualifiedName
         vm = ViewModelProvider(screen.activity() as ComponentActivity)[key, CheckoutViewModel::class.java]

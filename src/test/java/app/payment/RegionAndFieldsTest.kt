@@ -1,6 +1,5 @@
 package app.payment
 
-import android.app.Activity
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -23,20 +22,16 @@ import app.state.BinValidationState
 import app.state.PayPal
 import app.validation3.FieldValidator
 import backend.BackendStandIn
-import com.selbenor.android.sdk.checkout.core.api.callbacks.LaunchCheckoutCallback
-import com.selbenor.android.sdk.checkout.core.api.launchCheckout
 import com.selbenor.android.sdk.common.api.Selbenor
 import com.selbenor.android.sdk.common.api.models.order.CreateOrder
 import com.selbenor.android.sdk.common.api.models.order.CreateOrderItem
 import com.selbenor.android.sdk.common.api.models.order.Order
 import com.selbenor.android.sdk.common.api.models.order.UpdateOrder
-import com.selbenor.android.sdk.common.api.result.ApiError
 import com.selbenor.android.sdk.common.api.result.ApiResult
 import com.selbenor.android.sdk.internal.domain.model.checkout.CheckoutConfig
 import com.selbenor.example.CheckoutScreenDriver
 import java.util.Locale
 import kotlinx.collections.immutable.persistentListOf
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,12 +39,13 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import registry.SelbenorRegistry
+import testing.launchFromGame
+import testing.useBackend
 
 /**
  * The order's country changed from the region sheet; the billing address and the dynamic fields of
@@ -76,8 +72,7 @@ class RegionAndFieldsTest {
 
     private fun start() {
         val url = backend.start()
-        listOf("selbenor.api.baseUrl", "selbenor.payments.baseUrl", "selbenor.users.baseUrl").forEach { System.setProperty(it, url) }
-        System.setProperty("selbenor.events.baseUrl", url.replace("http:", "ws:") + "events/")
+        useBackend(url)
         sdk = Selbenor(app, "test-key")
     }
 
@@ -86,14 +81,7 @@ class RegionAndFieldsTest {
         start()
         orderId = (runBlocking { sdk.orders.create(CreateOrder("p1", listOf(CreateOrderItem("gems_100")))) } as ApiResult.Success).value.id
         runBlocking { sdk.orders.update(orderId, UpdateOrder(country)) }
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        SelbenorRegistry.getInstance(sdk.config.instanceName).scope.launch {
-            sdk.launchCheckout(host, orderId, object : LaunchCheckoutCallback {
-                override fun onSuccess(orderId: String) = Unit
-                override fun onError(error: ApiError) = Unit
-            })
-        }
-        while (shadowOf(host).peekNextStartedActivity() == null) shadowOf(Looper.getMainLooper()).idle()
+        val host = launchFromGame(sdk, orderId)
         screen = CheckoutScreenDriver(host)
         val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + CheckoutViewModel::class.qualifiedName
         vm = ViewModelProvider(screen.activity() as ComponentActivity)[key, CheckoutViewModel::class.java]

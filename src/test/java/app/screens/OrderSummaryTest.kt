@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import registry.SelbenorRegistry
+import testing.useBackend
 
 /** The form's order part: the summary and its items folded and unfolded, the footer's links, the custom message. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,8 +47,7 @@ class OrderSummaryTest {
     /** Opens the checkout of two gems and the no-ads item (a US order) with [message], once the card's payment is calculated. */
     private fun open(message: String? = null) {
         val url = backend.start()
-        listOf("selbenor.api.baseUrl", "selbenor.payments.baseUrl", "selbenor.users.baseUrl").forEach { System.setProperty(it, url) }
-        System.setProperty("selbenor.events.baseUrl", url.replace("http:", "ws:") + "events/")
+        useBackend(url)
         val sdk = Selbenor(RuntimeEnvironment.getApplication(), "test-key")
         sdk.setPlayerId("p1")
         val params = CheckoutParams(listOfNotNull(CheckoutItem("gems_100", quantity = 2), CheckoutItem("no_ads")), customMessage = message)!!

@@ -1,6 +1,5 @@
 package app.settings
 
-import android.app.Activity
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -9,27 +8,24 @@ import app.payment2.SignupUser
 import app.state.IdleState
 import app.state.UserExistsState
 import backend.BackendStandIn
-import com.selbenor.android.sdk.checkout.core.api.callbacks.LaunchCheckoutCallback
-import com.selbenor.android.sdk.checkout.core.api.launchCheckout
 import com.selbenor.android.sdk.common.api.Selbenor
 import com.selbenor.android.sdk.common.api.models.order.CreateOrder
 import com.selbenor.android.sdk.common.api.models.order.CreateOrderItem
-import com.selbenor.android.sdk.common.api.result.ApiError
 import com.selbenor.android.sdk.common.api.result.ApiResult
 import com.selbenor.example.CheckoutScreenDriver
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import registry.SelbenorRegistry
+import testing.launchFromGame
+import testing.useBackend
 
 /** The form's email block: a typed email reaches the state and is looked up for an account; a malformed one shows its error. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,18 +45,10 @@ class EmailBlockTest {
     @Test
     fun typedEmailIsLookedUpForAnAccount() {
         val url = backend.start()
-        listOf("selbenor.api.baseUrl", "selbenor.payments.baseUrl", "selbenor.users.baseUrl").forEach { System.setProperty(it, url) }
-        System.setProperty("selbenor.events.baseUrl", url.replace("http:", "ws:") + "events/")
+        useBackend(url)
         val sdk = Selbenor(RuntimeEnvironment.getApplication(), "test-key")
         val orderId = (runBlocking { sdk.orders.create(CreateOrder("p1", listOf(CreateOrderItem("gems_100")))) } as ApiResult.Success).value.id
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        SelbenorRegistry.getInstance(sdk.config.instanceName).scope.launch {
-            sdk.launchCheckout(host, orderId, object : LaunchCheckoutCallback {
-                override fun onSuccess(orderId: String) = Unit
-                override fun onError(error: ApiError) = Unit
-            })
-        }
-        while (shadowOf(host).peekNextStartedActivity() == null) shadowOf(Looper.getMainLooper()).idle()
+        val host = launchFromGame(sdk, orderId)
         val screen = CheckoutScreenDriver(host)
         val activity = screen.activity() as ComponentActivity
         val vm = ViewModelProvider(activity)["androidx.lifecycle.ViewModelProvider.DefaultKey:" + CheckoutViewModel::class.qualifiedName, CheckoutViewModel::class.java]

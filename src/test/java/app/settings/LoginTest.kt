@@ -1,6 +1,5 @@
 package app.settings
 
-import android.app.Activity
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -14,13 +13,10 @@ import app.payment2.General
 import app.payment2.SignupUser
 import app.state.UserExistsState
 import backend.BackendStandIn
-import com.selbenor.android.sdk.checkout.core.api.callbacks.LaunchCheckoutCallback
-import com.selbenor.android.sdk.checkout.core.api.launchCheckout
 import com.selbenor.android.sdk.common.api.Selbenor
 import com.selbenor.android.sdk.common.api.models.common.Locale
 import com.selbenor.android.sdk.common.api.models.order.CreateOrder
 import com.selbenor.android.sdk.common.api.models.order.CreateOrderItem
-import com.selbenor.android.sdk.common.api.result.ApiError
 import com.selbenor.android.sdk.common.api.result.ApiResult
 import com.selbenor.example.CheckoutScreenDriver
 import java.io.PrintStream
@@ -37,12 +33,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import registry.SelbenorRegistry
+import testing.launchFromGame
+import testing.useBackend
 
 /** Signing in by a one-time code (the email's log-in button, the phone's entry), signing up at payment, and logging out, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,21 +88,13 @@ class LoginTest {
     /** Opens the checkout of a new DE order; a kept [token] is stored first, as an earlier sign-in leaves it. */
     private fun open(token: AuthToken? = null) {
         val url = backend.start()
-        listOf("selbenor.api.baseUrl", "selbenor.payments.baseUrl", "selbenor.users.baseUrl").forEach { System.setProperty(it, url) }
-        System.setProperty("selbenor.events.baseUrl", url.replace("http:", "ws:") + "events/")
+        useBackend(url)
         val app = RuntimeEnvironment.getApplication()
         val sdk = Selbenor(app, "test-key")
         runBlocking { PaylinkLocalDataSource(app, sdk.config.logger).saveToken(token) }
         val order = CreateOrder("p1", listOf(CreateOrderItem("gems_100")), locale = Locale.DE)
         val orderId = (runBlocking { sdk.orders.create(order) } as ApiResult.Success).value.id
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        SelbenorRegistry.getInstance(sdk.config.instanceName).scope.launch {
-            sdk.launchCheckout(host, orderId, object : LaunchCheckoutCallback {
-                override fun onSuccess(orderId: String) = Unit
-                override fun onError(error: ApiError) = Unit
-            })
-        }
-        while (shadowOf(host).peekNextStartedActivity() == null) shadowOf(Looper.getMainLooper()).idle()
+        val host = launchFromGame(sdk, orderId)
         screen = CheckoutScreenDriver(host)
         val activity = screen.activity() as ComponentActivity
         vm = ViewModelProvider(activity)["androidx.lifecycle.ViewModelProvider.DefaultKey:" + CheckoutViewModel::class.qualifiedName, CheckoutViewModel::class.java]

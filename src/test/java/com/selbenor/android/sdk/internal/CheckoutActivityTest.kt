@@ -1,18 +1,14 @@
 package com.selbenor.android.sdk.internal
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.checkout3.CheckoutViewModel
 import backend.BackendStandIn
-import com.selbenor.android.sdk.checkout.core.api.callbacks.LaunchCheckoutCallback
-import com.selbenor.android.sdk.checkout.core.api.launchCheckout
 import com.selbenor.android.sdk.common.api.Selbenor
 import com.selbenor.android.sdk.common.api.models.order.CreateOrder
 import com.selbenor.android.sdk.common.api.models.order.CreateOrderItem
-import com.selbenor.android.sdk.common.api.result.ApiError
 import com.selbenor.android.sdk.common.api.result.ApiResult
 import com.selbenor.example.CheckoutScreenDriver
 import kotlinx.coroutines.launch
@@ -28,6 +24,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import registry.SelbenorRegistry
+import testing.launchFromGame
+import testing.useBackend
 
 /** The checkout screen: shown for the order the launch opens it for, closed by back; no config, no screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,18 +50,10 @@ class CheckoutActivityTest {
     @Test
     fun showsTheSheetForTheOrderAndBackClosesIt() {
         val url = backend.start()
-        listOf("selbenor.api.baseUrl", "selbenor.payments.baseUrl", "selbenor.users.baseUrl").forEach { System.setProperty(it, url) }
-        System.setProperty("selbenor.events.baseUrl", url.replace("http:", "ws:") + "events/")
+        useBackend(url)
         val sdk = Selbenor(RuntimeEnvironment.getApplication(), "test-key")
         val orderId = (runBlocking { sdk.orders.create(CreateOrder("p1", listOf(CreateOrderItem("gems_100")))) } as ApiResult.Success).value.id
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        SelbenorRegistry.getInstance(sdk.config.instanceName).scope.launch {
-            sdk.launchCheckout(host, orderId, object : LaunchCheckoutCallback {
-                override fun onSuccess(orderId: String) = Unit
-                override fun onError(error: ApiError) = Unit
-            })
-        }
-        while (shadowOf(host).peekNextStartedActivity() == null) shadowOf(Looper.getMainLooper()).idle()
+        val host = launchFromGame(sdk, orderId)
         val screen = CheckoutScreenDriver(host)
 
         val activity = screen.activity() as ComponentActivity
