@@ -12,10 +12,11 @@
 //   https://my-api.payments.example/), a plain one that lets the code run: users in memory, and the
 //   one-time code of each login session printed on stdout as
 //   "backend: login code for session <id> is <code>".
+// - the payment-events socket (events/{userId}): each payment of a user's orders that is recorded or
+//   changes state is sent to that user's open sockets as {"type", "order_id"}.
+// okhttp's MockWebServer is the server, as it answers WebSocket upgrades.
 package backend
 
-import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -35,17 +36,24 @@ import kotlinx.serialization.json.long
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
 import kotlinx.serialization.json.putJsonObject
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import java.io.File
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.net.InetAddress
-import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.text.NumberFormat
 import java.time.YearMonth
 import java.util.Currency
 import java.util.Locale
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import kotlin.random.Random
 
 class BackendStandIn(private val apiKey: String, catalog: File = File("stubs/backend/catalog.json")) {
@@ -78,7 +86,8 @@ class BackendStandIn(private val apiKey: String, catalog: File = File("stubs/bac
     private val users = LinkedHashMap<String, User>()
     private val logins = HashMap<String, Login>()
     private val tokens = HashMap<String, Pair<String, Long>>() // token -> user id, expiry (epoch seconds)
-    private var server: HttpServer? = null
+    private val sockets = ConcurrentHashMap<WebSocket, String>() // open events socket -> user id
+    private var server: MockWebServer? = null
 
     /** Test hook: true makes payments (submit, pay by token, PayPal capture) end paid. Only test code sets it. */
     @Volatile var paymentsSucceed = false
@@ -88,26 +97,30 @@ class BackendStandIn(private val apiKey: String, catalog: File = File("stubs/bac
 
     /** Binds a free port on the loopback address and returns the base URL, ending with '/'. */
     fun start(): String {
-        val s = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        s.createContext("/") { ex -> try { handle(ex) } finally { ex.close() } }
-        s.start()
+        val s = MockWebServer()
+        s.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = handle(request)
+        }
+        s.start(InetAddress.getLoopbackAddress(), 0)
         server = s
-        return "http://localhost:${s.address.port}/"
+        return "http://localhost:${s.port}/"
     }
 
     fun stop() {
-        server?.stop(0)
+        server?.shutdown()
         server = null
     }
 
-    private fun handle(ex: HttpExchange) {
-        val path = ex.requestURI.path.trimEnd('/')
+    @Synchronized
+    private fun handle(ex: RecordedRequest): MockResponse {
+        val path = ex.requestUrl!!.encodedPath.trimEnd('/')
         val (status, body) = try {
             when {
+                path.startsWith("/events/") -> return events(path.removePrefix("/events/"))
                 path == "/ps" || path.startsWith("/ps/") || path.startsWith("/wh/") -> paymentRoute(ex, path.drop(1).split('/'))
                 path.startsWith("/api/v1/") -> userRoute(ex, path.removePrefix("/api/v1/").split('/'))
                 else -> {
-                    if (ex.requestHeaders.getFirst("Authorization") != "Bearer $apiKey") fail(401, "Invalid or missing API key")
+                    if (ex.getHeader("Authorization") != "Bearer $apiKey") fail(401, "Invalid or missing API key")
                     route(ex)
                 }
             }
@@ -116,19 +129,42 @@ class BackendStandIn(private val apiKey: String, catalog: File = File("stubs/bac
         } catch (e: Exception) {
             500 to detail("Internal error: $e")
         }
-        if (body == null) return ex.sendResponseHeaders(status, -1)
-        val bytes = body.toString().toByteArray()
-        ex.responseHeaders.add("Content-Type", "application/json")
-        ex.sendResponseHeaders(status, bytes.size.toLong())
-        ex.responseBody.write(bytes)
+        val response = MockResponse().setResponseCode(status)
+        return if (body == null) response else response.setHeader("Content-Type", "application/json").setBody(body.toString())
     }
 
-    private fun route(ex: HttpExchange): Pair<Int, JsonElement?> {
-        val path = ex.requestURI.path.trimEnd('/')
+    /** Accepts the events socket of [userId] and keeps it while it is open. */
+    private fun events(userId: String) = MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+        override fun onOpen(webSocket: WebSocket, response: Response) {
+            sockets[webSocket] = userId
+        }
+
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+            sockets.remove(webSocket)
+            webSocket.close(code, null)
+        }
+
+        override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+            sockets.remove(webSocket)
+        }
+    })
+
+    /** Tells the sockets of the user of [payment]'s order that the payment was recorded or changed. */
+    private fun notify(payment: JsonObject) {
+        val message = buildJsonObject {
+            put("type", "payment_" + payment.str("status"))
+            put("order_id", payment.str("order_id"))
+        }.toString()
+        val userId = orders[payment.str("order_id")]?.playerId
+        sockets.filterValues { it == userId }.keys.forEach { it.send(message) }
+    }
+
+    private fun route(ex: RecordedRequest): Pair<Int, JsonElement?> {
+        val path = ex.requestUrl!!.encodedPath.trimEnd('/')
         if (!path.startsWith("/sdk/v1/")) fail(404, "Not Found")
         val seg = path.removePrefix("/sdk/v1/").split('/')
         val q = query(ex)
-        val m = ex.requestMethod
+        val m = ex.method
         return when {
             m == "GET" && seg == listOf("items") -> 200 to getItems(q)
             m == "GET" && seg == listOf("price_points") -> 200 to getPricePoints(q)
@@ -260,8 +296,8 @@ class BackendStandIn(private val apiKey: String, catalog: File = File("stubs/bac
 
     // Payments (api/payment/PaymentApi.kt, Gson): a billing service that answers every payment as not paid.
 
-    private fun paymentRoute(ex: HttpExchange, seg: List<String>): Pair<Int, JsonElement?> {
-        val m = ex.requestMethod
+    private fun paymentRoute(ex: RecordedRequest, seg: List<String>): Pair<Int, JsonElement?> {
+        val m = ex.method
         return when {
             m == "GET" && seg == listOf("ps") -> {
                 val order = payOrder(query(ex)["order_id"])
@@ -336,6 +372,7 @@ class BackendStandIn(private val apiKey: String, catalog: File = File("stubs/bac
                 if (payment.str("status") != "created") payFail(409, "conflict")
                 val done = if (seg[3] == "cancel") JsonObject(payment + ("status" to JsonPrimitive("canceled"))) else settle(payment, method)
                 payments[done.str("id")!!] = done
+                notify(done)
                 200 to result(done)
             }
             else -> payFail(404, "not_found")
@@ -437,6 +474,7 @@ class BackendStandIn(private val apiKey: String, catalog: File = File("stubs/bac
         val payment = if (method.bool("capture") == true) created else settle(created, method)
         payments[payment.str("id")!!] = payment
         lastPayment[order.id] = payment.str("id")!!
+        notify(payment)
         return payment
     }
 
@@ -524,9 +562,9 @@ class BackendStandIn(private val apiKey: String, catalog: File = File("stubs/bac
 
     private fun payOrder(id: String?) = orders[id ?: payFail(422, "invalid")] ?: payFail(404, "not_found")
 
-    private fun payBody(ex: HttpExchange) = try { body(ex) } catch (e: HttpError) { payFail(422, "invalid") }
+    private fun payBody(ex: RecordedRequest) = try { body(ex) } catch (e: HttpError) { payFail(422, "invalid") }
 
-    private fun payUser(ex: HttpExchange) = session(ex.requestHeaders.getFirst("Paylinkauthorization")) ?: payFail(401, "unauthorized")
+    private fun payUser(ex: RecordedRequest) = session(ex.getHeader("Paylinkauthorization")) ?: payFail(401, "unauthorized")
 
     private fun option(user: User, id: String?) = options.firstOrNull { it.id == id && it.userId == user.id } ?: payFail(404, "not_found")
 
@@ -557,10 +595,10 @@ class BackendStandIn(private val apiKey: String, catalog: File = File("stubs/bac
 
     // Users and sign-in (api/payment/UserApi.kt, kotlinx-json): users in memory, the login code logged.
 
-    private fun userRoute(ex: HttpExchange, seg: List<String>): Pair<Int, JsonElement?> {
-        val m = ex.requestMethod
+    private fun userRoute(ex: RecordedRequest, seg: List<String>): Pair<Int, JsonElement?> {
+        val m = ex.method
         return when {
-            m == "GET" && seg == listOf("users", "me") -> 200 to (session(ex.requestHeaders.getFirst("Authorization")) ?: fail(401, "Not signed in")).json()
+            m == "GET" && seg == listOf("users", "me") -> 200 to (session(ex.getHeader("Authorization")) ?: fail(401, "Not signed in")).json()
             m == "POST" && seg == listOf("users", "signup") -> {
                 val b = body(ex)
                 val email = b.str("email")?.trim()?.takeIf { it.matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) }
@@ -651,13 +689,13 @@ class BackendStandIn(private val apiKey: String, catalog: File = File("stubs/bac
 
     private fun newId(prefix: String) = prefix + UUID.randomUUID().toString().replace("-", "").take(16)
 
-    private fun query(ex: HttpExchange) = ex.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
+    private fun query(ex: RecordedRequest) = ex.requestUrl!!.encodedQuery.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
         val (k, v) = (it.split('=', limit = 2) + "").map { s -> URLDecoder.decode(s, "UTF-8") }
         k to v
     }
 
-    private fun body(ex: HttpExchange): JsonObject = try {
-        Json.parseToJsonElement(ex.requestBody.readBytes().decodeToString()).jsonObject
+    private fun body(ex: RecordedRequest): JsonObject = try {
+        Json.parseToJsonElement(ex.body.readUtf8()).jsonObject
     } catch (e: IllegalArgumentException) {
         invalid(listOf("body"), "Body must be a JSON object", "json_invalid")
     }

@@ -14,6 +14,9 @@ import com.selbenor.android.sdk.common.api.models.order.CreateOrderItem
 import com.selbenor.android.sdk.common.api.result.ApiResult
 import com.selbenor.example.CheckoutScreenDriver
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,8 +33,9 @@ import testing.useBackend
 
 /**
  * Paying with PayPal on the checkout screen against the backend stand-in: approved and captured (paid, set from the
- * test), and cancelled. Each case is a class of its own, so each runs in a JVM of its own: a second PayPal checkout
- * in one Robolectric JVM at times never got the capture's answer back on the main thread.
+ * test), cancelled, and captured elsewhere while the checkout waits (heard through the events socket). Each case is a
+ * class of its own, so each runs in a JVM of its own: a second PayPal checkout in one Robolectric JVM at times never
+ * got the capture's answer back on the main thread.
  */
 internal abstract class PaypalFlowTest {
     protected val backend = BackendStandIn("test-key")
@@ -40,6 +44,7 @@ internal abstract class PaypalFlowTest {
     protected lateinit var screen: CheckoutScreenDriver
     protected lateinit var vm: CheckoutViewModel
     protected lateinit var orderId: String
+    protected lateinit var url: String
 
     @After
     fun stop() {
@@ -62,7 +67,7 @@ internal abstract class PaypalFlowTest {
 
     /** Opens the checkout of a new order, chooses PayPal and pays. */
     protected fun payWithPaypal() {
-        val url = backend.start()
+        url = backend.start()
         useBackend(url)
         val sdk = Selbenor(app, "test-key")
         orderId = (runBlocking { sdk.orders.create(CreateOrder("p1", listOf(CreateOrderItem("gems_100")))) } as ApiResult.Success).value.id
@@ -120,5 +125,25 @@ internal class PaypalCanceledFlowTest : PaypalFlowTest() {
         assertEquals(PaymentStatus.CANCELED, vm.uiState.value.payment?.status)
         assertTrue(screen.screen(png()).split(" | ").any { it.startsWith("Pay ") })
         assertEquals("finished -> Canceled", screen.back())
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+internal class PaypalCapturedElsewhereFlowTest : PaypalFlowTest() {
+    @Test
+    fun paypalOrderCapturedElsewhereReachesTheOpenCheckoutThroughTheEventsSocket() {
+        backend.paymentsSucceed = true
+        payWithPaypal()
+        // The checkout's own status read after the submit found the payment waiting for its capture.
+        idleUntil { vm.paymentJob?.isCompleted == true }
+        assertEquals(PaymentStatus.CREATED, vm.uiState.value.payment?.status)
+
+        // Captured elsewhere, not through the PayPal activity's return: only the events socket tells the checkout.
+        val body = """{"payment_system_order_id":"${vm.uiState.value.payment?.paymentSystemOrderId}"}""".toRequestBody()
+        assertEquals(200, OkHttpClient().newCall(Request.Builder().url(url + "wh/paypal/s/capture").post(body).build()).execute().code)
+        idleUntil { vm.uiState.value.paymentState == SuccessResult.INSTANCE }
+        assertTrue("Payment successful" in screen.screen(png()))
+        assertEquals("finished -> Success(orderId='$orderId')", screen.back())
     }
 }
