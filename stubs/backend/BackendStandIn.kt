@@ -14,6 +14,8 @@
 //   "backend: login code for session <id> is <code>".
 // - the payment-events socket (events/{userId}): each payment of a user's orders that is recorded or
 //   changes state is sent to that user's open sockets as {"type", "order_id"}.
+// - the pictures its answers name (items' images, methods' logos): the catalog's relative paths,
+//   answered at this server's address from the placeholder PNG files in stubs/backend/img/.
 // okhttp's MockWebServer is the server, as it answers WebSocket upgrades.
 package backend
 
@@ -74,6 +76,8 @@ class BackendStandIn(private val apiKey: String, catalog: File = File("stubs/bac
     }
 
     private val data = Json.parseToJsonElement(catalog.readText()).jsonObject
+    private val files = catalog.absoluteFile.parentFile
+    private var baseUrl = ""
     private val items = data["items"]!!.jsonArray.map { it.jsonObject }.associateBy { it.str("sku")!! }
     private val locales = data["locales"]!!.jsonObject // keys are lower case tags: "en", "pt-br", "zh-hant"
     private val orders = LinkedHashMap<String, Order>()
@@ -103,7 +107,8 @@ class BackendStandIn(private val apiKey: String, catalog: File = File("stubs/bac
         }
         s.start(InetAddress.getLoopbackAddress(), 0)
         server = s
-        return "http://localhost:${s.port}/"
+        baseUrl = "http://localhost:${s.port}/"
+        return baseUrl
     }
 
     fun stop() {
@@ -117,6 +122,7 @@ class BackendStandIn(private val apiKey: String, catalog: File = File("stubs/bac
         val (status, body) = try {
             when {
                 path.startsWith("/events/") -> return events(path.removePrefix("/events/"))
+                path.startsWith("/img/") -> return picture(path.drop(1))
                 path == "/ps" || path.startsWith("/ps/") || path.startsWith("/wh/") -> paymentRoute(ex, path.drop(1).split('/'))
                 path.startsWith("/api/v1/") -> userRoute(ex, path.removePrefix("/api/v1/").split('/'))
                 else -> {
@@ -132,6 +138,15 @@ class BackendStandIn(private val apiKey: String, catalog: File = File("stubs/bac
         val response = MockResponse().setResponseCode(status)
         return if (body == null) response else response.setHeader("Content-Type", "application/json").setBody(body.toString())
     }
+
+    /** A placeholder picture of stubs/backend/img/ by its catalog path. */
+    private fun picture(path: String): MockResponse {
+        val file = File(files, path).takeIf { it.isFile } ?: return MockResponse().setResponseCode(404)
+        return MockResponse().setHeader("Content-Type", "image/png").setBody(okio.Buffer().write(file.readBytes()))
+    }
+
+    /** The address of a catalog picture at this server. */
+    private fun asset(path: String?) = path?.let { baseUrl + it }
 
     /** Accepts the events socket of [userId] and keeps it while it is open. */
     private fun events(userId: String) = MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
@@ -208,7 +223,7 @@ class BackendStandIn(private val apiKey: String, catalog: File = File("stubs/bac
                 put("name", item.str("name"))
                 put("description", item.str("description"))
                 put("price", price(item["price"]!!.jsonPrimitive.long, item.int("price_minor_unit"), currency, lc))
-                put("image_url", item.str("image_url"))
+                put("image_url", asset(item.str("image_url")))
                 put("quantity", 1)
                 put("is_stackable", item["is_stackable"]!!.jsonPrimitive.boolean)
                 put("is_currency", item["is_currency"]!!.jsonPrimitive.boolean)
@@ -263,7 +278,7 @@ class BackendStandIn(private val apiKey: String, catalog: File = File("stubs/bac
                 put("description", r.str("description") ?: item.str("description"))
                 put("price", item["price"]!!.jsonPrimitive.content)
                 put("currency", item.str("currency"))
-                put("image_url", r.str("image_url") ?: item.str("image_url"))
+                put("image_url", r.str("image_url") ?: asset(item.str("image_url")))
                 put("quantity", qty)
                 put("price_minor_unit", item.int("price_minor_unit"))
             }
@@ -424,7 +439,7 @@ class BackendStandIn(private val apiKey: String, catalog: File = File("stubs/bac
                 }
             }
             put("order_id", order.id)
-            put("payment_method_logo", method.str("logo_url"))
+            put("payment_method_logo", asset(method.str("logo_url")))
             put("payment_method_name", method.str("name"))
             put("subtotal", amount(order.amount, order))
             if (tax != null) putJsonObject("total_taxes") {
@@ -528,7 +543,7 @@ class BackendStandIn(private val apiKey: String, catalog: File = File("stubs/bac
         put("payment_method_id", str("id"))
         put("payment_method_name", str("name"))
         put("payment_method_caption", str("caption"))
-        put("payment_method_logo_url", str("logo_url"))
+        put("payment_method_logo_url", asset(str("logo_url")))
         // Empty means everywhere: methods of the default ("*") row are offered in every country not listed.
         putJsonArray("supported_countries") {
             if (str("name") !in offered("*")) countries.keys.filter { it != "*" && str("name") in offered(it) }.forEach { add(JsonPrimitive(it)) }
@@ -546,7 +561,7 @@ class BackendStandIn(private val apiKey: String, catalog: File = File("stubs/bac
         put("payment_method_id", method.str("id"))
         put("payment_method_name", method.str("name"))
         put("payment_method_caption", method.str("caption"))
-        put("payment_method_logo_url", method.str("logo_url"))
+        put("payment_method_logo_url", asset(method.str("logo_url")))
     }
 
     private fun country(code: String) = (countries[code] ?: countries["*"]!!).jsonObject

@@ -6,6 +6,7 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -19,12 +20,20 @@ import androidx.compose.ui.autofill.ContentType
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import coil.Coil
+import coil.EventListener
+import coil.ImageLoader
+import coil.request.ErrorResult
+import coil.request.ImageRequest
+import coil.request.SuccessResult
 import com.selbenor.android.sdk.checkout.core.api.models.CheckoutLaunchResult
 import com.selbenor.android.sdk.internal.CheckoutActivity
 import com.selbenor.android.sdk.internal.PaypalActivity
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicInteger
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
@@ -43,6 +52,18 @@ class CheckoutScreenDriver(private val host: Activity) {
     /** The intent the checkout started the PayPal activity with, once it has. */
     var paypalIntent: Intent? = null
         private set
+
+    /** Pictures coil is loading (it fetches them off the main thread); [screen] waits for them. */
+    private val loads = AtomicInteger()
+
+    init {
+        Coil.setImageLoader(ImageLoader.Builder(RuntimeEnvironment.getApplication()).eventListener(object : EventListener {
+            override fun onStart(request: ImageRequest) { loads.incrementAndGet() }
+            override fun onSuccess(request: ImageRequest, result: SuccessResult) { loads.decrementAndGet() }
+            override fun onError(request: ImageRequest, result: ErrorResult) { loads.decrementAndGet() }
+            override fun onCancel(request: ImageRequest) { loads.decrementAndGet() }
+        }).build())
+    }
 
     /** Lets the main looper run for a second of frames, so animations and effects settle. */
     fun idle() = repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
@@ -124,6 +145,14 @@ class CheckoutScreenDriver(private val host: Activity) {
         if (activity.isFinishing) return finished(activity)
         val views = windows()
         val bitmap = Bitmap.createBitmap(views.maxOf { it.width }, views.maxOf { it.height }, Bitmap.Config.ARGB_8888)
+        // Drawing lays the screen out, which starts the pictures' loads: they are waited for, and the screen drawn again.
+        views.forEach { it.draw(Canvas(bitmap)) }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (loads.get() > 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+            idle()
+        }
+        bitmap.eraseColor(Color.TRANSPARENT)
         views.forEach { it.draw(Canvas(bitmap)) }
         File(path).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return nodes().flatMap { it.texts() }.filter { it.isNotBlank() }.joinToString(" | ")
