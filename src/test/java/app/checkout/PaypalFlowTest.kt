@@ -123,7 +123,10 @@ internal class PaypalCanceledFlowTest : PaypalFlowTest() {
         assertEquals("CANCELED You canceled the PayPal payment.", returnFromPaypal("token=T&opType=cancel"))
         idleUntil { vm.uiState.value.paymentState == Aborted }
         assertEquals(PaymentStatus.CANCELED, vm.uiState.value.payment?.status)
-        assertTrue(screen.screen(png()).split(" | ").any { it.startsWith("Pay ") })
+        // The events socket's re-read may set Aborted before the cancel's own answer, which brings the form back.
+        val formShown = { screen.screen(png()).split(" | ").any { it.startsWith("Pay ") } }
+        idleUntil(formShown)
+        assertTrue(formShown())
         assertEquals("finished -> Canceled", screen.back())
     }
 }

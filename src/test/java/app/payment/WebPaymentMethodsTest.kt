@@ -97,8 +97,8 @@ class WebPaymentMethodsTest {
         vm.updateState { it.copy(email = "p1@example.com") }
         vm.submitPaymentMethod()
         val deadline = System.currentTimeMillis() + 30_000
-        // The stand-in declines the payment.
-        while (vm.uiState.value.paymentState !is ErrorState2 && System.currentTimeMillis() < deadline) screen.idle()
+        // The stand-in declines the payment; the events socket may tell so before the submit's own answer opens the link.
+        while ((vm.uiState.value.paymentState !is ErrorState2 || vm.paymentJob?.isCompleted != true) && System.currentTimeMillis() < deadline) screen.idle()
         val page = vm.uiState.value.payment?.extLink!!
         assertEquals("$page/qr.png", vm.uiState.value.payment?.qrExtLink)
         // The submit's external flow link opens in the in-app browser.
