@@ -165,7 +165,7 @@ class BackendStandIn(private val apiKey: String, catalog: File = File("stubs/bac
     })
 
     /** Tells the sockets of the user of [payment]'s order that the payment was recorded or changed. */
-    private fun notify(payment: JsonObject) {
+    private fun sendEvent(payment: JsonObject) {
         val message = buildJsonObject {
             put("type", "payment_" + payment.str("status"))
             put("order_id", payment.str("order_id"))
@@ -387,7 +387,7 @@ class BackendStandIn(private val apiKey: String, catalog: File = File("stubs/bac
                 if (payment.str("status") != "created") payFail(409, "conflict")
                 val done = if (seg[3] == "cancel") JsonObject(payment + ("status" to JsonPrimitive("canceled"))) else settle(payment, method)
                 payments[done.str("id")!!] = done
-                notify(done)
+                sendEvent(done)
                 200 to result(done)
             }
             else -> payFail(404, "not_found")
@@ -489,7 +489,7 @@ class BackendStandIn(private val apiKey: String, catalog: File = File("stubs/bac
         val payment = if (method.bool("capture") == true) created else settle(created, method)
         payments[payment.str("id")!!] = payment
         lastPayment[order.id] = payment.str("id")!!
-        notify(payment)
+        sendEvent(payment)
         return payment
     }
 
