@@ -42,7 +42,7 @@ public final class TopicsResponse {
 
     @Override
     public int hashCode() {
-        return Objects.hash(topics, encryptedTopics);
+        return Objects.hash(new HashSet(topics), new HashSet(encryptedTopics));
     }
 
     @Override
