@@ -206,10 +206,9 @@ open class Wrapper : SpanCallback, CancellableTask, a_2, SerializerCache, Pendin
     override fun cancel() {
         when (this.kind) {
             8 -> {
-                // compareAndSet(1, 1) never changes the state; it only tests whether it is 1. The
-                // callback runs whenever the state is not 1. This method never sets it to 1, so
-                // repeated calls run the callback again.
-                if (!(this.second as AtomicState).compareAndSet(1, 1)) {
+                // compareAndSet(0, 1) moves the state from 0 to 1. Only the call that makes this
+                // change runs the callback, so repeated calls do not run it again.
+                if ((this.second as AtomicState).compareAndSet(0, 1)) {
                     (this.first as CancelCallback).invoke()
                 }
                 return
@@ -366,6 +365,7 @@ open class Wrapper : SpanCallback, CancellableTask, a_2, SerializerCache, Pendin
                     SuspendCall(delegate, value, token, null, 2)
                 )
             }
+            else -> throw IllegalStateException("fetchUser is not supported for kind " + this.kind)
         }
     }
 
