@@ -132,8 +132,8 @@ class SuspendTaskCompose(
                   }
                   if (intersection != existingBounds) {
                     val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
-                    for (ignored in requests.c - 1..index) {
-                      (requests.a[index] as d0.w_2).b.g(cause)
+                    for (cancelIndex in requests.c - 1 downTo index) {
+                      (requests.a[cancelIndex] as d0.w_2).b.g(cause)
                     }
                   }
                 }
