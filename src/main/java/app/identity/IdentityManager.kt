@@ -22,12 +22,13 @@ internal class IdentityManager(private val dependencies: TypedHolder) {
     private val lock: ReentrantReadWriteLock = ReentrantReadWriteLock(true)
 
     fun setState(newState: Identity, updateState: UpdateState) {
-        val oldState = getState()
-        lock.write {
+        val oldState = lock.write {
+            val previous = state
             state = newState
             if (updateState == UpdateState.Initialized) {
                 initialized = true
             }
+            previous
         }
         if (newState != oldState) {
             // Copies the listeners under stateLock so callbacks run without holding it.
