@@ -78,7 +78,7 @@ open class MediaHelper(@JvmField val variant: Int) : w_2, x_2, kotlin.coroutines
             
             // The body is null, not empty, when neither stream is available. Otherwise the whole
             // body is buffered in memory.
-            val body = if (inputStream != null) {
+            val body = if (inputStream != null) try {
                 val output = ByteArrayOutputStream()
                 val buffer = ByteArray(1024)
                 var bytesRead: Int
@@ -86,12 +86,12 @@ open class MediaHelper(@JvmField val variant: Int) : w_2, x_2, kotlin.coroutines
                     output.write(buffer, 0, bytesRead)
                 }
                 // Decoded as UTF-8 whatever charset the Content-Type header names.
-                String(output.toByteArray(), StandardCharsets.UTF_8).also {
-                    try {
-                        inputStream.close()
-                    } catch (e: Exception) {
-                        // a failed close does not affect the read body
-                    }
+                String(output.toByteArray(), StandardCharsets.UTF_8)
+            } finally {
+                try {
+                    inputStream.close()
+                } catch (e: Exception) {
+                    // a failed close does not affect the read body
                 }
             } else null
             
