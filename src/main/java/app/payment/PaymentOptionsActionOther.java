@@ -34,7 +34,6 @@ public final class PaymentOptionsActionOther implements Function0 {
                 // Validation runs before the state update.
                 vm.updateState(new StateUpdate(false, 3));
                 return Unit.INSTANCE;
-                return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("PaymentOptionsActionOther code " + this.action);
         }
