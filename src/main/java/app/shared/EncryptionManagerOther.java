@@ -261,7 +261,14 @@ public final class EncryptionManagerOther implements InstanceFactory, LoadingGua
                     Collection<Entry> entries;
                     try {
                         InputStream stream = ((StreamLoader) first).open(categoryId);
-                        entries = EntryParser.parse(stream);
+                        try {
+                            entries = EntryParser.parse(stream);
+                        } finally {
+                            try {
+                                stream.close();
+                            } catch (IOException ignored) {
+                            }
+                        }
                     } catch (IllegalArgumentException | IllegalStateException exception) {
                         throw new IllegalStateException("Failed to read file " + categoryId, exception);
                     }
