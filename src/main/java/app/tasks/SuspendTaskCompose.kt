@@ -35,6 +35,7 @@ import com.selbenor.android.sdk.common.api.models.common.Locale
 import com.selbenor.android.sdk.common.api.models.order.CreateOrder
 import com.selbenor.android.sdk.common.api.models.order.CreateRedirectMode
 import com.selbenor.android.sdk.common.api.models.order.CreateUiMode
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.NULL
 import kotlin.jvm.internal.Ref
@@ -55,10 +56,13 @@ class SuspendTaskImplCompose(
             0 -> {
                 p1 as Loader
 
-                // Any throwable from load becomes a Failure carrying the next code from the
-                // loader's error code source, so this branch returns instead of throwing.
+                // Any throwable from load other than cancellation becomes a Failure carrying the
+                // next code from the loader's error code source, so this branch returns instead
+                // of throwing.
                 val result: LoadResult = try {
                     p1.load(true)
+                } catch (cancellation: CancellationException) {
+                    throw cancellation
                 } catch (error: Throwable) {
                     Failure(error, p1.errorCodeSource().nextErrorCode())
                 }
@@ -149,10 +153,9 @@ class SuspendTaskImplCompose(
                 // The action mode has to be started on the view's own thread
                 if (Looper.myLooper() !== preSyncLooper.handler?.looper) {
                     // Off the view's looper the start is posted instead of run. The runnable is
-                    // created once and cached in startRunnable for reuse.
+                    // created for this run and kept in startRunnable.
                     val starter =
-                        currentThread.startRunnable
-                            ?: com.vungle.ads.internal.load.a_2(currentThread, spec, completion, 8)
+                        com.vungle.ads.internal.load.a_2(currentThread, spec, completion, 8)
                                 .also { currentThread.startRunnable = it }
 
                     preSyncLooper.post(starter)
