@@ -34,7 +34,7 @@ object AppDimens {
     ) = Layout(
         content = content,
         modifier = Modifier,
-        measurePolicy = remember { CardMeasurePolicy(width, height) }
+        measurePolicy = remember(width, height) { CardMeasurePolicy(width, height) }
     )
 
     /**
