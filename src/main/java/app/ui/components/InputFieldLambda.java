@@ -1,7 +1,5 @@
 package app.ui.components;
 
-import app.callbacks.ClickHandler;
-
 import app.ui.payment.PaymentScreens;
 
 import runtime.Composer;
@@ -21,7 +19,7 @@ import modifier.Modifier2;
 public final class InputFieldLambda implements Function2 {
     public final int kind;
     public final Object show;
-    public final ClickHandler hide;
+    public final Object hide;
     public final boolean onXClick;
     public final Object onClick;
     public final boolean onUpClick;
