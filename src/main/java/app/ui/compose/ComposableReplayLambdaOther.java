@@ -227,6 +227,7 @@ public final class ComposableReplayLambdaOther implements Function2 {
                 return Unit.a;
             }
         }
+        return Unit.a;
     }
 
     /**
