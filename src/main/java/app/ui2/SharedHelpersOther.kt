@@ -795,9 +795,9 @@ abstract class SharedHelpers {
             overscrollEffect: OverscrollEffect? = rememberOverscrollEffect(),
             content: LazyGridScope.() -> Unit
         ) {
-            // Slots are remembered by columns only, so a new horizontalArrangement on its own does
-            // not rebuild them.
-            val slots = remember(columns) { CachedGridSlots(GridSlotsFactory(columns, horizontalArrangement)) }
+            // Slots are remembered by columns and horizontalArrangement, so a change to either
+            // rebuilds them.
+            val slots = remember(columns, horizontalArrangement) { CachedGridSlots(GridSlotsFactory(columns, horizontalArrangement)) }
             GridWidgets.LazyGridLayout(
                 modifier, state, slots, contentPadding, flingBehavior, userScrollEnabled,
                 overscrollEffect, verticalArrangement, horizontalArrangement, content
