@@ -42,7 +42,7 @@ public final class TimedSelector implements Arranger, AnimationSpec {
                 int spaceAbove = initY - timeoutSeconds;
                 int intHeight = (int) (height & 0xFFFFFFFFL);
                 if (intHeight <= margin || (intHeight > spaceAbove && margin >= spaceAbove)) {
-                    intHeight = paddingStart;
+                    intHeight = paddingStart + timeoutSeconds;
                 } else {
                     intHeight = initY - intHeight - timeoutSeconds;
                 }
