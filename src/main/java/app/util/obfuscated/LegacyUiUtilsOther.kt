@@ -1220,7 +1220,7 @@ abstract class LegacyUiUtilsOther {
                 val loader = b6.b_2(this, 1)
                 try {
                     loader.invoke(this)
-                    throw NullPointerException()
+                    return
                 } catch (e: NoClassDefFoundError) {
                     // Only NoClassDefFoundError is caught here, and the log line records the S
                     // extension version that led to this branch.
@@ -1234,7 +1234,7 @@ abstract class LegacyUiUtilsOther {
                 val loader = b6.b_2(this, 2)
                 try {
                     loader.invoke(this)
-                    throw NullPointerException()
+                    return
                 } catch (e: NoClassDefFoundError) {
                     Log.d(
                         "TopicsManager",
