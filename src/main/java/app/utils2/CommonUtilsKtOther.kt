@@ -73,6 +73,7 @@ import app.ui.layout.f_2
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.math.floor
 import kotlin.math.max
 import kotlin.math.pow
 import kotlin.math.roundToInt
@@ -224,7 +225,7 @@ fun Float.formatFloat(): String {
     val decimalPlaces = max(1, 0)
     val multiplier = 10.0.pow(decimalPlaces).toFloat()
     val rounded = (this * multiplier).let {
-        val floored = it.toInt()
+        val floored = floor(it).toInt()
         if (it - floored >= 0.5f) floored + 1 else floored
     } / multiplier
 
