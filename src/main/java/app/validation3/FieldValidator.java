@@ -348,7 +348,7 @@ public final class FieldValidator {
 
     static {
         razorpayMethods = SetsKt.setOf(new String[]{"razorpay_upi", "razorpay_netbanking", "razorpay_cards"});
-        fullNamePattern = new Regex("^(?!\\s*$)[\\p{L}'-.]+(?:\\s[\\p{L}'-.]*)*$");
+        fullNamePattern = new Regex("^(?!\\s*$)[\\p{L}'.-]+(?:\\s[\\p{L}'.-]*)*$");
         alphaOnlyPattern = new Regex("^[A-Za-z ]+$");
         twoWordNamePattern = new Regex("^[A-Za-z]+ [A-Za-z]+(?: [A-Za-z]+)*$");
         phonePattern = new Regex("^\\+?\\d{1,15}$");

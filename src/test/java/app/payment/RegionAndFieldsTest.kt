@@ -182,7 +182,7 @@ class RegionAndFieldsTest {
         fun field(key: String, type: FieldType, options: List<FieldOption> = emptyList()) = FieldDescriptor(key, key, false, type, "", options)
         val bank = listOf(FieldOption("sbi", "State Bank of India"))
         listOf(
-            field("cardholder_name", FieldType.TEXT) to mapOf("Asha Rao" to null, "A" to InputErrorKind.TOO_SHORT, "Asha 9" to InputErrorKind.INVALID_FORMAT),
+            field("cardholder_name", FieldType.TEXT) to mapOf("Asha Rao" to null, "Anne-Marie O'Neil Jr." to null, "A" to InputErrorKind.TOO_SHORT, "Asha 9" to InputErrorKind.INVALID_FORMAT, "Rao, Asha" to InputErrorKind.INVALID_FORMAT),
             field("bank_code", FieldType.INT) to mapOf("0042" to null, "42a" to InputErrorKind.GENERIC),
             field("card_bank", FieldType.LIST, bank) to mapOf("sbi" to null, "hdfc" to InputErrorKind.GENERIC),
             field("visit_date", FieldType.DATE) to mapOf("29022024" to null, "29022023" to InputErrorKind.GENERIC),
