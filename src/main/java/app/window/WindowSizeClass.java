@@ -1,5 +1,6 @@
 package app.window;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -28,9 +29,9 @@ public final class WindowSizeClass {
         // Height thresholds in dp, ascending from 0.
         List listH2 = z_2.h(new Integer[]{0, 480, 900});
         heightDpBreakpoints = listH2;
-        breakpoints = listH2;
         SizeClassSet.addCombinations(result, listH, listH2);
         SizeClassSet.addCombinations(result, allWidthBreakpoints, listH2);
+        breakpoints = new ArrayList(result);
     }
 
     /**
