@@ -52,11 +52,12 @@ class AmplitudeNetworkInterceptor(
 
   private fun shouldLog(request: Request, statusCode: Int): Boolean {
     val host = request.url.host
-    // Ignored hosts and untagged requests to Amplitude are never logged
-    if (config.ignoredHosts.matches(host) || request.isUntaggedAmplitudeRequest) return false
+    // Ignored hosts and Amplitude requests that are not untagged uploads are never logged
+    if (config.ignoredHosts.matches(host) ||
+        (host.endsWith("amplitude.com") && !request.isUntaggedAmplitudeRequest)) return false
     // The last rule whose hosts match decides
     val rule = config.rules.lastOrNull { it.hostMatcher.matches(host) }
-    // A host that no rule matches is not logged.
+    // A host that no rule matches is not logged, unless the request is an untagged Amplitude upload.
     return (rule?.statusCodeRange?.contains(statusCode) ?: false) || request.isUntaggedAmplitudeRequest
   }
 
@@ -129,7 +130,7 @@ class AmplitudeNetworkInterceptor(
             "$queryParameterName=$MASK"
           } else {
             url.queryParameterValues(queryParameterName).joinToString("&") { value ->
-              "$queryParameterName=$value"
+              if (value == null) queryParameterName else "$queryParameterName=$value"
             }
           }
         }
