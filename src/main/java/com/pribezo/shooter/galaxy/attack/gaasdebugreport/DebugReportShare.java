@@ -39,11 +39,11 @@ public final class DebugReportShare {
     private static void copyFile(File file, File file2) throws IOException {
         File parentFile = file2.getParentFile();
         if (parentFile != null) {
-            // If the folder is missing and cannot be created, this reports it and returns without
-            // copying or throwing.
+            // If the folder is missing and cannot be created, this reports it and throws without
+            // copying.
             if (!parentFile.exists() && !parentFile.mkdirs()) {
                 ErrorReporter.report(parentFile.getAbsolutePath(), "cannot create cache folder: ");
-                return;
+                throw new IOException("cannot create folder: " + parentFile.getAbsolutePath());
             }
         }
         try (FileInputStream fileInputStream = new FileInputStream(file);
