@@ -44,7 +44,7 @@ public final class f_2 {
      * Returns null while e_2.g() gives no context. Nothing is cached in that case, so a later call
      * tries again.
      */
-    public static f_2 a() {
+    public static synchronized f_2 a() {
         if (a == null) {
             Context context = com.ralnevan.insight.e_2.g();
             if (context == null) {
@@ -58,7 +58,7 @@ public final class f_2 {
     }
 
     // Returns the cached handler for the crash type, creating it on first use.
-    private c_2 a(CrashType type) {
+    private synchronized c_2 a(CrashType type) {
         c_2 handler = c.get(type);
         if (handler != null) {
             return handler;
