@@ -93,10 +93,10 @@ public final class CreateRedirectSettingsDtoSerializer implements GeneratedSeria
         Lazy[] lazyArr = CreateRedirectSettingsDto.childSerializers;
         // A null field is omitted unless the encoder writes defaults. A delay_seconds of 0 is not
         // null and is always written.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || redirectMode2 != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || redirectMode2 != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, (SerializationStrategy) lazyArr[0].getValue(), redirectMode2);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || num != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || num != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, num);
         }
         beginStructure.endStructure(serialDescriptor);
