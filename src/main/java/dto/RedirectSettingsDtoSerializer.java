@@ -45,9 +45,7 @@ public final class RedirectSettingsDtoSerializer implements GeneratedSerializer 
         Lazy[] childSerializers = RedirectSettingsDto.childSerializers;
         RedirectMode mode = null;
         int reading = 1;
-        // Bit 1 is mode and bit 2 is delay_seconds. Example: input with only delay_seconds gives
-        // mask 2 and mode stays null. An empty object gives mask 0 and both stay null.
-        int mask = 0;
+        // A field that is absent stays null: input with only delay_seconds leaves mode null.
         Double delaySeconds = null;
         while (reading != 0) {
             int index = composite.decodeElementIndex(descriptor);
@@ -55,7 +53,6 @@ public final class RedirectSettingsDtoSerializer implements GeneratedSerializer 
                 if (index != 0) {
                     if (index == 1) {
                         delaySeconds = (Double) composite.decodeNullableSerializableElement(descriptor, 1, DoubleSerializer.INSTANCE, delaySeconds);
-                        mask |= 2;
                         continue;
                     }
                     // Any index other than -1, 0 or 1 goes to b; if that call returns, no object
@@ -66,13 +63,12 @@ public final class RedirectSettingsDtoSerializer implements GeneratedSerializer 
                 // A repeated key overwrites the earlier value. The previous value is passed along
                 // as the old value.
                 mode = (RedirectMode) composite.decodeNullableSerializableElement(descriptor, 0, (DeserializationStrategy) childSerializers[0].getValue(), mode);
-                mask |= 1;
                 continue;
             }
             reading = 0;
         }
         composite.endStructure(descriptor);
-        return new RedirectSettingsDto(mask, mode, delaySeconds);
+        return new RedirectSettingsDto(mode, delaySeconds);
     }
 
     @Override
