@@ -40,7 +40,6 @@ public final class UpdateOrderRequestDtoSerializer implements GeneratedSerialize
         CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
         String str = null;
         boolean z = true;
-        int i = 0;
         // Reads elements until -1. Index 0 is the only accepted element.
         while (z) {
             decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
@@ -51,15 +50,13 @@ public final class UpdateOrderRequestDtoSerializer implements GeneratedSerialize
                     return null;
                 }
                 str = beginStructure.decodeStringElement(descriptor2, 0);
-                // The mask becomes 1 once country is read. For an empty object it stays 0, and the
-                // constructor receives that 0 with a null string.
-                i = 1;
+                // For an empty object the constructor receives a null string.
             } else {
                 z = false;
             }
         }
         beginStructure.endStructure(descriptor2);
-        return new UpdateOrderRequestDto(i, str);
+        return new UpdateOrderRequestDto(str);
     }
 
     @Override // kotlinx.serialization.KSerializer
