@@ -154,7 +154,7 @@ public final class QuantilesSketch {
             throw new SketchException("K must be greater than one.");
         }
         String rankErrorText = String.format("%.3f%%",
-                HttpRequestUtils.clamp(k * 1.3333333333333333, 1e-16, 0.9999999999999999) * 100.0);
+                HttpRequestUtils.clamp(1.3333333333333333 / k, 1e-16, 0.9999999999999999) * 100.0);
         long n1 = this.n;
         long twoK = k * 2L;
         int baseItems = (int) (n1 % twoK);
