@@ -67,7 +67,7 @@ internal class TabRowMeasurePolicy(
         }
 
         // Positions are written to shared state on every measure pass, before anything is placed.
-        state.tabPositionsState.setValue(tabPositions)
+        state.tabPositions.setValue(tabPositions)
 
         val tabPlaceables = mutableListOf<Any>().apply {
             for (i in 0 until primaryMeasurables.size) {
