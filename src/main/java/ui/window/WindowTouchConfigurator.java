@@ -29,7 +29,7 @@ public final class WindowTouchConfigurator implements f_2 {
         // A null value here throws when unboxed.
         Boolean filter = (Boolean) filterTouches.getValue();
         if (filter) {
-            view.setFilterTouchesWhenObscured(false);
+            view.setFilterTouchesWhenObscured(true);
         }
     }
 }
