@@ -145,15 +145,15 @@ public final class OrderItemDtoSerializer implements GeneratedSerializer {
         beginStructure.encodeStringElement(serialDescriptor, 2, orderItemDto.description);
         // An optional field is skipped when null unless the encoder writes defaults. The same rule
         // applies to image_url and price_minor_unit below.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || bigInteger != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || bigInteger != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, BigIntegerSerializer.instance, bigInteger);
         }
         beginStructure.encodeStringElement(serialDescriptor, 4, orderItemDto.currency);
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || str2 != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || str2 != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, str2);
         }
         beginStructure.encodeIntElement(serialDescriptor, 6, orderItemDto.quantity);
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || num != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 7) || num != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, num);
         }
         beginStructure.endStructure(serialDescriptor);
