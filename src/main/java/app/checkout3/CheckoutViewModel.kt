@@ -231,7 +231,7 @@ internal class CheckoutViewModel(
         }
 
         /** The card number a payment is calculated with; only a card payment has one. */
-        fun getDocumentIdentifier(state: PaymentUiState): String? =
+        fun getCardNumber(state: PaymentUiState): String? =
             if (state.selectedPaymentMethod is Card) state.cardNumber else null
     }
 

@@ -58,12 +58,12 @@ internal class OrderRedirectFlow(
         val locale = currentState.locale
         // A logged-in user's email takes precedence over the entered one.
         val email = currentState.user?.email ?: currentState.email
-        val documentIdentifier = CheckoutViewModel.getDocumentIdentifier(currentState)
+        val cardNumber = CheckoutViewModel.getCardNumber(currentState)
         val customerInfo = CheckoutViewModel.buildCustomerInfo(currentState)
         val form = PaymentForm(
             orderId = orderId,
             email = email,
-            cardNumber = documentIdentifier,
+            cardNumber = cardNumber,
             billingAddress = customerInfo,
             skipAddressValidation = true,
             locale = locale,

@@ -44,7 +44,7 @@ internal class PaymentFormSubmitter(
         val expiryDate = paymentForm.expiryDate
         val method = paymentForm.selectedPaymentMethod
         val email = paymentForm.user?.email ?: paymentForm.email
-        val documentId = CheckoutViewModel.getDocumentIdentifier(paymentForm)
+        val cardNumber = CheckoutViewModel.getCardNumber(paymentForm)
         val cvc = if (method is Card) paymentForm.cvc else null
         // Expiry is taken as MMYY digits, e.g. "0927" gives month 9 and year 2027.
         val expiryParts = if (method is Card) expiryDate.chunked(2) else null
@@ -97,7 +97,7 @@ internal class PaymentFormSubmitter(
             }
         // Blank values were dropped above; an empty map is sent as null.
         val dynamicFields = if (dynamicValues.isEmpty()) null else dynamicValues
-        val form = PaymentForm(orderId, email, documentId, customerInfo, null, paymentForm.locale, save, saveAsDefault, cvc, expiryMonth, expiryYear, returnUrl, firstName, lastName, formattedDocument, documentCode, userId, dynamicFields)
+        val form = PaymentForm(orderId, email, cardNumber, customerInfo, null, paymentForm.locale, save, saveAsDefault, cvc, expiryMonth, expiryYear, returnUrl, firstName, lastName, formattedDocument, documentCode, userId, dynamicFields)
         val methodId = data.key()
         // The submit call runs on the delegate's dispatcher and the result is handled back on the
         // caller's context.
