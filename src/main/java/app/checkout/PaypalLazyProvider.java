@@ -15,20 +15,18 @@ public final class PaypalLazyProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Id 0 builds the config from the launching intent; any other id builds the helper from
-        // that config.
+        // Id 0 builds the config from the launching intent; any other id builds the PayPal session
+        // from that config.
         switch (this.id) {
             case 0:
-                int i = PaypalActivity.NO_ANIMATION;
                 String stringExtra = this.activity.getIntent().getStringExtra("clientId");
                 // A missing clientId becomes an empty string, never null.
                 if (stringExtra == null) {
                     stringExtra = "";
                 }
-                bk.c_2 environment = bk.c_2.LIVE;
                 return new bk.b_2(stringExtra);
             default:
-                bk.b_2 config = (bk.b_2) this.activity.paymentHelper.getValue();
+                bk.b_2 config = (bk.b_2) this.activity.paypalConfig.getValue();
                 PaypalActivity paypalActivity = this.activity;
                 // The package name plus the fixed suffix ".selbenor.sdk.pp".
                 String string = paypalActivity.getPackageName() + ".selbenor.sdk.pp";

@@ -35,10 +35,10 @@ internal class PaypalActivity : BaseActivity() {
         const val NO_ANIMATION = 0
     }
 
-    private val viewModel by lazy { PaypalLazyProvider(this, 1).invoke() as PaypalSession }
+    private val session by lazy { PaypalLazyProvider(this, 1).invoke() as PaypalSession }
 
     @JvmField
-    val paymentHelper = lazy(PaypalLazyProvider(this, 0))
+    val paypalConfig = lazy(PaypalLazyProvider(this, 0))
 
     private var stopped = false
 
@@ -53,14 +53,14 @@ internal class PaypalActivity : BaseActivity() {
         val request = OrderRequest(orderId)
         // If the start fails, the activity closes.
         val callback = { finish() }
-        viewModel.scope.launch { CoroutineTask(viewModel, request, this@PaypalActivity, callback, null, 11)(this) }
+        session.scope.launch { CoroutineTask(session, request, this@PaypalActivity, callback, null, 11)(this) }
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
-        val statusHolder = viewModel.statusHolder
-        val store = viewModel.storeHolder.content as StateStore
+        val statusHolder = session.statusHolder
+        val store = session.storeHolder.content as StateStore
         // With no stored auth state, the result stays null and the caller gets the "something went
         // wrong" message.
         val authState = (store.data as Map<*, *>)["PayPal.AUTH_STATE"] as String?
@@ -136,15 +136,15 @@ internal class PaypalActivity : BaseActivity() {
             // keeps the store.
             when (paypalResult) {
                 is PaymentSuccess -> {
-                    statusHolder.report(PaymentStatus.SUCCEEDED, viewModel.requestInfo)
+                    statusHolder.report(PaymentStatus.SUCCEEDED, session.requestInfo)
                     (store.data as MutableMap<*, *>).clear()
                 }
                 is PaymentCancelled -> {
-                    statusHolder.report(PaymentStatus.CANCELED, viewModel.requestInfo)
+                    statusHolder.report(PaymentStatus.CANCELED, session.requestInfo)
                     (store.data as MutableMap<*, *>).clear()
                 }
                 is PaymentFailure -> {
-                    statusHolder.report(PaymentStatus.FAILED, viewModel.requestInfo)
+                    statusHolder.report(PaymentStatus.FAILED, session.requestInfo)
                     (store.data as MutableMap<*, *>).clear()
                 }
                 NoAction -> Unit
