@@ -36,8 +36,8 @@ public final class DebugReportShare {
     private DebugReportShare() {
     }
 
-    private static void copyFile(File file, File file2) throws IOException {
-        File parentFile = file2.getParentFile();
+    private static void copyFile(File file, File target) throws IOException {
+        File parentFile = target.getParentFile();
         if (parentFile != null) {
             // If the folder is missing and cannot be created, this reports it and throws without
             // copying.
@@ -47,72 +47,69 @@ public final class DebugReportShare {
             }
         }
         try (FileInputStream fileInputStream = new FileInputStream(file);
-             FileOutputStream fileOutputStream = new FileOutputStream(file2, false)) {
+             FileOutputStream fileOutputStream = new FileOutputStream(target, false)) {
             copyStream(fileInputStream, fileOutputStream);
         }
     }
 
-    private static void copyStream(FileInputStream fileInputStream, OutputStream outputStream) throws IOException {
+    private static void copyStream(FileInputStream input, OutputStream output) throws IOException {
         // Copies in 8 KB chunks until read returns -1 at end of stream.
-        byte[] bArr = new byte[8192];
+        byte[] buffer = new byte[8192];
         while (true) {
-            int read = fileInputStream.read(bArr);
-            if (read != -1) {
-                outputStream.write(bArr, 0, read);
+            int count = input.read(buffer);
+            if (count != -1) {
+                output.write(buffer, 0, count);
             } else {
                 return;
             }
         }
     }
 
-    private static String exportReportFileLegacy(Activity activity, File file, String str) throws IOException {
-        // str names a subfolder of public Downloads. For example, "GAAS Debug Reports" gives
+    private static String exportReportFileLegacy(Activity activity, File file, String folderName) throws IOException {
+        // folderName names a subfolder of public Downloads. For example, "GAAS Debug Reports" gives
         // Downloads/GAAS Debug Reports/<report name>.
-        File file2 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), str);
-        File file3 = new File(file2, file.getName());
-        copyFile(file, file3);
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), folderName);
+        File target = new File(folder, file.getName());
+        copyFile(file, target);
         // Asks the media scanner to index the copy so it becomes visible outside the app.
-        activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file3)));
-        return file3.getAbsolutePath();
+        activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(target)));
+        return target.getAbsolutePath();
     }
 
     /**
      * Returns the exported location, or a message starting "ERROR: ". It returns null when the
      * MediaStore item cannot be created.
      */
-    public static String exportReportFileToDownloads(Activity activity, String str, String str2) {
-        String str3 = "ERROR: ";
-        String str4 = "";
+    public static String exportReportFileToDownloads(Activity activity, String reportPath, String folderName) {
+        String detail = "";
         try {
             if (activity == null) {
                 return "ERROR: missing Activity";
             }
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(reportPath)) {
                 return "ERROR: missing report path";
             }
-            File file = new File(str);
+            File file = new File(reportPath);
             if (!file.exists()) {
-                return "ERROR: report file does not exist: ".concat(str);
+                return "ERROR: report file does not exist: ".concat(reportPath);
             }
-            String str5 = "GAAS Debug Reports";
-            if (TextUtils.isEmpty(str2)) {
-                str2 = str5;
+            if (TextUtils.isEmpty(folderName)) {
+                folderName = "GAAS Debug Reports";
             }
             // From API 29 the copy is written through MediaStore. Older releases write straight to
             // the public Downloads folder.
             if (Build.VERSION.SDK_INT >= 29) {
-                return exportReportFileWithMediaStore(activity, file, str2);
+                return exportReportFileWithMediaStore(activity, file, folderName);
             }
-            return exportReportFileLegacy(activity, file, str2);
+            return exportReportFileLegacy(activity, file, folderName);
         } catch (Throwable th) {
-            Throwable th2 = th;
-            String message = th2.getMessage();
-            StringBuilder sb = new StringBuilder(str3);
-            sb.append(th2.getClass().getSimpleName());
+            String message = th.getMessage();
+            StringBuilder sb = new StringBuilder("ERROR: ");
+            sb.append(th.getClass().getSimpleName());
             if (!TextUtils.isEmpty(message)) {
-                str4 = ArrayUtils.concat(": ", message);
+                detail = ArrayUtils.concat(": ", message);
             }
-            sb.append(str4);
+            sb.append(detail);
             return sb.toString();
         }
     }
@@ -139,12 +136,12 @@ public final class DebugReportShare {
      * Tries the AndroidX FileProvider first. Only a missing class falls back to the
      * support-library one.
      */
-    private static Uri getFileProviderUri(Activity activity, String str, File file) throws IOException {
+    private static Uri getFileProviderUri(Activity activity, String authority, File file) throws IOException {
         try {
-            return invokeFileProvider("androidx.core.content.FileProvider", activity, str, file);
+            return invokeFileProvider("androidx.core.content.FileProvider", activity, authority, file);
         } catch (ClassNotFoundException unused) {
             try {
-                return invokeFileProvider("android.support.v4.content.FileProvider", activity, str, file);
+                return invokeFileProvider("android.support.v4.content.FileProvider", activity, authority, file);
             } catch (ClassNotFoundException e) {
                 IOException iOException = new IOException("FileProvider class not found");
                 iOException.initCause(e);
@@ -165,80 +162,78 @@ public final class DebugReportShare {
         }
     }
 
-    private static String getMimeType(String str) {
+    private static String getMimeType(String fileName) {
         // Only a ".json" suffix, in any case, maps to application/json. For example, "report.JSON"
         // gives application/json, while null gives text/plain.
-        return (str == null || !str.toLowerCase().endsWith(".json")) ? "text/plain" : "application/json";
+        return (fileName == null || !fileName.toLowerCase().endsWith(".json")) ? "text/plain" : "application/json";
     }
 
-    private static Uri getReportUri(Activity activity, String str, File file) throws IOException {
+    private static Uri getReportUri(Activity activity, String authority, File file) throws IOException {
         try {
-            return getFileProviderUri(activity, str, file);
+            return getFileProviderUri(activity, authority, file);
         } catch (IllegalArgumentException unused) {
-            File file2 = new File(activity.getCacheDir(), file.getName());
-            copyFile(file, file2);
-            return getFileProviderUri(activity, str, file2);
+            File cacheCopy = new File(activity.getCacheDir(), file.getName());
+            copyFile(file, cacheCopy);
+            return getFileProviderUri(activity, authority, cacheCopy);
         }
     }
 
-    private static Uri invokeFileProvider(String str, Activity activity, String str2, File file) throws ReflectiveOperationException {
+    private static Uri invokeFileProvider(String className, Activity activity, String authority, File file) throws ReflectiveOperationException {
         // getUriForFile is static, so the receiver passed is null.
-        Object invoke = Class.forName(str).getMethod("getUriForFile", new Class[]{Context.class, String.class, File.class}).invoke(null, new Object[]{activity, str2, file});
-        if (invoke instanceof Uri) {
-            return (Uri) invoke;
+        Object uri = Class.forName(className).getMethod("getUriForFile", new Class[]{Context.class, String.class, File.class}).invoke(null, new Object[]{activity, authority, file});
+        if (uri instanceof Uri) {
+            return (Uri) uri;
         }
         AppLogger.warn("FileProvider returned non-Uri");
         return null;
     }
 
-    private static String safe(String str) {
-        return str == null ? "" : str;
+    private static String safe(String text) {
+        return text == null ? "" : text;
     }
 
     /**
      * Returns "" on success, otherwise the failure text without an "ERROR: " prefix.
      */
-    public static String shareReportFile(Activity activity, String str, String str2, String str3, String str4, String str5) {
-        String str6 = "";
+    public static String shareReportFile(Activity activity, String reportPath, String authority, String subject, String text, String chooserTitle) {
+        String detail = "";
         try {
             if (activity == null) {
                 return "missing Activity";
             }
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(reportPath)) {
                 return "missing report path";
             }
-            if (TextUtils.isEmpty(str2)) {
+            if (TextUtils.isEmpty(authority)) {
                 return "missing FileProvider authority";
             }
-            File file = new File(str);
+            File file = new File(reportPath);
             if (!file.exists()) {
-                return "report file does not exist: ".concat(str);
+                return "report file does not exist: ".concat(reportPath);
             }
-            Uri reportUri = getReportUri(activity, str2, file);
+            Uri reportUri = getReportUri(activity, authority, file);
             Intent intent = new Intent("android.intent.action.SEND");
             // The MIME type is always text/plain, whatever kind of file is attached.
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.SUBJECT", safe(str3));
-            intent.putExtra("android.intent.extra.TEXT", safe(str4));
+            intent.putExtra("android.intent.extra.SUBJECT", safe(subject));
+            intent.putExtra("android.intent.extra.TEXT", safe(text));
             intent.putExtra("android.intent.extra.STREAM", reportUri);
-            // The URI is also put in ClipData so the read grant from flag 1
-            // (FLAG_GRANT_READ_URI_PERMISSION) reaches the receiving app.
+            // The URI is also put in ClipData so the read grant reaches the receiving app.
             intent.setClipData(ClipData.newUri(activity.getContentResolver(), file.getName(), reportUri));
-            intent.addFlags(1);
-            Intent createChooser = Intent.createChooser(intent, safe(str5));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            Intent createChooser = Intent.createChooser(intent, safe(chooserTitle));
             // The grant is set on the chooser wrapper as well as on the inner intent.
-            createChooser.addFlags(1);
+            createChooser.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivityWithLogging(activity, createChooser);
             return "";
         } catch (Throwable th) {
-            Throwable th2 = th;
-            String message = th2.getMessage();
+            String message = th.getMessage();
             StringBuilder sb = new StringBuilder();
-            sb.append(th2.getClass().getSimpleName());
+            sb.append(th.getClass().getSimpleName());
             if (!TextUtils.isEmpty(message)) {
-                str6 = ArrayUtils.concat(": ", message);
+                detail = ArrayUtils.concat(": ", message);
             }
-            sb.append(str6);
+            sb.append(detail);
             return sb.toString();
         }
     }
@@ -247,32 +242,31 @@ public final class DebugReportShare {
      * Every path is checked before sending. The first empty or missing path aborts the whole share
      * with its own message.
      */
-    public static String shareReportFiles(Activity activity, String[] strArr, String str, String str2, String str3, String str4) {
-        String str5 = "";
+    public static String shareReportFiles(Activity activity, String[] reportPaths, String authority, String subject, String text, String chooserTitle) {
+        String detail = "";
         try {
             if (activity == null) {
                 return "missing Activity";
             }
-            if (strArr != null) {
-                if (strArr.length != 0) {
-                    if (TextUtils.isEmpty(str)) {
+            if (reportPaths != null) {
+                if (reportPaths.length != 0) {
+                    if (TextUtils.isEmpty(authority)) {
                         return "missing FileProvider authority";
                     }
-                    ArrayList arrayList = new ArrayList(strArr.length);
-                    int i = 0;
+                    ArrayList uris = new ArrayList(reportPaths.length);
                     ClipData clipData = null;
                     ContentResolver contentResolver = activity.getContentResolver();
-                    int length = strArr.length;
-                    int i2 = 0;
-                    while (i2 < length) {
-                        String str6 = strArr[i2];
-                        if (TextUtils.isEmpty(str6)) {
+                    int length = reportPaths.length;
+                    int index = 0;
+                    while (index < length) {
+                        String reportPath = reportPaths[index];
+                        if (TextUtils.isEmpty(reportPath)) {
                             return "missing report path";
                         }
-                        File file = new File(str6);
+                        File file = new File(reportPath);
                         if (file.exists()) {
-                            Uri reportUri = getReportUri(activity, str, file);
-                            arrayList.add(reportUri);
+                            Uri reportUri = getReportUri(activity, authority, file);
+                            uris.add(reportUri);
                             // The first file creates the ClipData and later files add items, so
                             // every URI gets the read grant.
                             if (clipData == null) {
@@ -280,29 +274,27 @@ public final class DebugReportShare {
                             } else {
                                 clipData.addItem(new ClipData.Item(reportUri));
                             }
-                            i2++;
+                            index++;
                         } else {
-                            return "report file does not exist: ".concat(str6);
+                            return "report file does not exist: ".concat(reportPath);
                         }
                     }
-                    if (arrayList.size() > 1) {
-                        i = 1;
-                    }
+                    boolean multiple = uris.size() > 1;
                     // One file uses SEND with a single stream URI. Two or more use SEND_MULTIPLE
                     // with a list of URIs.
-                    Intent intent = new Intent(i != 0 ? "android.intent.action.SEND_MULTIPLE" : "android.intent.action.SEND");
+                    Intent intent = new Intent(multiple ? "android.intent.action.SEND_MULTIPLE" : "android.intent.action.SEND");
                     intent.setType("text/plain");
-                    intent.putExtra("android.intent.extra.SUBJECT", safe(str2));
-                    intent.putExtra("android.intent.extra.TEXT", safe(str3));
-                    if (i != 0) {
-                        intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
+                    intent.putExtra("android.intent.extra.SUBJECT", safe(subject));
+                    intent.putExtra("android.intent.extra.TEXT", safe(text));
+                    if (multiple) {
+                        intent.putParcelableArrayListExtra("android.intent.extra.STREAM", uris);
                     } else {
-                        intent.putExtra("android.intent.extra.STREAM", (Parcelable) arrayList.get(0));
+                        intent.putExtra("android.intent.extra.STREAM", (Parcelable) uris.get(0));
                     }
                     intent.setClipData(clipData);
-                    intent.addFlags(1);
-                    Intent createChooser = Intent.createChooser(intent, safe(str4));
-                    createChooser.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    Intent createChooser = Intent.createChooser(intent, safe(chooserTitle));
+                    createChooser.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     startActivityWithLogging(activity, createChooser);
                     return "";
                 }
@@ -310,54 +302,53 @@ public final class DebugReportShare {
             // Reached for a null or empty path array.
             return "missing report paths";
         } catch (Throwable th) {
-            Throwable th2 = th;
-            String message = th2.getMessage();
+            String message = th.getMessage();
             StringBuilder sb = new StringBuilder();
-            sb.append(th2.getClass().getSimpleName());
+            sb.append(th.getClass().getSimpleName());
             if (!TextUtils.isEmpty(message)) {
-                str5 = ArrayUtils.concat(": ", message);
+                detail = ArrayUtils.concat(": ", message);
             }
-            sb.append(str5);
+            sb.append(detail);
             return sb.toString();
         }
     }
 
-    private static String exportReportFileWithMediaStore(Activity activity, File file, String str) throws IOException {
+    private static String exportReportFileWithMediaStore(Activity activity, File file, String folderName) throws IOException {
         ContentResolver contentResolver = activity.getContentResolver();
         ContentValues contentValues = new ContentValues();
         // For example, "Download/GAAS Debug Reports". This is a relative path, not a file-system
         // path.
-        String relativePath = HashUtils.concat(new StringBuilder(), Environment.DIRECTORY_DOWNLOADS, "/", str);
+        String relativePath = HashUtils.concat(new StringBuilder(), Environment.DIRECTORY_DOWNLOADS, "/", folderName);
         contentValues.put("_display_name", file.getName());
         contentValues.put("mime_type", getMimeType(file.getName()));
         contentValues.put("relative_path", relativePath);
         // An is_pending value of 1 keeps the item hidden from other apps until it is cleared after
         // the copy finishes.
         contentValues.put("is_pending", Integer.valueOf(1));
-        Uri insert = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
-        if (insert == null) {
+        Uri item = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
+        if (item == null) {
             AppLogger.error("cannot create Downloads item");
             return null;
         }
         boolean exported = false;
         try {
             try (FileInputStream fileInputStream = new FileInputStream(file);
-                 OutputStream openOutputStream = contentResolver.openOutputStream(insert, "w")) {
+                 OutputStream openOutputStream = contentResolver.openOutputStream(item, "w")) {
                 if (openOutputStream == null) {
                     throw new IOException("cannot open Downloads item");
                 }
                 copyStream(fileInputStream, openOutputStream);
             }
-            ContentValues contentValues2 = new ContentValues();
-            contentValues2.put("is_pending", Integer.valueOf(0));
-            contentResolver.update(insert, contentValues2, null, null);
+            ContentValues done = new ContentValues();
+            done.put("is_pending", Integer.valueOf(0));
+            contentResolver.update(item, done, null, null);
             exported = true;
             // Returns the relative path plus the file name, not an absolute path.
             return relativePath + "/" + file.getName();
         } finally {
             // Drop the half-written Downloads entry when the export failed
             if (!exported) {
-                contentResolver.delete(insert, null, null);
+                contentResolver.delete(item, null, null);
             }
         }
     }
