@@ -556,12 +556,7 @@ class LambdaDispatcherOther : Function1<Any?, Any?> {
                     }
                 }
             }
-            else -> {
-                // Unknown ordinals return null instead of Unit, after calling
-                // com.unity3d.player.m1_2.d().
-                com.unity3d.player.m1_2.d()
-                return null
-            }
+            else -> throw NoWhenBranchMatchedException()
         }
         return Unit
     }

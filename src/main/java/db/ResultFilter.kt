@@ -1,6 +1,5 @@
 package db
 
-import com.unity3d.player.m1_2
 import app.core.Wrapper
 import dispatchers.MainDispatcher
 import kotlinx.coroutines.withContext
@@ -34,8 +33,7 @@ class ResultFilter(
       is ValidationFailure -> lookup
 
       else -> {
-        m1_2.d()
-        null
+        throw NoWhenBranchMatchedException()
       }
     }
   }

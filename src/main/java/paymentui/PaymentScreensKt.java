@@ -30,7 +30,7 @@ import app.utils2.CommonUtilsKt;
 import app.ui.util.SharedUtils;
 
 import com.pribezo.shooter.galaxy.attack.R;
-import com.unity3d.player.m1_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import e2.u_2;
 
@@ -155,8 +155,7 @@ public abstract class PaymentScreensKt {
             iconRes = R.drawable.ic_paypal_circle;
          } else {
             if (!(type instanceof Pix)) {
-               m1_2.d();
-               return;
+               throw new NoWhenBranchMatchedException();
             }
 
             iconRes = R.drawable.ic_pix_circle;

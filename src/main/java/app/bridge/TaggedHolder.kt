@@ -96,7 +96,6 @@ import com.selbenor.android.sdk.common.api.models.order.UpdateOrder
 import com.selbenor.android.sdk.common.api.result.ApiResult
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
-import com.unity3d.player.m1_2
 import java.lang.reflect.InvocationHandler
 import java.security.NoSuchAlgorithmException
 import java.util.ArrayList
@@ -204,8 +203,8 @@ fun updateOrder(orderId: String, status: String, continuation: BaseContinuation)
     // carries nothing from the result.
     if (apiResult is ApiResult.Success)      { return SuccessState((apiResult).value as Order) }
     if (apiResult is ApiResult.Failure) { return FailureState() }
-    m1_2.d()
-    return null}
+    throw NoWhenBranchMatchedException()
+    }
 
 /**
  * Maps a source index to a display index with two separators inserted. With firstSeparator 3,
@@ -448,8 +447,7 @@ fun publishState(newState: TimedValue) { var current: Any?; var next: TimedValue
             if (next !is ScheduledValue) {
                 // A pending value is never overwritten here.
                 if (next is PendingValue) { continue }
-                m1_2.d()
-                return
+                throw NoWhenBranchMatchedException()
             }
             // Ties keep the existing value. With an existing time of 100, a newState time of 100
             // is dropped and 101 replaces it.

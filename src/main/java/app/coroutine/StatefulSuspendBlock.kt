@@ -339,8 +339,7 @@ class StatefulSuspendBlock : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
             }
         } else {
             if (response !is ApiFailure) {
-                com.unity3d.player.m1_2.d()
-                return null
+                throw NoWhenBranchMatchedException()
             }
             viewModel.updateState(FailureUpdate(response, 0))
         }
@@ -453,8 +452,7 @@ class StatefulSuspendBlock : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         } else {
             // A result that is neither success nor failure makes this call and returns null.
             if (response !is ApiFailure) {
-                com.unity3d.player.m1_2.d()
-                return null
+                throw NoWhenBranchMatchedException()
             }
             viewModel.finishLoading()
             viewModel.updateState(FailureUpdate(response, 2))

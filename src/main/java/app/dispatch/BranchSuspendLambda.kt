@@ -1300,9 +1300,8 @@ class BranchSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                             return Unit
                         }
                         // Any result that is neither ApiSuccess nor ApiFailure, null included,
-                        // takes this call and returns null.
-                        com.unity3d.player.m1_2.d()
-                        return null
+                        // throws.
+                        throw NoWhenBranchMatchedException()
                     }
                     viewModel.updateState(SingleLambda(response, 15))
                     viewModel.applyCountry(country)

@@ -21,7 +21,6 @@ import app.result.LoadSuccess
 import app.tasks.PendingWork
 import app.websocket.WebSocketManager
 import com.pribezo.shooter.galaxy.attack.R
-import com.unity3d.player.m1_2
 import java.io.IOException
 import java.io.InputStream
 import java.util.concurrent.Callable
@@ -55,8 +54,7 @@ class SuspendTask2(
                     0 -> "edittext"
                     1 -> "textview"
                     else -> {
-                        m1_2.d()
-                        return null
+                        throw NoWhenBranchMatchedException()
                     }
                 }
                 val sessionContext = TextClassificationContext.Builder(context.packageName, systemHint).build()

@@ -16,7 +16,6 @@ import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import bindings.BindingHolder
 import bindings.BindingNode
-import com.unity3d.player.m1_2
 import common.BundleBuilder
 import composition.PendingWork
 import contexts.ContextResolver
@@ -166,12 +165,7 @@ class LambdaDispatcher(val payload: Any?, val kind: Int) : () -> Any? {
                             ExifOrientation(flipped, degrees)
                         }
                     }
-                    else -> {
-                        // For any other policy ordinal, m1_2.d() is called and invoke returns
-                        // null.
-                        m1_2.d()
-                        return null
-                    }
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 val rotation = exifData.rotation
                 val flipHorizontal = exifData.flipped
@@ -246,13 +240,11 @@ class LambdaDispatcher(val payload: Any?, val kind: Int) : () -> Any? {
                         val heightInSampleSize = Integer.highestOneBit(appliedScaleHeight / dstHeight)
                         var sampleSize = when (fitMode.ordinal) {
                             // Ordinal 0 takes the smaller factor (2 in the example) and ordinal 1
-                            // the larger one (4). Any other ordinal calls m1_2.d() and returns
-                            // null.
+                            // the larger one (4). Any other ordinal throws.
                             0 -> min(widthInSampleSize, heightInSampleSize)
                             1 -> max(widthInSampleSize, heightInSampleSize)
                             else -> {
-                                m1_2.d()
-                                return null
+                                throw NoWhenBranchMatchedException()
                             }
                         }.coerceAtLeast(1)
                         options.inSampleSize = sampleSize
@@ -268,8 +260,7 @@ class LambdaDispatcher(val payload: Any?, val kind: Int) : () -> Any? {
                                 0 -> max(dstWidth / srcW, dstHeight / srcH)
                                 1 -> min(dstWidth / srcW, dstHeight / srcH)
                                 else -> {
-                                    m1_2.d()
-                                    return null
+                                    throw NoWhenBranchMatchedException()
                                 }
                             }
                         }.takeUnless { s -> requestOptions.limitUpscale && s > 1 } ?: 1.0
@@ -385,8 +376,7 @@ class LambdaDispatcher(val payload: Any?, val kind: Int) : () -> Any? {
                             0 -> max(width / svgWidth, height / svgHeight)
                             1 -> min(width / svgWidth, height / svgHeight)
                             else -> {
-                                m1_2.d()
-                                return null
+                                throw NoWhenBranchMatchedException()
                             }
                         }
                         (scale * svgWidth).toInt() to (scale * svgHeight).toInt()

@@ -19,6 +19,7 @@ import com.selbenor.android.sdk.logging.api.LogLevel;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.Regex;
@@ -107,10 +108,8 @@ public final class ProviderFactory implements Function0 {
                             validator = fc.c_2.a;
                             break;
                         default:
-                            // An ordinal with no case abandons the map and returns null, never a
-                            // partial result.
-                            com.unity3d.player.m1_2.d();
-                            return null;
+                            // An ordinal with no case throws, so no partial map is returned.
+                            throw new NoWhenBranchMatchedException();
                     }
                     linkedHashMap.put(element, validator);
                 }

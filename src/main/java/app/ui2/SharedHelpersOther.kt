@@ -769,8 +769,7 @@ abstract class SharedHelpers {
                     val entry = contextual.next()
                     entry.key as KClass<*>
                     if (entry.value == null) {
-                        com.unity3d.player.m1_2.d()
-                        return null
+                        throw NoWhenBranchMatchedException()
                     }
                     Failures.unexpectedState()
                     return null

@@ -10,7 +10,7 @@ import app.util.date.DateParser;
 import app.util.date.ParsedDate;
 import validation.ValidationResult;
 
-import com.unity3d.player.m1_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlinx.collections.immutable.ExtensionsKt;
 import kotlinx.collections.immutable.PersistentList;
@@ -318,9 +318,7 @@ public final class FieldValidator {
                             matches = true;
                             break;
                         default:
-                            // An unknown type ordinal returns null after m1_2.d().
-                            m1_2.d();
-                            return null;
+                            throw new NoWhenBranchMatchedException();
                     }
                 }
 
@@ -340,8 +338,7 @@ public final class FieldValidator {
                 PersistentList errors = ExtensionsKt.persistentListOf(new DynamicFieldInvalid(field.getKey(), field.getLabel(), ((InvalidResult)outcome).reason));
                 return new ValidationResult(false, errors);
             } else {
-                m1_2.d();
-                return null;
+                throw new NoWhenBranchMatchedException();
             }
         }
     }

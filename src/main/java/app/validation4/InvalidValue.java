@@ -8,7 +8,7 @@ import app.text.IntToStringHelper;
 
 import app.validation3.CheckoutError;
 
-import com.unity3d.player.m1_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -110,8 +110,7 @@ public final class InvalidValue extends CheckoutError {
         } else if (idx == 2) {
             return null;
         } else {
-            m1_2.d();
-            return null;
+            throw new NoWhenBranchMatchedException();
         }
     }
 

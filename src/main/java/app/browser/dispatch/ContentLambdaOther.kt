@@ -174,8 +174,7 @@ class ContentLambdaOther : ThreeArgFunction {
                         if (ordinal != 0 && ordinal != 2) {
                             composer.startReplaceableGroup(925815970)
                             composer.endReplaceableGroup(false)
-                            com.unity3d.player.m1_2.d()
-                            return null
+                            throw NoWhenBranchMatchedException()
                         }
                         // Ordinals 0 and 2 share this title layout.
                         composer.startReplaceableGroup(-1364120864)

@@ -55,8 +55,7 @@ class SharedElementRequestState(val scope: l1_2) {
 
                 3 -> d1.a
                 else -> {
-                    com.unity3d.player.m1_2.d()
-                    return
+                    throw NoWhenBranchMatchedException()
                 }
             }
             (currentState as j1.m2_2).value = newValue

@@ -14,7 +14,6 @@ import animation.TransitionScope
 import animation.VisibilityPhase
 import client.RequestData
 import client.ResponseData
-import com.unity3d.player.m1_2
 import copy.ChannelCopyBlock
 import debug.DebugConfig
 import drawscope.DrawScope
@@ -244,8 +243,7 @@ class ModeSwitchLambda : Lambda<Any?>, Function1<Any?, Any?> {
                         }
                     }
                     else -> {
-                        m1_2.d()
-                        return null
+                        throw NoWhenBranchMatchedException()
                     }
                 }
                 // When no origin is found the default packed value is used, so a known phase never

@@ -279,8 +279,7 @@ abstract class LegacyUiUtilsOther {
          * @brief Converts a `hk.j_2` image state to an `ik.e_2` object.
          *
          * Each known state maps to its `ik` counterpart; the drawable is only
-         * kept when it is a [Drawable]. An unknown state is reported through
-         * `m1_2.d()`.
+         * kept when it is a [Drawable]. An unknown state throws.
          */
         @JvmStatic
         fun hk.j_2.toImageResult(): ik.e_2? {
@@ -307,11 +306,7 @@ abstract class LegacyUiUtilsOther {
                         b,
                     )
                 }
-                else -> null.apply {
-                    // null.apply runs the report and still gives null, so an unknown state becomes
-                    // a null result.
-                    m1_2.d()
-                }
+                else -> throw NoWhenBranchMatchedException()
             }
         }
 
@@ -697,7 +692,7 @@ abstract class LegacyUiUtilsOther {
                             da.g_2.LIST -> wa.d_2.LIST
                             da.g_2.DATE -> wa.d_2.DATE
                             da.g_2.PHONE -> wa.d_2.PHONE
-                            else -> return null.apply { m1_2.d() }
+                            else -> throw NoWhenBranchMatchedException()
                         },
                         field.value ?: "",
                     )
@@ -1081,8 +1076,7 @@ abstract class LegacyUiUtilsOther {
                         canvas.t(outline.a)
                     }
                     else -> {
-                        m1_2.d()
-                        return
+                        throw NoWhenBranchMatchedException()
                     }
                 }
             }

@@ -15,7 +15,6 @@ import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView
 import com.google.firebase.installations.FirebaseInstallations
 import com.unity3d.ads.IUnityAdsTokenListener
-import com.unity3d.player.m1_2
 import com.unity3d.services.ads.UnityAdsImplementation
 import com.unity3d.services.ads.gmascar.managers.BiddingBaseManager
 import com.unity3d.services.ads.operation.show.ShowOperationState
@@ -324,8 +323,7 @@ class i_2(target: Any?, kind: Int) : Runnable {
                         }
                         else -> {
                             // Processing stops here and the queue is not cleared.
-                            m1_2.d()
-                            return
+                            throw NoWhenBranchMatchedException()
                         }
                     }
                     i++
