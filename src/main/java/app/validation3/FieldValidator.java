@@ -55,17 +55,13 @@ public final class FieldValidator {
      */
     public static ValidationOutcome validateNameLength(int minLength, String input) {
         if (input.length() < minLength) {
-            InputErrorKind error = InputErrorKind.TOO_SHORT;
-            return new InvalidResult(error);
+            return new InvalidResult(InputErrorKind.TOO_SHORT);
         } else if (input.length() > 50) {
-            InputErrorKind error = InputErrorKind.TOO_LONG;
-            return new InvalidResult(error);
+            return new InvalidResult(InputErrorKind.TOO_LONG);
         } else if (!alphaOnlyPattern.matches(input)) {
-            InputErrorKind error = InputErrorKind.INVALID_FORMAT;
-            return new InvalidResult(error);
+            return new InvalidResult(InputErrorKind.INVALID_FORMAT);
         } else if (!twoWordNamePattern.matches(input)) {
-            InputErrorKind error = InputErrorKind.INVALID_STRUCTURE;
-            return new InvalidResult(error);
+            return new InvalidResult(InputErrorKind.INVALID_STRUCTURE);
         } else {
             return ValidResult.INSTANCE;
         }
@@ -77,14 +73,11 @@ public final class FieldValidator {
      */
     public static ValidationOutcome validateFullName(String input) {
         if (input.length() < 3) {
-            InputErrorKind error = InputErrorKind.TOO_SHORT;
-            return new InvalidResult(error);
+            return new InvalidResult(InputErrorKind.TOO_SHORT);
         } else if (input.length() > 50) {
-            InputErrorKind error = InputErrorKind.TOO_LONG;
-            return new InvalidResult(error);
+            return new InvalidResult(InputErrorKind.TOO_LONG);
         } else if (!fullNamePattern.matches(input)) {
-            InputErrorKind error = InputErrorKind.INVALID_FORMAT;
-            return new InvalidResult(error);
+            return new InvalidResult(InputErrorKind.INVALID_FORMAT);
         } else {
             return ValidResult.INSTANCE;
         }
@@ -139,8 +132,7 @@ public final class FieldValidator {
                     } else if (value.length() == 2 && digitsPattern.matches(value)) {
                         fieldOutcome = ValidResult.INSTANCE;
                     } else {
-                        InputErrorKind error = InputErrorKind.INVALID_FORMAT;
-                        fieldOutcome = new InvalidResult(error);
+                        fieldOutcome = new InvalidResult(InputErrorKind.INVALID_FORMAT);
                     }
                     break;
                 case -612351174:
@@ -189,8 +181,7 @@ public final class FieldValidator {
                     } else if (value.length() == 6 && digitsPattern.matches(value)) {
                         fieldOutcome = ValidResult.INSTANCE;
                     } else {
-                        InputErrorKind error = InputErrorKind.INVALID_FORMAT;
-                        fieldOutcome = new InvalidResult(error);
+                        fieldOutcome = new InvalidResult(InputErrorKind.INVALID_FORMAT);
                     }
                     break;
                 case 557119639:
@@ -199,8 +190,7 @@ public final class FieldValidator {
                     } else if (fullNamePattern.matches(value)) {
                         fieldOutcome = ValidResult.INSTANCE;
                     } else {
-                        InputErrorKind error = InputErrorKind.INVALID_FORMAT;
-                        fieldOutcome = new InvalidResult(error);
+                        fieldOutcome = new InvalidResult(InputErrorKind.INVALID_FORMAT);
                     }
                     break;
                 case 1168724782:
