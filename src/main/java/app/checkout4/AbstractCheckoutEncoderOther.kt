@@ -340,7 +340,7 @@ abstract class AbstractCheckoutEncoderOther : Encoder, CompositeEncoder {
                     // Weights must be positive. The guard and the clamp to Float.MAX_VALUE keep
                     // the value valid before it reaches h0.d1.
                     if (!(0.4385F > 0.0)) {
-                        i0.a_2.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     val columnModifier = y.g0_2.a(
                         b0.n_2.m(
@@ -398,7 +398,7 @@ abstract class AbstractCheckoutEncoderOther : Encoder, CompositeEncoder {
                     }
                     val onOpenUrl = (openUrl as KFunction<*>) as Function1<String, Unit>
                     if (!(1.0F > 0.0)) {
-                        i0.a_2.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     // The terms footer gets weight 1.0 and is the only weighted child in this
                     // column.
@@ -407,7 +407,7 @@ abstract class AbstractCheckoutEncoderOther : Encoder, CompositeEncoder {
                     composerImpl.q(true)
                     val rightWeight = 0.5615F
                     if (!(0.5615F > 0.0)) {
-                        i0.a_2.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     f1.j6_2.a(
                         b2.h_2.b(
@@ -534,8 +534,7 @@ abstract class AbstractCheckoutEncoderOther : Encoder, CompositeEncoder {
                 if (result.toLong() == value) {
                     return result
                 }
-                j1.h_2.s(je.a_2.I("Out of range: %s", value))
-                return 0
+                throw IllegalArgumentException(je.a_2.I("Out of range: %s", value))
             }
 
             @JvmStatic
@@ -552,8 +551,7 @@ abstract class AbstractCheckoutEncoderOther : Encoder, CompositeEncoder {
                 if (min <= 1073741823) {
                     return Math.min(Math.max(value, min), 1073741823)
                 }
-                j1.h_2.s(je.a_2.I("min (%s) must be less than or equal to max (%s)", min, 1073741823))
-                return 0
+                throw IllegalArgumentException(je.a_2.I("min (%s) must be less than or equal to max (%s)", min, 1073741823))
             }
 
             @JvmStatic

@@ -8,8 +8,7 @@ public final class PixelDimension extends l7.f_2 {
         // Only positive pixel counts are allowed; zero or a negative value ends in an exception,
         // so no instance is returned.
         if (px <= 0) {
-            j1.h_2.s("px must be > 0.");
-            throw null;
+            throw new IllegalArgumentException("px must be > 0.");
         }
     }
 

@@ -47,8 +47,7 @@ class SvgDecoderFactory : DecoderFactory {
                 }
                 indexOf != -1L
             } else {
-                j1.h_2.s("bytes is empty")
-                false
+                throw IllegalArgumentException("bytes is empty")
             }
         }
     }

@@ -102,7 +102,7 @@ public final class WebCheckoutContent implements Function2 {
                     // The weight given to LayoutWeightElement must be greater than zero; with the
                     // literal 1.0f this check passes.
                     if (!(1.0f > 0.0d)) {
-                        i0.a_2.a( "invalid weight; must be greater than zero" );
+                        throw new IllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     x6_2.b(label, new LayoutWeightElement(1.0f, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composerImpl.j(TypographyKt.getLocalTypography())).getBodyMedium(), composerImpl, 0, 0, 131068);
                     // The icon description uses a separate string resource from the row label.

@@ -70,8 +70,7 @@ class SharedElementState(
             jm.c_2.J(coordinates.f())
             return d1.a
         }
-        j1.h_2.s("Error: Uninitialized LayoutCoordinates. Please make sure when using the SharedTransitionScope composable function, the modifier passed to the child content is being used, or use SharedTransitionLayout instead.")
-        return null
+        throw IllegalArgumentException("Error: Uninitialized LayoutCoordinates. Please make sure when using the SharedTransitionScope composable function, the modifier passed to the child content is being used, or use SharedTransitionLayout instead.")
     }
 
     override fun i(sharedElement: d2.c_2) {

@@ -184,9 +184,9 @@ abstract class LegacyUiUtils {
                 val provider = n_2(viewModelStore, factory, creationExtras)
                 val modelClass = CheckoutViewModel::class
                 val qualifiedName = modelClass.qualifiedName
-                // j1.h_2.s throws, so nothing below is composed.
+                // This throws, so nothing below is composed.
                 if (qualifiedName == null) {
-                    j1.h_2.s("Local and anonymous classes can not be ViewModels")
+                    throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
                 }
                 // The key follows the default view model key format, so the same store returns the
                 // same instance on later lookups.

@@ -142,8 +142,7 @@ abstract class LegacyUiUtilsOther {
             // Only length differences of 0 or 1 pass. For example, "abc" with "de" gives a
             // difference of 1 and is accepted, while "ab" with "abc" gives -1 and is rejected.
             if ((length - second.length) !in 0..1) {
-                j1.h_2.s("Invalid input received")
-                return null
+                throw IllegalArgumentException("Invalid input received")
             }
 
             // Presizing to the combined length means the builder never grows. Tracing "abc" with
@@ -448,8 +447,7 @@ abstract class LegacyUiUtilsOther {
             // input. With SUSPEND it always becomes a one-slot r_2 using DROP_OLDEST.
             if (cap == -1) {
                 if (bof != bo.a_2.SUSPEND) {
-                    j1.h_2.s("CONFLATED capacity cannot be used with non-default onBufferOverflow")
-                    return null
+                    throw IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow")
                 }
 
                 return r_2(1, bo.a_2.DROP_OLDEST)
@@ -941,9 +939,7 @@ abstract class LegacyUiUtilsOther {
             // isBlank rejects the empty name and whitespace-only names such as "  ", not just
             // null-like input.
             return if (name.isBlank()) {
-                j1.h_2.s("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")
-
-                null
+                throw IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")
             } else {
                 androidx.room.k_2(context, klass, name)
             }
