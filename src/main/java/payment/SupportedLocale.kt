@@ -1,6 +1,6 @@
 package payment
 
-import aj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Supported locales with their serialized language tags.
@@ -10,22 +10,22 @@ enum class SupportedLocale {
      * Each tag is the constant name with a hyphen for the underscore and a lowercase language
      * part.
      */
-    @c_2("en-US") EN_US,
-    @c_2("cs-CZ") CS_CZ,
-    @c_2("de-DE") DE_DE,
-    @c_2("es-ES") ES_ES,
-    @c_2("fr-FR") FR_FR,
-    @c_2("hi-IN") HI_IN,
-    @c_2("id-ID") ID_ID,
-    @c_2("it-IT") IT_IT,
-    @c_2("ja-JP") JA_JP,
-    @c_2("ko-KR") KO_KR,
-    @c_2("pl-PL") PL_PL,
-    @c_2("pt-PT") PT_PT,
-    @c_2("ru-RU") RU_RU,
-    @c_2("th-TH") TH_TH,
-    @c_2("tr-TR") TR_TR,
-    @c_2("uk-UA") UK_UA,
-    @c_2("vi-VN") VI_VN,
-    @c_2("zh-CN") ZH_CN;
+    @SerializedName("en-US") EN_US,
+    @SerializedName("cs-CZ") CS_CZ,
+    @SerializedName("de-DE") DE_DE,
+    @SerializedName("es-ES") ES_ES,
+    @SerializedName("fr-FR") FR_FR,
+    @SerializedName("hi-IN") HI_IN,
+    @SerializedName("id-ID") ID_ID,
+    @SerializedName("it-IT") IT_IT,
+    @SerializedName("ja-JP") JA_JP,
+    @SerializedName("ko-KR") KO_KR,
+    @SerializedName("pl-PL") PL_PL,
+    @SerializedName("pt-PT") PT_PT,
+    @SerializedName("ru-RU") RU_RU,
+    @SerializedName("th-TH") TH_TH,
+    @SerializedName("tr-TR") TR_TR,
+    @SerializedName("uk-UA") UK_UA,
+    @SerializedName("vi-VN") VI_VN,
+    @SerializedName("zh-CN") ZH_CN;
 }

@@ -3,6 +3,7 @@ package paymentui;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ContentColorKt;
 import androidx.compose.material3.ExposedDropdownMenuBoxScope;
@@ -166,7 +167,7 @@ public abstract class PaymentScreensKt {
          CompositionLocal dimensions = x9.b_2.a;
          float borderWidth = ((x9.a_2)composerImpl.j(dimensions)).b;
          long borderColor = ((ThemeState)composerImpl.j(DefaultThemes.typography)).colors.surfaceStroke;
-         Shape circle = o0.e_2.a;
+         Shape circle = RoundedCornerShapeKt.getCircleShape();
          Modifier emptyModifier = x1.q_2.a;
          n_2.c(painter, description, w1_2.k(n_2.f(emptyModifier, borderWidth, borderColor, circle), ((x9.a_2)composerImpl.j(dimensions)).r), null, null, 0.0F, null, composerImpl, 8, 120);
          modifier = emptyModifier;

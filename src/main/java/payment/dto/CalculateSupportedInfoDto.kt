@@ -1,15 +1,15 @@
 package payment.dto
 
-import aj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so any can be omitted.
  */
 data class CalculateSupportedInfoDto(
-    @c_2("is_supported")
+    @SerializedName("is_supported")
     val isSupported: Boolean? = null,
-    @c_2("unsupported_field")
+    @SerializedName("unsupported_field")
     val unsupportedField: String? = null,
-    @c_2("unsupported_reason")
+    @SerializedName("unsupported_reason")
     val unsupportedReason: String? = null
 )

@@ -1,6 +1,6 @@
 package payment.dto
 
-import aj.c_2
+import com.google.gson.annotations.SerializedName
 import app.payment.dto.Payment
 
 /**
@@ -8,22 +8,22 @@ import app.payment.dto.Payment
  * state, distinct from false. Payment and show carry no annotation.
  */
 data class PaymentCalculateResponseDto(
-    @c_2("is_tokenized")
+    @SerializedName("is_tokenized")
     val isTokenized: Boolean? = null,
     val payment: Payment? = null,
-    @c_2("payment_method_caption")
+    @SerializedName("payment_method_caption")
     val paymentMethodCaption: String? = null,
-    @c_2("payment_method_id")
+    @SerializedName("payment_method_id")
     val paymentMethodId: String? = null,
-    @c_2("payment_method_logo_url")
+    @SerializedName("payment_method_logo_url")
     val paymentMethodLogoUrl: String? = null,
-    @c_2("payment_method_name")
+    @SerializedName("payment_method_name")
     val paymentMethodName: String? = null,
     val show: Boolean? = null,
-    @c_2("supported_countries")
+    @SerializedName("supported_countries")
     val supportedCountries: List<String>? = null,
-    @c_2("payment_form")
+    @SerializedName("payment_form")
     val paymentForm: List<PaymentFormFieldDto>? = null,
-    @c_2("supported_info")
+    @SerializedName("supported_info")
     val supportedInfo: CalculateSupportedInfoDto? = null
 )

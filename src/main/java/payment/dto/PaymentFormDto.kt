@@ -1,7 +1,7 @@
 package payment.dto
 
 import app.payment.dto.BillingAddressDto
-import aj.c_2
+import com.google.gson.annotations.SerializedName
 import payment.SupportedLocale
 
 /**
@@ -11,24 +11,24 @@ import payment.SupportedLocale
  */
 data class PaymentFormDto(
     val channel: String = "Android",
-    @c_2("order_id") val orderId: String,
+    @SerializedName("order_id") val orderId: String,
     val email: String? = null,
-    @c_2("card_number") val cardNumber: String? = null,
-    @c_2("billing_address") val billingAddress: BillingAddressDto,
-    @c_2("skip_address_validation") val skipAddressValidation: Boolean? = null,
+    @SerializedName("card_number") val cardNumber: String? = null,
+    @SerializedName("billing_address") val billingAddress: BillingAddressDto,
+    @SerializedName("skip_address_validation") val skipAddressValidation: Boolean? = null,
     val locale: SupportedLocale? = null,
     val save: Boolean? = null,
-    @c_2("save_as_default") val saveAsDefault: Boolean? = null,
+    @SerializedName("save_as_default") val saveAsDefault: Boolean? = null,
     val cvc: String? = null,
-    @c_2("expiry_month") val expiryMonth: Int? = null,
-    @c_2("expiry_year") val expiryYear: Int? = null,
-    @c_2("return_url") val returnUrl: String? = null,
+    @SerializedName("expiry_month") val expiryMonth: Int? = null,
+    @SerializedName("expiry_year") val expiryYear: Int? = null,
+    @SerializedName("return_url") val returnUrl: String? = null,
 
-    @c_2("first_name") val firstName: String? = null,
-    @c_2("last_name") val lastName: String? = null,
-    @c_2("document_ebanx") val ebanxDocument: String? = null,
-    @c_2("document_ebanx_type") val ebanxDocumentType: String? = null,
-    @c_2("paylink_user_id") val paylinkUserId: String? = null,
+    @SerializedName("first_name") val firstName: String? = null,
+    @SerializedName("last_name") val lastName: String? = null,
+    @SerializedName("document_ebanx") val ebanxDocument: String? = null,
+    @SerializedName("document_ebanx_type") val ebanxDocumentType: String? = null,
+    @SerializedName("paylink_user_id") val paylinkUserId: String? = null,
 
     val dynamicFields: Map<String, String>? = null
 )

@@ -1,11 +1,11 @@
 package payment.dto
 
-import aj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both properties default to null, so either may be missing.
  */
 data class PaymentFormFieldOptionDto(
-    @c_2("display_name") val displayName: String? = null,
+    @SerializedName("display_name") val displayName: String? = null,
     val id: String? = null
 )

@@ -1,19 +1,19 @@
 package payment.dto
 
-import aj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * PaymentFormFieldDto.type holds one of these five values, or null.
  */
 enum class PaymentFormFieldType {
-    @c_2("text")
+    @SerializedName("text")
     TEXT,
-    @c_2("int")
+    @SerializedName("int")
     INT,
-    @c_2("list")
+    @SerializedName("list")
     LIST,
-    @c_2("date")
+    @SerializedName("date")
     DATE,
-    @c_2("phone")
+    @SerializedName("phone")
     PHONE
 }

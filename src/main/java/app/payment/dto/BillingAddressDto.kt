@@ -1,6 +1,6 @@
 package app.payment.dto
 
-import aj.c_2
+import com.google.gson.annotations.SerializedName
 
 data class BillingAddressDto(
     val address1: String? = null,
@@ -8,6 +8,6 @@ data class BillingAddressDto(
     val city: String? = null,
     val postal: String? = null,
     val region: String? = null,
-    @c_2("region_code") val regionCode: String? = null,
-    @c_2("iso_code") val isoCode: String,
+    @SerializedName("region_code") val regionCode: String? = null,
+    @SerializedName("iso_code") val isoCode: String,
 )

@@ -1,7 +1,7 @@
 package app.payment.dto
 
-import aj.c_2
+import com.google.gson.annotations.SerializedName
 
 data class BinRequestDto(
-    @c_2("bin") val bin: String,
+    @SerializedName("bin") val bin: String,
 )

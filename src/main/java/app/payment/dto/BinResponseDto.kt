@@ -1,7 +1,7 @@
 package app.payment.dto
 
-import aj.c_2
+import com.google.gson.annotations.SerializedName
 
 data class BinResponseDto(
-    @c_2("result") val result: BinDto? = null,
+    @SerializedName("result") val result: BinDto? = null,
 )

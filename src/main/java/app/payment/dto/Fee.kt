@@ -1,13 +1,13 @@
 package app.payment.dto
 
-import aj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so an empty Fee() can be built.
  */
 data class Fee(
     val amount: String? = null,
-    @c_2("amount_display") val amountDisplay: String? = null,
+    @SerializedName("amount_display") val amountDisplay: String? = null,
     val included: Boolean? = null,
     val name: String? = null,
     val prc: String? = null,

@@ -1,16 +1,16 @@
 package app.payment.dto
 
-import aj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable but have no defaults, so every caller must pass them.
  */
 data class PayApiError(
     val code: Int?,
-    @c_2("fail_info") val failInfo: FailInfo?
+    @SerializedName("fail_info") val failInfo: FailInfo?
 ) {
     data class FailInfo(
-        @c_2("payment_country")
+        @SerializedName("payment_country")
         val paymentCountry: String?
     ) {
         override fun toString() = "FailInfoDto(paymentCountry=$paymentCountry)"

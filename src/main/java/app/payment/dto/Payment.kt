@@ -1,6 +1,6 @@
 package app.payment.dto
 
-import aj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only amount, country and subtotal are non-null and required; every other field defaults to null.
@@ -9,36 +9,36 @@ import aj.c_2
 data class Payment(
     val amount: AmountDto,
     val country: CountryDto,
-    @c_2("download_ext_link")
+    @SerializedName("download_ext_link")
     val downloadExtLink: String? = null,
     val email: String? = null,
-    @c_2("ext_link")
+    @SerializedName("ext_link")
     val extLink: String? = null,
-    @c_2("fail_reason")
+    @SerializedName("fail_reason")
     val failReason: PayApiError? = null,
     val fees: List<Fee>? = null,
     val id: String? = null,
-    @c_2("order_id")
+    @SerializedName("order_id")
     val orderId: String? = null,
-    @c_2("payment_amount")
+    @SerializedName("payment_amount")
     val paymentAmount: AmountDto? = null,
-    @c_2("payment_method_logo")
+    @SerializedName("payment_method_logo")
     val paymentMethodLogo: String? = null,
-    @c_2("payment_method_name")
+    @SerializedName("payment_method_name")
     val paymentMethodName: String? = null,
-    @c_2("payment_system_order_id")
+    @SerializedName("payment_system_order_id")
     val paymentSystemOrderId: String? = null,
-    @c_2("payment_system_tx_id")
+    @SerializedName("payment_system_tx_id")
     val paymentSystemTxId: String? = null,
-    @c_2("qr_app_ext_link")
+    @SerializedName("qr_app_ext_link")
     val qrAppExtLink: String? = null,
-    @c_2("qr_ext_link")
+    @SerializedName("qr_ext_link")
     val qrExtLink: String? = null,
-    @c_2("return_url")
+    @SerializedName("return_url")
     val returnUrl: String? = null,
     val status: String? = null,
     val subtotal: AmountDto,
-    @c_2("total_taxes")
+    @SerializedName("total_taxes")
     val totalTaxes: Taxes? = null,
     val error: PayApiError? = null
 ) {

@@ -1,11 +1,11 @@
 package app.payment.dto3
 
-import aj.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * UpdatePaymentOptionDto() leaves isDefault null, so it carries no value for that field.
  */
 data class UpdatePaymentOptionDto(
-    @c_2("is_default")
+    @SerializedName("is_default")
     val isDefault: Boolean? = null
 )

@@ -5,7 +5,7 @@ import androidx.activity.enableEdgeToEdge
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.browser.customtabs.a_2
+import androidx.core.content.IntentCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.k1_2
 import androidx.core.view.m1_2
@@ -61,7 +61,7 @@ internal class CheckoutActivity : BaseActivity() {
         // From API 34 the extra is fetched by class. Older versions use the untyped getter with a
         // safe cast, so an extra of the wrong type also gives null.
         val checkoutConfig = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            a_2.d(intent, "checkout_config", CheckoutConfig::class.java) as CheckoutConfig?
+            IntentCompat.getParcelableExtra(intent, "checkout_config", CheckoutConfig::class.java)
         } else {
             @Suppress("DEPRECATION")
             intent.getParcelableExtra<Parcelable>("checkout_config") as? CheckoutConfig
