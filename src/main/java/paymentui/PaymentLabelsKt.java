@@ -29,7 +29,7 @@ import app.payment.PositionHandler;
 
 import app.checkout.ui.DefaultProviderFactory;
 
-import u1.k_2;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 
 import u2.g0_2;
 
@@ -121,7 +121,7 @@ public abstract class PaymentLabelsKt {
             composerImpl.i0(initializer);
          }
 
-         MutableIntState state = (MutableIntState)k_2.c(inputs, (Function0)initializer, composerImpl, 48);
+         MutableIntState state = (MutableIntState)RememberSaveableKt.rememberSaveable(inputs, (Function0)initializer, composerImpl, 48);
          boolean stateChanged = composerImpl.f(state);
          Object onPositioned = composerImpl.M();
          if (stateChanged || onPositioned == empty) {

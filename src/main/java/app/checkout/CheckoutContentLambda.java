@@ -7,12 +7,14 @@ import android.view.Window;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.window.DialogWindowProvider;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.utils2.CommonUtilsKt;
@@ -102,7 +104,7 @@ public final class CheckoutContentLambda implements Function3 {
                 }
                 PointerInputEventHandler handler = (PointerInputEventHandler) remembered2;
                 Modifier modifierCompanion = x1.q_2.a;
-                Modifier modifier = r2.j0_2.a(modifierCompanion, unit, handler);
+                Modifier modifier = SuspendingPointerInputFilterKt.pointerInput(modifierCompanion, unit, handler);
                 MeasurePolicy measurePolicy = h0.m.d(x1.c_2.a, false);
                 // Long.hashCode folds the two 32-bit halves of T: 0x1_0000_0002 gives 1 ^ 2 = 3.
                 int hashCode = Long.hashCode(composerImpl.getT());
@@ -124,7 +126,7 @@ public final class CheckoutContentLambda implements Function3 {
                 ProvidedValue[] values = {p0.e_2.b.provides(u_2.box(u_2.h)), LocalsHolder.booleanLocal.provides((Boolean) visibleState.getValue())};
                 j1.l_2.b(values, r1.e_2.d(-1687355264, new ComposeLambda(viewModel, paymentState, sheetState, 2), composerImpl), composerImpl, 56);
                 Alignment alignment = x1.c_2.h;
-                Modifier alignedModifier = h0.r_2.a.a(modifierCompanion, alignment);
+                Modifier alignedModifier = BoxScopeInstance.INSTANCE.align(modifierCompanion, alignment);
                 Modifier paddedModifier = h0.c_2.E(alignedModifier, h0.b_2.e(composerImpl).getNavigationBars());
                 ScreenContentKt.screenContent(content, paddedModifier, composerImpl, 6);
                 composerImpl.q(true);

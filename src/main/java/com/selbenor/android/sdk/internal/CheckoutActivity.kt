@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.core.content.IntentCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.k1_2
 import androidx.core.view.m1_2
 import androidx.core.view.n1_2
 import androidx.core.view.o1_2
@@ -52,7 +51,7 @@ internal class CheckoutActivity : BaseActivity() {
         // Below API 34 the deprecated overridePendingTransition with 0 and 0 turns off the enter
         // animation.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            k1_2.x(this)
+            overrideActivityTransition(OVERRIDE_TRANSITION_OPEN, NO_ANIMATION, NO_ANIMATION)
         } else {
             @Suppress("DEPRECATION")
             overridePendingTransition(NO_ANIMATION, NO_ANIMATION)
@@ -72,7 +71,7 @@ internal class CheckoutActivity : BaseActivity() {
         if (checkoutConfig == null) {
             finish()
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                k1_2.D(this)
+                overrideActivityTransition(OVERRIDE_TRANSITION_CLOSE, NO_ANIMATION, NO_ANIMATION)
             } else {
                 @Suppress("DEPRECATION")
                 overridePendingTransition(NO_ANIMATION, NO_ANIMATION)
