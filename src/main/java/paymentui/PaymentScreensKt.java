@@ -1,5 +1,6 @@
 package paymentui;
 
+import androidx.compose.ui.draw.ClipKt;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -109,7 +110,7 @@ public abstract class PaymentScreensKt {
          Alignment.Vertical verticalAlignment = x1.c_2.k;
          Arrangement.Horizontal arrangement = h0.i_2.a;
          Shape shape = ((ThemeShapes)composerImpl.j(ThemeDefaults.defaultShape)).itemShape;
-         Modifier modifier = h0.c_2.v(androidx.compose.foundation.b_2.d(b2.h_2.b(x1.q_2.a, shape).then(w1_2.a), false, labelText, null, onClick, 13), ((x9.a_2)composerImpl.j(x9.b_2.a)).g);
+         Modifier modifier = h0.c_2.v(androidx.compose.foundation.b_2.d(ClipKt.clip(x1.q_2.a, shape).then(w1_2.a), false, labelText, null, onClick, 13), ((x9.a_2)composerImpl.j(x9.b_2.a)).g);
          MeasurePolicy rowMeasurePolicy = q1_2.a(arrangement, verticalAlignment, composerImpl, 54);
          int compoundKeyHash = Long.hashCode(composerImpl.getT());
          CompositionLocalMap localMap = composerImpl.l();

@@ -8,6 +8,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -127,7 +128,7 @@ public final class CheckoutContentLambda implements Function3 {
                 j1.l_2.b(values, r1.e_2.d(-1687355264, new ComposeLambda(viewModel, paymentState, sheetState, 2), composerImpl), composerImpl, 56);
                 Alignment alignment = x1.c_2.h;
                 Modifier alignedModifier = BoxScopeInstance.INSTANCE.align(modifierCompanion, alignment);
-                Modifier paddedModifier = h0.c_2.E(alignedModifier, h0.b_2.e(composerImpl).getNavigationBars());
+                Modifier paddedModifier = h0.c_2.E(alignedModifier, WindowInsetsHolder.Companion.current(composerImpl, 0).getNavigationBars());
                 ScreenContentKt.screenContent(content, paddedModifier, composerImpl, 6);
                 composerImpl.q(true);
                 return unit;

@@ -6,6 +6,7 @@ import app.checkout3.CheckoutViewModel;
 
 import app.browser.dispatch.v1_2;
 
+import androidx.compose.foundation.layout.WindowInsetsHolder;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ModalBottomSheetProperties;
@@ -57,8 +58,8 @@ public final class CheckoutScreenLambda implements Function2 {
             float sheetPeekHeight = 1000;
             // The same safe-drawing insets feed both this padding, with 16 (the top), and
             // ScreenLambda variant 11 below.
-            Modifier paddedModifier = h0.c_2.E(companion, new f1_2(h0.b_2.e((j1.v_2) composer).getSafeDrawing(), 16));
-            WindowInsets insets = h0.b_2.e((j1.v_2) composer).getSafeDrawing();
+            Modifier paddedModifier = h0.c_2.E(companion, new f1_2(WindowInsetsHolder.Companion.current((j1.v_2) composer, 0).getSafeDrawing(), 16));
+            WindowInsets insets = WindowInsetsHolder.Companion.current((j1.v_2) composer, 0).getSafeDrawing();
             Modifier modifier = x1.a_2.a(paddedModifier, new ScreenLambda(insets, 11));
             long color = e0_2.n((ColorScheme) ((j1.v_2) composer).j(f0_2.a));
             ModalBottomSheetProperties config = new ModalBottomSheetProperties();

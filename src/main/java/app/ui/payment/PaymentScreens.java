@@ -1,5 +1,6 @@
 package app.ui.payment;
 
+import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -115,7 +116,7 @@ public abstract class PaymentScreens {
         if (composerImpl.P(dirty & 1, (dirty & 147) != 146)) {
             float minWidth = a_2.s(composerImpl).D;
             Modifier modifierCompanion = x1.q_2.a;
-            Modifier clickable = androidx.compose.foundation.b_2.d(b2.h_2.b(n_2.f(w1_2.e(modifierCompanion, minWidth, 0.0f, 2).then(w1_2.a), a_2.s(composerImpl).b,
+            Modifier clickable = androidx.compose.foundation.b_2.d(ClipKt.clip(n_2.f(w1_2.e(modifierCompanion, minWidth, 0.0f, 2).then(w1_2.a), a_2.s(composerImpl).b,
                     e0_2.A((ColorScheme) composerImpl.j(f0_2.a)), a_2.u(composerImpl).e), a_2.u(composerImpl).e), false, null, e3.j_2.box(0), onClick, 11);
             float paddingStart = a_2.s(composerImpl).l;
             float paddingTop = a_2.s(composerImpl).l;
