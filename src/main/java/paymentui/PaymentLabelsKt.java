@@ -1,5 +1,6 @@
 package paymentui;
 
+import androidx.compose.runtime.Composer;
 import android.content.Context;
 
 import com.pribezo.shooter.galaxy.attack.R;
@@ -12,7 +13,6 @@ import app.ui.b0_2;
 import app.ui.q5_2;
 
 import j1.o1_2;
-import j1.q_2;
 import j1.r_2;
 import j1.v_2;
 
@@ -115,7 +115,7 @@ public abstract class PaymentLabelsKt {
       if (composerImpl.P(dirty & 1, (599187 & dirty) != 599186)) {
          Object[] inputs = new Object[0];
          Object initializer = composerImpl.M();
-         Object empty = q_2.a;
+         Object empty = Composer.Companion.getEmpty();
          if (initializer == empty) {
             initializer = new DefaultProviderFactory(25);
             composerImpl.i0(initializer);

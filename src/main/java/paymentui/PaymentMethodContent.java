@@ -1,6 +1,6 @@
 package paymentui;
 
-import j1.q_2;
+import androidx.compose.runtime.Composer;
 import j1.r_2;
 import j1.v_2;
 
@@ -58,7 +58,7 @@ public final class PaymentMethodContent implements Function4 {
             Function1 dismiss = this.onDismiss;
             boolean invalid = invalidSelect | composerImpl.f(dismiss);
             Object value = composerImpl.M();
-            if (invalid || value == q_2.a) {
+            if (invalid || value == Composer.Companion.getEmpty()) {
                 value = new SelectPaymentAction(function1, paymentMethod, dismiss);
                 composerImpl.i0(value);
             }

@@ -1,5 +1,6 @@
 package paymentui;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.draw.ClipKt;
 import android.content.Context;
 
@@ -48,7 +49,6 @@ import h0.w1_2;
 
 import j1.l_2;
 import j1.o1_2;
-import j1.q_2;
 import j1.r_2;
 import j1.v_2;
 
@@ -101,7 +101,7 @@ public abstract class PaymentScreensKt {
          int detailsDirty = dirty & 14;
          boolean invalid = detailsDirty == 4 | composerImpl.f(context);
          Object label = composerImpl.M();
-         if (invalid || label == q_2.a) {
+         if (invalid || label == Composer.Companion.getEmpty()) {
             label = PaymentLabelsKt.paymentLabel(details, context);
             composerImpl.i0(label);
          }
@@ -110,7 +110,7 @@ public abstract class PaymentScreensKt {
          Alignment.Vertical verticalAlignment = x1.c_2.k;
          Arrangement.Horizontal arrangement = h0.i_2.a;
          Shape shape = ((ThemeShapes)composerImpl.j(ThemeDefaults.defaultShape)).itemShape;
-         Modifier modifier = h0.c_2.v(androidx.compose.foundation.b_2.d(ClipKt.clip(x1.q_2.a, shape).then(w1_2.a), false, labelText, null, onClick, 13), ((x9.a_2)composerImpl.j(x9.b_2.a)).g);
+         Modifier modifier = h0.c_2.v(androidx.compose.foundation.b_2.d(ClipKt.clip(Modifier.Companion, shape).then(w1_2.a), false, labelText, null, onClick, 13), ((x9.a_2)composerImpl.j(x9.b_2.a)).g);
          MeasurePolicy rowMeasurePolicy = q1_2.a(arrangement, verticalAlignment, composerImpl, 54);
          int compoundKeyHash = Long.hashCode(composerImpl.getT());
          CompositionLocalMap localMap = composerImpl.l();
@@ -169,7 +169,7 @@ public abstract class PaymentScreensKt {
          float borderWidth = ((x9.a_2)composerImpl.j(dimensions)).b;
          long borderColor = ((ThemeState)composerImpl.j(DefaultThemes.typography)).colors.surfaceStroke;
          Shape circle = RoundedCornerShapeKt.getCircleShape();
-         Modifier emptyModifier = x1.q_2.a;
+         Modifier emptyModifier = Modifier.Companion;
          n_2.c(painter, description, w1_2.k(n_2.f(emptyModifier, borderWidth, borderColor, circle), ((x9.a_2)composerImpl.j(dimensions)).r), null, null, 0.0F, null, composerImpl, 8, 120);
          modifier = emptyModifier;
       } else {
@@ -202,7 +202,7 @@ public abstract class PaymentScreensKt {
          Context context = (Context)composerImpl.j(AndroidCompositionLocals_androidKt.getLocalContext());
          boolean invalid = (dirty & 112) == 32 | composerImpl.f(context);
          Object cached = composerImpl.M();
-         Object empty = q_2.a;
+         Object empty = Composer.Companion.getEmpty();
          if (invalid || cached == empty) {
             cached = PaymentLabelsKt.paymentLabel(details, context);
             composerImpl.i0(cached);

@@ -1,5 +1,6 @@
 package app.checkout;
 
+import androidx.compose.runtime.Composer;
 import android.view.View;
 import android.view.ViewParent;
 import android.view.Window;
@@ -30,7 +31,6 @@ import app.checkout3.CheckoutViewModel;
 
 import e2.u_2;
 
-import j1.q_2;
 import j1.r_2;
 
 import kotlin.Unit;
@@ -62,7 +62,7 @@ public final class CheckoutContentLambda implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Object empty = q_2.a;
+        Object empty = Composer.Companion.getEmpty();
         switch (this.variant) {
             case 0:
                 r_2 composer = (r_2) obj2;
@@ -78,7 +78,7 @@ public final class CheckoutContentLambda implements Function3 {
                     Window window = dialog != null ? dialog.getWindow() : null;
                     boolean changed = ((j1.v_2) composer).h(window);
                     Object remembered = ((j1.v_2) composer).M();
-                    // Built again only when h reports a new window or M returns the q_2.a marker,
+                    // Built again only when h reports a new window or M returns the Composer.Empty marker,
                     // so one ActionLambda is reused across passes for the same window.
                     if (changed || remembered == empty) {
                         remembered = new ActionLambda(window, 5);
@@ -104,7 +104,7 @@ public final class CheckoutContentLambda implements Function3 {
                     composerImpl.i0(remembered2);
                 }
                 PointerInputEventHandler handler = (PointerInputEventHandler) remembered2;
-                Modifier modifierCompanion = x1.q_2.a;
+                Modifier modifierCompanion = Modifier.Companion;
                 Modifier modifier = SuspendingPointerInputFilterKt.pointerInput(modifierCompanion, unit, handler);
                 MeasurePolicy measurePolicy = h0.m.d(x1.c_2.a, false);
                 // Long.hashCode folds the two 32-bit halves of T: 0x1_0000_0002 gives 1 ^ 2 = 3.

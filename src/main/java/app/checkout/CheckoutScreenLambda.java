@@ -1,5 +1,6 @@
 package app.checkout;
 
+import androidx.compose.runtime.Composer;
 import app.dispatch.ScreenLambda;
 import app.screen.ScreenState;
 import app.checkout3.CheckoutViewModel;
@@ -54,7 +55,7 @@ public final class CheckoutScreenLambda implements Function2 {
         // The second argument to P is false only when bit 1 of flags is set and bit 0 is clear.
         // Flags 2 gives false, while 3 or 0 give true.
         if (((j1.v_2) composer).P(flags & 1, (flags & 3) != 2)) {
-            Modifier companion = x1.q_2.a;
+            Modifier companion = Modifier.Companion;
             float sheetPeekHeight = 1000;
             // The same safe-drawing insets feed both this padding, with 16 (the top), and
             // ScreenLambda variant 11 below.
@@ -66,9 +67,9 @@ public final class CheckoutScreenLambda implements Function2 {
             CheckoutViewModel checkoutViewModel = viewModel;
             boolean changed = ((j1.v_2) composer).h(checkoutViewModel);
             Object remembered = ((j1.v_2) composer).M();
-            // Rebuilt only when the view model instance changes or M returns the q_2.a marker.
+            // Rebuilt only when the view model instance changes or M returns the Composer.Empty marker.
             // Action 0 calls dismissRedirect.
-            if (changed || remembered == j1.q_2.a) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new CheckoutActionLambda(checkoutViewModel, 0);
                 ((j1.v_2) composer).i0(remembered);
             }

@@ -54,7 +54,7 @@ abstract class AbstractCheckoutEncoder {
                     val context = composerImpl.j(LocalContext) as Context
                     val contextChanged = composerImpl.f(context)
                     var rememberedLocale = composerImpl.M()
-                    val empty = j1.q_2.a
+                    val empty = Composer.Empty
                     // The app locale is read once per context and reused while the context stays
                     // the same.
                     if (contextChanged || rememberedLocale === empty) {
@@ -138,7 +138,7 @@ abstract class AbstractCheckoutEncoder {
                     // already stored.
                     val taxChanged = (dirty and 0xe) == 4
                     var rememberedTax = composerImpl.M()
-                    val empty = j1.q_2.a
+                    val empty = Composer.Empty
                     if (taxChanged || rememberedTax === empty) {
                         // Only tax == true keeps the tax label. Both false and null give an empty
                         // string.
@@ -258,7 +258,7 @@ abstract class AbstractCheckoutEncoder {
                         // stored yet.
                         val listChanged = composerImpl.f(orderItems)
                         var firstItem = composerImpl.M()
-                        if (listChanged || firstItem === j1.q_2.a) {
+                        if (listChanged || firstItem === Composer.Empty) {
                             firstItem = orderItems.firstOrNull() as OrderItem?
                             composerImpl.i0(firstItem)
                         }
@@ -304,7 +304,7 @@ abstract class AbstractCheckoutEncoder {
                     val rowPolicy = h0.q1_2.a(h0.i_2.a, x1.c_2.k, composerImpl, 54)
                     val rowKeyHash = java.lang.Long.hashCode(composerImpl.T)
                     val rowLocals = composerImpl.l()
-                    val defaultModifier = x1.q_2.a
+                    val defaultModifier = Modifier
                     val rowMaterialized = x1.a_2.c(composerImpl, defaultModifier)
                     val nodes = w2.i_2.k9
                     val constructor = w2.h_2.b
@@ -326,7 +326,7 @@ abstract class AbstractCheckoutEncoder {
                     val logo = a.a_2.K(R.drawable.ic_selbenor_logo, 0, composerImpl)
                     compose(composerImpl) { Icons.painterIcon(logo, null, null, e0_2.A(composerImpl.j(f0_2.a))) }
                     composerImpl.q(true)
-                    // The row is always laid out with x1.q_2.a. The passed modifier is carried
+                    // The row is always laid out with Modifier. The passed modifier is carried
                     // forward only into the restart call when the body was skipped.
                     usedModifier = defaultModifier
                 } else {

@@ -7,6 +7,7 @@
  */
 package app.checkout4
 
+import androidx.compose.runtime.Composer
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.TypedArray
@@ -305,9 +306,9 @@ abstract class AbstractCheckoutEncoderOther : Encoder, CompositeEncoder {
                 if (composerImpl.P(dirty and 1, (dirty and 0x493) != 1170)) {
                     val viewModelChanged = composerImpl.h(viewModel)
                     var closeCheckout = composerImpl.M()
-                    val empty = j1.q_2.a
+                    val empty = Composer.Empty
                     // The method reference is rebuilt only when viewModel differs or the slot
-                    // reads as j1.q_2.a. Otherwise the reference read from M() is reused, keeping
+                    // reads as Composer.Empty. Otherwise the reference read from M() is reused, keeping
                     // one function instance across passes.
                     if (viewModelChanged || closeCheckout === empty) {
                         val reference = viewModel::closeCheckout

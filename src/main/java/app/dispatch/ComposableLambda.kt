@@ -1,5 +1,6 @@
 package app.dispatch
 
+import androidx.compose.runtime.Composer
 import android.content.Context
 import androidx.compose.material3.ButtonColors
 import androidx.compose.ui.Modifier
@@ -40,7 +41,7 @@ class ComposableLambda(
                 Unit
             }
             17 -> {
-                val empty = j1.q_2.a
+                val empty = Composer.Empty
                 val screen = first as PaymentUiState
                 val handler = second as CheckoutViewModel
                 val composer = p1 as j1.r_2 as j1.v_2

@@ -1,5 +1,6 @@
 package app.dispatch
 
+import androidx.compose.runtime.Composer
 import android.app.RemoteAction
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -34,7 +35,7 @@ class ComposableLambdaOther(
         // Sentinel that composer.M() returns for a slot that has never been written. Every "===
         // empty" check below uses it to create and store a value only on the first pass, or after
         // an input changed.
-        val empty = j1.q_2.a
+        val empty = Composer.Empty
         return when (id) {
             0 -> {
                 val modifier = first as x1.t_2

@@ -1,5 +1,6 @@
 package app.order;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.animation.SharedTransitionScope;
 
@@ -12,7 +13,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
-import j1.q_2;
 import j1.r_2;
 import j1.v_2;
 
@@ -58,7 +58,7 @@ public final class AnimatedOrderHeader implements LambdaFunction {
         // The RetryPolicy is created only when the slot is empty, then kept and reused on later
         // invocations.
         Object objM = compose.M();
-        if (objM == q_2.a) {
+        if (objM == Composer.Companion.getEmpty()) {
             objM = new RetryPolicy(2);
             compose.i0(objM);
         }

@@ -62,7 +62,7 @@ public final class OrderListContent implements Function4 {
         compose2.Y(839036843);
         // Only the order-list branch is padded horizontally. The payment list gets a null
         // modifier.
-        Modifier modifier2X = h0.c_2.x(x1.q_2.a, ((x9.a_2) compose2.j(x9.b_2.a)).horizontalPadding, 0.0F, 2);
+        Modifier modifier2X = h0.c_2.x(Modifier.Companion, ((x9.a_2) compose2.j(x9.b_2.a)).horizontalPadding, 0.0F, 2);
         OrderListContainer.orderList(list, iMin, this.$onClose, contentScope, AnimatedVisibility, modifier2X, compose2, (i << 12) & 57344);
         compose2.q(false);
     }

@@ -56,8 +56,8 @@ public final class IndexedItemBuilder implements Function4 {
             boolean invalid = composerImpl.f(function1) | composerImpl.f(dialCode);
             Object remembered = composerImpl.M();
             // The click callback is rebuilt only when the handler or the dial code changed, or
-            // when M() returns j1.q_2.a.
-            if (invalid || remembered == j1.q_2.a) {
+            // when M() returns Composer.Empty.
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new InvokeWithItemAction(function1, dialCode);
                 composerImpl.i0(remembered);
             }

@@ -43,7 +43,6 @@ import com.pribezo.shooter.galaxy.attack.R;
 
 import j1.l_2;
 import j1.o1_2;
-import j1.q_2;
 import j1.v_2;
 
 import java.util.Iterator;
@@ -92,7 +91,7 @@ public abstract class PaymentFormFields {
             // The card-type lookup is redone only when cardNumber changes.
             boolean cardChanged = composerImpl.changed(cardNumber);
             Object rememberedDigits = composerImpl.rememberedValue();
-            Object empty = q_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (cardChanged || rememberedDigits == empty) {
                 cardNumber.getClass();
                 // longest CVC accepted by the detected card type, 3 when the type or its lengths are unknown
@@ -223,7 +222,7 @@ public abstract class PaymentFormFields {
             String str = uiState.expiryDate;
             boolean valueHandlerChanged = composerImpl.changedInstance(viewModel);
             Object rememberedValueHandler = composerImpl.rememberedValue();
-            Object empty = q_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (valueHandlerChanged || rememberedValueHandler == empty) {
                 rememberedValueHandler = new ScreenActionHandler(viewModel, 26);
                 composerImpl.updateRememberedValue(rememberedValueHandler);
@@ -295,7 +294,7 @@ public abstract class PaymentFormFields {
             boolean expanded = uiState.ebanxDocumentTypeSelectorExpanded;
             boolean handlerChanged = composerImpl.changedInstance(viewModel);
             Object remembered = composerImpl.rememberedValue();
-            if (handlerChanged || remembered == q_2.a) {
+            if (handlerChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ScreenActionHandler(viewModel, 23);
                 composerImpl.updateRememberedValue(remembered);
             }
@@ -346,7 +345,7 @@ public abstract class PaymentFormFields {
             boolean enabled = !uiState.shouldShowCountryConflictWarning;
             boolean valueHandlerChanged = composerImpl.changedInstance(viewModel);
             Object rememberedValueHandler = composerImpl.rememberedValue();
-            Object empty = q_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (valueHandlerChanged || rememberedValueHandler == empty) {
                 rememberedValueHandler = new ScreenActionHandler(viewModel, 24);
                 composerImpl.updateRememberedValue(rememberedValueHandler);

@@ -1,5 +1,6 @@
 package app.payment
 
+import androidx.compose.ui.Modifier
 import app.dispatch.ClickHandlerLambda
 import app.dispatch.ComposableLambda
 
@@ -95,7 +96,7 @@ internal class PaymentFormLambda(
                     val isReadOnly = state.shouldShowCountryConflictWarning
                     val countryChanged = composerImpl.f(countryCode)
                     var labelResId = composerImpl.M()
-                    val empty = j1.q_2.a
+                    val empty = Composer.Empty
                     // The label is recomputed only when countryCode changed or nothing is stored
                     // yet. "US" gives the state label, "CA" the province label, and any other
                     // value the region label.
@@ -158,7 +159,7 @@ internal class PaymentFormLambda(
                     val n = e0_2.n(composerImpl.j(colorLocal))
                     val a = e0_2.A(composerImpl.j(colorLocal))
                     val shape = (composerImpl.j(themeLocal) as ThemeShapes).itemShape
-                    val menuModifier = n_2.f(x1.q_2.a, Dp(1.0f), Color(a.toULong()), shape)
+                    val menuModifier = n_2.f(Modifier, Dp(1.0f), Color(a.toULong()), shape)
                     val scopeChanged = composerImpl.h(scope)
                     var onDismiss = composerImpl.M()
                     // onDismiss captures scope, so it is rebuilt only when scope changes.
@@ -189,13 +190,13 @@ internal class PaymentFormLambda(
                         // rebuilds it.
                         val inputsChanged = composerImpl.h(scope) or composerImpl.f(region)
                         var onClick = composerImpl.M()
-                        if (inputsChanged || onClick === j1.q_2.a) {
+                        if (inputsChanged || onClick === Composer.Empty) {
                             onClick = ClickHandlerLambda(25, scope, region)
                             composerImpl.i0(onClick)
                         }
                         val contentColor = e0_2.n(composerImpl.j(f0_2.a))
                         f1.i_2.b(
-                            content, onClick as () -> Unit, n_2.e(x1.q_2.a, Color(contentColor.toULong()), d0_2.b),
+                            content, onClick as () -> Unit, n_2.e(Modifier, Color(contentColor.toULong()), d0_2.b),
                             null, false, null, null, composerImpl, 6, 504,
                         )
                     }
@@ -222,7 +223,7 @@ internal class PaymentFormLambda(
                     // A null document type, or a null label, leaves the field text as "".
                     val text = (if (documentType != null) jm.c_2.a(documentType, context) else null) ?: ""
                     var onValueChange = composerImpl.M()
-                    val empty = j1.q_2.a
+                    val empty = Composer.Empty
                     if (onValueChange === empty) {
                         onValueChange = v1.a_2(13)
                         composerImpl.i0(onValueChange)
@@ -268,7 +269,7 @@ internal class PaymentFormLambda(
                     val n = e0_2.n(composerImpl.j(colorLocal))
                     val a = e0_2.A(composerImpl.j(colorLocal))
                     val shape = (composerImpl.j(themeLocal) as ThemeShapes).itemShape
-                    val content = n_2.f(x1.q_2.a, Dp(1.0f), Color(a.toULong()), shape)
+                    val content = n_2.f(Modifier, Dp(1.0f), Color(a.toULong()), shape)
                     val scopeChanged = composerImpl.h(scope)
                     var onDismiss = composerImpl.M()
                     if (scopeChanged || onDismiss === empty) {
@@ -298,13 +299,13 @@ internal class PaymentFormLambda(
                         // changes which handler a remembered slot matches.
                         val inputsChanged = composerImpl.h(scope) or composerImpl.d(documentType.ordinal)
                         var onClick = composerImpl.M()
-                        if (inputsChanged || onClick === j1.q_2.a) {
+                        if (inputsChanged || onClick === Composer.Empty) {
                             onClick = ClickHandlerLambda(27, scope, documentType)
                             composerImpl.i0(onClick)
                         }
                         val contentColor = e0_2.n(composerImpl.j(f0_2.a))
                         f1.i_2.b(
-                            content, onClick as () -> Unit, n_2.e(x1.q_2.a, Color(contentColor.toULong()), d0_2.b),
+                            content, onClick as () -> Unit, n_2.e(Modifier, Color(contentColor.toULong()), d0_2.b),
                             null, false, null, null, composerImpl, 6, 504,
                         )
                     }

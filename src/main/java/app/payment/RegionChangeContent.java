@@ -28,7 +28,6 @@ import app.ui.util.SharedUtils;
 import app.ui.x6_2;
 
 import j1.l_2;
-import j1.q_2;
 import j1.v_2;
 
 import w2.h_2;
@@ -107,7 +106,7 @@ public final class RegionChangeContent implements Function3 {
             // button keeps the same Function0 across recompositions otherwise.
             boolean changed = composerImpl.changed(function1) | composerImpl.changed(code);
             Object remembered = composerImpl.rememberedValue();
-            if (changed || remembered == q_2.a) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ClickHandlerLambda(26, function1, code);
                 composerImpl.updateRememberedValue(remembered);
             }

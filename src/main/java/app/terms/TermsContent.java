@@ -1,5 +1,6 @@
 package app.terms;
 
+import androidx.compose.runtime.Composer;
 import android.support.v4.media.session.b_2;
 
 import androidx.compose.foundation.layout.FlowRowScope;
@@ -19,7 +20,6 @@ import app.ui2.SharedHelpers;
 
 import com.pribezo.shooter.galaxy.attack.R;
 
-import j1.q_2;
 import j1.r_2;
 import j1.v_2;
 
@@ -63,7 +63,7 @@ public final class TermsContent implements LambdaFunction {
                 boolean termsChanged = live.f(cb);
                 // Stored value for the terms handler; marker means nothing has been stored yet.
                 Object obj = live.M();
-                Object marker = q_2.a;
+                Object marker = Composer.Companion.getEmpty();
 
                 // A new handler is built and stored only if the callback changed or no value
                 // exists yet. Otherwise the stored one is reused.

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -65,7 +66,7 @@ public final class ComposeBlock implements jn.n_2 {
                 boolean reverseScrolling = (d0.k2_2) ((j1.m2_2) orientation).getValue() == d0.k2_2.Vertical || isRtl == 0;
                 boolean positionChanged = composer.f(position);
                 Object remembered = composer.M();
-                j1.i_2 empty = j1.q_2.a;
+                j1.i_2 empty = Composer.Companion.getEmpty();
                 // Rebuilt only when position changed or nothing is stored yet. Otherwise the
                 // stored instance is reused.
                 if (positionChanged || remembered == empty) {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -64,7 +66,7 @@ public final class ScaffoldContent implements Function2 {
         j1.v_2 composer = (j1.v_2) rawComposer;
         if (composer.P(forceFlag, shouldCompose)) {
             Function2 content = this.content;
-            x1.t_2 labelModifier = x1.q_2.a;
+            x1.t_2 labelModifier = Modifier.Companion;
             // With content, the label modifier gets a semantics block and a padding value from
             // h1.l1_2.e. Without content, the plain modifier stays, and an empty Y/q pair keeps
             // the grouping balanced.
@@ -73,7 +75,7 @@ public final class ScaffoldContent implements Function2 {
                 Object semantics = composer.M();
                 // The semantics block is built once and then reused for as long as the slot holds
                 // it.
-                if (semantics == j1.q_2.a) {
+                if (semantics == Composer.Companion.getEmpty()) {
                     semantics = new com.appsflyer.internal.m(26);
                     composer.i0(semantics);
                 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -39,14 +41,14 @@ public final class SelectableListContent implements Function2 {
         j1.v_2 composer = (j1.v_2) rawComposer;
         if (composer.P(forceFlag, shouldCompose)) {
             Object remembered = composer.M();
-            j1.i_2 empty = j1.q_2.a;
+            j1.i_2 empty = Composer.Companion.getEmpty();
             // The semantics block is created once and reused for as long as the slot holds it.
             if (remembered == empty) {
                 remembered = new com.appsflyer.internal.m(21);
                 composer.i0(remembered);
             }
             Function1 semanticsBlock = (Function1) remembered;
-            x1.t_2 listModifier = e3.p_2.b(x1.q_2.a, false, semanticsBlock);
+            x1.t_2 listModifier = e3.p_2.b(Modifier.Companion, false, semanticsBlock);
             SnapDefaults defaults = SnapDefaults.instance;
             z.t_2 decay = z.d_2.m();
             z.s0_2 animationSpec = MotionSchemes.resolve(i1.q_2.DefaultEffects, composer);

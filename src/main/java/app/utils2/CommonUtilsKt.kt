@@ -110,11 +110,11 @@ fun ActionCard(
                 dirty = dirty and 0x380000.inv()
             }
         } else {
-            // Defaults bits: 4 gives x1.q_2.a as modifier, 8 sets enabled to true, and 0x10 sets
+            // Defaults bits: 4 gives Modifier as modifier, 8 sets enabled to true, and 0x10 sets
             // info to null. 0x20 takes the accent of LocalAppColors, and 0x40 takes f1.m.b as
             // border.
             if (modifierDefault != 0) {
-                resolvedModifier = x1.q_2.a
+                resolvedModifier = Modifier
             }
             if (enabledDefault != 0) {
                 resolvedEnabled = true

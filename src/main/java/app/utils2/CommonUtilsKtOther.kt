@@ -7,6 +7,7 @@
 
 package app.utils2
 
+import androidx.compose.runtime.Composer
 import app.dispatch.g1_2
 import app.dispatch.i2_2
 import app.dispatch.j2_2
@@ -58,7 +59,6 @@ import ik.g_2
 
 import j1.m2_2
 import j1.n1_2
-import j1.q_2
 import j1.v_2
 
 import java.io.IOException
@@ -283,14 +283,14 @@ fun RenderPrimaryButton(
         v.U()
         val resolvedOnState: Function1<*, *>
         // The passed onState is used only when bit 0 of changed is set and v.z() is false.
-        // Otherwise one e0_2(4) is created while the slot is empty (q_2.a), and that remembered
+        // Otherwise one e0_2(4) is created while the slot is empty (Composer.Empty), and that remembered
         // instance is reused.
         if ((changed and 1) != 0 && !v.z()) {
             v.S()
             resolvedOnState = onState
         } else {
             var remembered = v.M()
-            if (remembered === q_2.a) {
+            if (remembered === Composer.Empty) {
                 remembered = e0_2(4)
                 v.i0(remembered)
             }
@@ -379,7 +379,7 @@ fun ProvideBrandColors(
         }
         v.r()
         var remembered = v.M()
-        val empty = q_2.a
+        val empty = Composer.Empty
         if (remembered === empty) {
             // A separate copy, so the provided colors are never mutated below
             val copy = d_2(
@@ -530,7 +530,7 @@ fun PaymentSection(
     if (v.P(dirty and 1, (dirty and 0x93) != 146)) {
         val context = v.j(AndroidCompositionLocals_androidKt.b) as Context
         val details = uiState.confirmationDetails
-        val empty = q_2.a
+        val empty = Composer.Empty
         // Failed shows the error form, and Idle renders nothing. InProgress, Loading and
         // Submitting show the loading indicator, and Confirmation renders the confirmation
         // content. Any other state throws NoWhenBranchMatchedException after closing its group.

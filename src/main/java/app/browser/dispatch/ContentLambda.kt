@@ -1,5 +1,6 @@
 package app.browser.dispatch
 
+import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -50,8 +51,8 @@ class ContentLambda : LambdaFunction {
      * input is the RowScope of the row that ActionButton draws.
      */
     override fun invoke(input: Any?, composerValue: Any?, changedValue: Any?): Any? {
-        val modifier = x1.q_2.a
-        val empty = j1.q_2.a
+        val modifier = Modifier
+        val empty = Composer.Empty
         val paymentScheme = first as PaymentOption
         val orderSummary = second as CheckoutViewModel
         val uiState = third as PaymentUiState
@@ -93,7 +94,7 @@ class ContentLambda : LambdaFunction {
             if (!(1.0f > 0.0)) {
                 throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
-            app.ui.x6_2.b(methodName, with(rowScope) { x1.q_2.a.weight(1.0f, true) }, textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, bodyStyle, composer, 0, 24960, 110584)
+            app.ui.x6_2.b(methodName, with(rowScope) { Modifier.weight(1.0f, true) }, textColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, bodyStyle, composer, 0, 24960, 110584)
             // Closes the start row before the end row opens, so the two are siblings in
             // the row scope.
             composer.q(true)

@@ -1,8 +1,8 @@
 package app.checkout.ui;
 
+import androidx.compose.runtime.Composer;
 import app.ui.q5_2;
 
-import j1.q_2;
 import j1.r_2;
 import j1.v_2;
 
@@ -49,8 +49,8 @@ public final class ActionButtonContent implements Function2 {
             boolean changedCallback = changed | composerImpl.f(callback);
             rememberedValue = composerImpl.M();
             // A new action is built and stored through i0 only when either callback changed or M
-            // returned q_2.a. Otherwise the stored action, with its captured callbacks, is kept.
-            if (changedCallback || rememberedValue == q_2.a) {
+            // returned Composer.Empty. Otherwise the stored action, with its captured callbacks, is kept.
+            if (changedCallback || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new BooleanCallbackAction(action, callback, 0);
                 composerImpl.i0( rememberedValue );
             }

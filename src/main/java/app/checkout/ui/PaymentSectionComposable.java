@@ -1,5 +1,6 @@
 package app.checkout.ui;
 
+import androidx.compose.runtime.Composer;
 import app.dispatch.k0_2;
 
 import components.Failures;
@@ -11,7 +12,6 @@ import form.FormField;
 
 import h0.w1_2;
 
-import j1.q_2;
 import j1.r_2;
 import j1.v_2;
 
@@ -92,7 +92,7 @@ public final class PaymentSectionComposable implements jn.n_2 {
             boolean loading = this.isLoading;
             String title = this.title;
             Object rememberedChange = composerImpl.M();
-            j1.i_2 empty = q_2.a;
+            j1.i_2 empty = Composer.Companion.getEmpty();
             if (rememberedChange == empty) {
                 // v0_2(25) captures nothing from this class, so it is built once and reused for
                 // the life of this slot.

@@ -76,7 +76,6 @@ import app.utils2.CommonUtilsKt;
 
 import j1.l_2;
 import j1.o1_2;
-import j1.q_2;
 import j1.v_2;
 
 import r1.e_2;
@@ -218,7 +217,7 @@ public abstract class EmailSettingsScreen {
             l_2.w(composer, emailActions, SharedUtils.setupComposition(nodeCompanion, composer, compoundKeyHash, composer));
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object clickAction = composer.rememberedValue();
-            Object empty = q_2.a;
+            Object empty = Composer.Companion.getEmpty();
             // The click callback is rebuilt only for a new viewModel instance or an empty slot.
             // Otherwise the remembered one is reused, so the button gets the same callback object
             // each time.
@@ -273,7 +272,7 @@ public abstract class EmailSettingsScreen {
             String email = uiState.email;
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object changeEmail = composer.rememberedValue();
-            Object empty = q_2.a;
+            Object empty = Composer.Companion.getEmpty();
             // The changeEmail reference is recreated only when the viewModel instance changes.
             if (viewModelChanged || changeEmail == empty) {
                 changeEmail = new ActionDispatcher(1, viewModel, CheckoutViewModel.class, "changeEmail", "changeEmail(Ljava/lang/String;)V", 0, 19);

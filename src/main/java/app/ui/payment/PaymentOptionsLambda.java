@@ -30,7 +30,6 @@ import j1.v_2;
 
 import kotlin.Unit;
 
-import x1.q_2;
 
 import x9.a_2;
 
@@ -68,7 +67,7 @@ public final class PaymentOptionsLambda implements LambdaFunction {
                     Painter icon = PainterResources_androidKt.painterResource(R.drawable.ic_add, composerImpl, 0);
                     String iconLabel = android.support.v4.media.session.b_2.O(composerImpl, R.string.payment_options_selector_add_new);
                     float iconSize = ((a_2) composerImpl.j(x9.b_2.a)).o;
-                    Modifier modifierCompanion = q_2.a;
+                    Modifier modifierCompanion = Modifier.Companion;
                     Icons.painterIcon(icon, iconLabel, w1_2.k(modifierCompanion, iconSize), 0L, composerImpl, 8, 8);
                     // The nested kind 1 instance reads sizeSpec.l, while the other dimension kinds
                     // read sizeSpec.g.

@@ -63,7 +63,6 @@ import h0.w1_2;
 
 import j1.l_2;
 import j1.o1_2;
-import j1.q_2;
 import j1.v_2;
 
 import java.util.Iterator;
@@ -115,7 +114,7 @@ public abstract class PaymentScreens {
         // of every slot is set.
         if (composerImpl.P(dirty & 1, (dirty & 147) != 146)) {
             float minWidth = a_2.s(composerImpl).D;
-            Modifier modifierCompanion = x1.q_2.a;
+            Modifier modifierCompanion = Modifier.Companion;
             Modifier clickable = androidx.compose.foundation.b_2.d(ClipKt.clip(n_2.f(w1_2.e(modifierCompanion, minWidth, 0.0f, 2).then(w1_2.a), a_2.s(composerImpl).b,
                     e0_2.A((ColorScheme) composerImpl.j(f0_2.a)), a_2.u(composerImpl).e), a_2.u(composerImpl).e), false, null, e3.j_2.box(0), onClick, 11);
             float paddingStart = a_2.s(composerImpl).l;
@@ -143,7 +142,7 @@ public abstract class PaymentScreens {
             int contentChanged = dirty >> 3 & 112 | 6;
             content.invoke(RowScopeInstance.INSTANCE, composerImpl, contentChanged);
             composerImpl.q(true);
-            // The composed path passes x1.q_2.a on to the stored lambda; the else path passes the
+            // The composed path passes Modifier.Companion on to the stored lambda; the else path passes the
             // caller's modifier.
             usedModifier = modifierCompanion;
         } else {
@@ -170,7 +169,7 @@ public abstract class PaymentScreens {
             float borderWidth = a_2.s(composerImpl).b;
             long borderColor = a_2.j(composerImpl).colors.surfaceStroke;
             androidx.compose.ui.graphics.Shape shape = a_2.u(composerImpl).c;
-            Modifier modifierCompanion = x1.q_2.a;
+            Modifier modifierCompanion = Modifier.Companion;
             Modifier bordered = n_2.f(modifierCompanion, borderWidth, borderColor, shape);
             float paddingStart = a_2.s(composerImpl).f;
             float paddingEnd = a_2.s(composerImpl).f;
@@ -238,9 +237,9 @@ public abstract class PaymentScreens {
             // paymentOption's slot holds exactly 32. The non-short-circuit | evaluates both sides.
             boolean invalid = composerImpl.h(checkoutViewModel) | (dirty & 112) == 32;
             Object onSelect = composerImpl.M();
-            // A stored value equal to q_2.a also forces a new SelectOptionAction, which is then
+            // A stored value equal to Composer.Empty also forces a new SelectOptionAction, which is then
             // handed to i0.
-            if (invalid || onSelect == q_2.a) {
+            if (invalid || onSelect == Composer.Companion.getEmpty()) {
                 onSelect = new SelectOptionAction(checkoutViewModel, paymentOption, 0);
                 composerImpl.i0(onSelect);
             }
@@ -272,7 +271,7 @@ public abstract class PaymentScreens {
             ProvidableCompositionLocal sizeLocal = b_2.a;
             float width = ((x9.a_2) composerImpl.j(sizeLocal)).s;
             float height = ((x9.a_2) composerImpl.j(sizeLocal)).o;
-            Modifier modifierCompanion = x1.q_2.a;
+            Modifier modifierCompanion = Modifier.Companion;
             OptionText.a(logoUrl, caption, w1_2.l(modifierCompanion, width, height), null, null, e_2.d(-911116247, new ScreenLambda(paymentOption, 13), composerImpl), null, null, composerImpl, 196608, 216);
             modifier = modifierCompanion;
         } else {
@@ -326,7 +325,7 @@ public abstract class PaymentScreens {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(i_2.c, x1.c_2.m, composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.getT());
             CompositionLocalMap columnLocals = composerImpl.l();
-            Modifier modifierCompanion = x1.q_2.a;
+            Modifier modifierCompanion = Modifier.Companion;
             Modifier columnModifier = x1.a_2.c(composerImpl, modifierCompanion);
             composerImpl.c0();
             if (composerImpl.getS()) {
@@ -435,13 +434,13 @@ public abstract class PaymentScreens {
             x6_2.b(label, new LayoutWeightElement(1.0F, true), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composerImpl, 0, 0, 131064);
             a_2.l(new PaymentOptionsLambda(4), composerImpl, 0);
             boolean editing = paymentUiState.paymentOptionEditing;
-            Object emptySlot = q_2.a;
+            Object emptySlot = Composer.Companion.getEmpty();
             // While paymentOptionEditing is set, o5.a replaces the close card. The two branches
             // open with different Y ids, and each is closed by q(false).
             if (editing) {
                 composerImpl.Y(325778169);
                 float indicatorSize = ((x9.a_2) composerImpl.j(b_2.a)).o;
-                o5.a(w1_2.k(x1.q_2.a, indicatorSize), 0L, 0.0F, 0L, 0, 0.0F, composerImpl, 0, 62);
+                o5.a(w1_2.k(Modifier.Companion, indicatorSize), 0L, 0.0F, 0L, 0, 0.0F, composerImpl, 0, 62);
                 composerImpl.q(false);
             } else {
                 composerImpl.Y(325928798);
