@@ -107,8 +107,8 @@ public abstract class PaymentScreensKt {
          }
 
          String labelText = (String)label;
-         Alignment.Vertical verticalAlignment = x1.c_2.k;
-         Arrangement.Horizontal arrangement = h0.i_2.a;
+         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+         Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
          Shape shape = ((ThemeShapes)composerImpl.j(ThemeDefaults.defaultShape)).itemShape;
          Modifier modifier = h0.c_2.v(androidx.compose.foundation.b_2.d(ClipKt.clip(Modifier.Companion, shape).then(w1_2.a), false, labelText, null, onClick, 13), ((x9.a_2)composerImpl.j(x9.b_2.a)).g);
          MeasurePolicy rowMeasurePolicy = q1_2.a(arrangement, verticalAlignment, composerImpl, 54);

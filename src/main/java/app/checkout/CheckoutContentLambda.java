@@ -106,7 +106,7 @@ public final class CheckoutContentLambda implements Function3 {
                 PointerInputEventHandler handler = (PointerInputEventHandler) remembered2;
                 Modifier modifierCompanion = Modifier.Companion;
                 Modifier modifier = SuspendingPointerInputFilterKt.pointerInput(modifierCompanion, unit, handler);
-                MeasurePolicy measurePolicy = h0.m.d(x1.c_2.a, false);
+                MeasurePolicy measurePolicy = h0.m.d(Alignment.Companion.getTopStart(), false);
                 // Long.hashCode folds the two 32-bit halves of T: 0x1_0000_0002 gives 1 ^ 2 = 3.
                 int hashCode = Long.hashCode(composerImpl.getT());
                 CompositionLocalMap localMap = composerImpl.l();
@@ -126,7 +126,7 @@ public final class CheckoutContentLambda implements Function3 {
                 // visibleState must hold a Boolean; any other value fails the cast here.
                 ProvidedValue[] values = {p0.e_2.b.provides(u_2.box(u_2.h)), LocalsHolder.booleanLocal.provides((Boolean) visibleState.getValue())};
                 j1.l_2.b(values, r1.e_2.d(-1687355264, new ComposeLambda(viewModel, paymentState, sheetState, 2), composerImpl), composerImpl, 56);
-                Alignment alignment = x1.c_2.h;
+                Alignment alignment = Alignment.Companion.getBottomCenter();
                 Modifier alignedModifier = BoxScopeInstance.INSTANCE.align(modifierCompanion, alignment);
                 Modifier paddedModifier = h0.c_2.E(alignedModifier, WindowInsetsHolder.Companion.current(composerImpl, 0).getNavigationBars());
                 ScreenContentKt.screenContent(content, paddedModifier, composerImpl, 6);

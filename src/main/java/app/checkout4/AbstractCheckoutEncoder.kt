@@ -6,6 +6,8 @@
  */
 package app.checkout4
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import android.content.Context
 import androidx.compose.animation.ExperimentalSharedTransitionApi
 import androidx.compose.animation.SharedTransitionLayout
@@ -119,7 +121,7 @@ abstract class AbstractCheckoutEncoder {
                 // modifier at bits 16-17. 74898 is the all-2 value: 2 + 16 + 128 + 1024 + 8192 +
                 // 65536.
                 if (composerImpl.P(dirty and 1, (0x12493 and dirty) != 74898)) {
-                    val rowPolicy = h0.q1_2.a(h0.i_2.g, x1.c_2.k, composerImpl, 54)
+                    val rowPolicy = h0.q1_2.a(Arrangement.SpaceBetween, Alignment.CenterVertically, composerImpl, 54)
                     val rowKeyHash = java.lang.Long.hashCode(composerImpl.T)
                     val rowLocals = composerImpl.l()
                     val rowMaterialized = x1.a_2.c(composerImpl, modifier)
@@ -301,7 +303,7 @@ abstract class AbstractCheckoutEncoder {
                 val dirty = changed or 6
                 val usedModifier: Modifier?
                 if (composerImpl.P(dirty and 1, (dirty and 3) != 2)) {
-                    val rowPolicy = h0.q1_2.a(h0.i_2.a, x1.c_2.k, composerImpl, 54)
+                    val rowPolicy = h0.q1_2.a(Arrangement.Start, Alignment.CenterVertically, composerImpl, 54)
                     val rowKeyHash = java.lang.Long.hashCode(composerImpl.T)
                     val rowLocals = composerImpl.l()
                     val defaultModifier = Modifier

@@ -1,5 +1,6 @@
 package app.browser.dispatch
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
@@ -67,8 +68,8 @@ class ContentLambda : LambdaFunction {
             // The start section takes weight 1 in the enclosing row, leaving the end
             // section its natural width.
             val weighted = with(rowScope) { modifier.weight(1.0f) }
-            val verticalCenter = x1.c_2.k
-            val startPolicy = h0.q1_2.a(h0.i_2.a, verticalCenter, composer, 54)
+            val verticalCenter = Alignment.CenterVertically
+            val startPolicy = h0.q1_2.a(Arrangement.Start, verticalCenter, composer, 54)
             val keyHash = java.lang.Long.hashCode(composer.T)
             val locals = composer.l()
             val weightedModifier = x1.a_2.c(composer, weighted)
@@ -98,7 +99,7 @@ class ContentLambda : LambdaFunction {
             // Closes the start row before the end row opens, so the two are siblings in
             // the row scope.
             composer.q(true)
-            val endPolicy = h0.q1_2.a(h0.i_2.b, verticalCenter, composer, 54)
+            val endPolicy = h0.q1_2.a(Arrangement.End, verticalCenter, composer, 54)
             val endKeyHash = java.lang.Long.hashCode(composer.T)
             val endLocals = composer.l()
             val endModifier = x1.a_2.c(composer, modifier)

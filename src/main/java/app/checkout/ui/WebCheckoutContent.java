@@ -1,5 +1,7 @@
 package app.checkout.ui;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
@@ -81,7 +83,7 @@ public final class WebCheckoutContent implements Function2 {
                     // Both paddings come from the screen's dimensions (x9.a_2) held by x9.b_2.a at
                     // this point in composition.
                     Modifier paddedModifier = h0.c_2.w(clickableModifier, ((a_2) composerImpl.j(b_2.a)).horizontalPadding, ((a_2) composerImpl.j(b_2.a)).verticalPadding);
-                    MeasurePolicy rowPolicy = q1_2.a(h0.i_2.e, x1.c_2.k, composerImpl, 54);
+                    MeasurePolicy rowPolicy = q1_2.a(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getCenterVertically(), composerImpl, 54);
                     int compositeKeyHash = Long.hashCode(composerImpl.getT());
                     CompositionLocalMap compositionContext = composerImpl.l();
                     Modifier materializedModifier = x1.a_2.c(composerImpl, paddedModifier);

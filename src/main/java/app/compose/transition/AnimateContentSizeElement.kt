@@ -1,5 +1,6 @@
 package app.compose.transition
 
+import androidx.compose.ui.Alignment
 import app.compose.transition.i2_2
 
 internal class AnimateContentSizeElement(val animationSpec: z.s0_2) : w2.y0_2() {
@@ -16,17 +17,17 @@ internal class AnimateContentSizeElement(val animationSpec: z.s0_2) : w2.y0_2() 
         inspectorInfo.a = "animateContentSize"
         val properties = inspectorInfo.b
         properties.c(animationSpec, "animationSpec")
-        properties.c(x1.c_2.a, "alignment")
+        properties.c(Alignment.TopStart, "alignment")
         properties.c(null, "finishedListener")
     }
 
     /**
-     * Only animationSpec is compared; alignment is the same fixed x1.c_2.a on both sides.
+     * Only animationSpec is compared; alignment is the same fixed Alignment.TopStart on both sides.
      */
     override fun equals(other: Any?): Boolean {
         if (other !is AnimateContentSizeElement) return false
         if (other.animationSpec != animationSpec) return false
-        val alignment = x1.c_2.a
+        val alignment = Alignment.TopStart
         return alignment == alignment
     }
 

@@ -57,7 +57,6 @@ import app.utils2.CommonUtilsKt;
 
 import com.pribezo.shooter.galaxy.attack.R;
 
-import h0.i_2;
 import h0.q1_2;
 import h0.w1_2;
 
@@ -121,7 +120,7 @@ public abstract class PaymentScreens {
             float paddingTop = a_2.s(composerImpl).l;
             float paddingBottom = a_2.s(composerImpl).l;
             Modifier padded = h0.c_2.y(clickable, paddingStart, paddingTop, a_2.s(composerImpl).g, paddingBottom);
-            MeasurePolicy rowPolicy = q1_2.a(i_2.g, x1.c_2.k, composerImpl, 54);
+            MeasurePolicy rowPolicy = q1_2.a(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.getT());
             CompositionLocalMap rowLocals = composerImpl.l();
             Modifier rowModifier = x1.a_2.c(composerImpl, padded);
@@ -305,8 +304,8 @@ public abstract class PaymentScreens {
             dirty |= composerImpl.f(modifier) ? 256 : 128;
         }
         if (composerImpl.P(dirty & 1, (dirty & 147) != 146)) {
-            Arrangement.Horizontal rowArrangement = i_2.g;
-            Alignment.Vertical verticalAlignment = x1.c_2.k;
+            Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getSpaceBetween();
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = q1_2.a(rowArrangement, verticalAlignment, composerImpl, 54);
             int rowKeyHash = Long.hashCode(composerImpl.getT());
             CompositionLocalMap rowLocals = composerImpl.l();
@@ -322,7 +321,7 @@ public abstract class PaymentScreens {
             }
             CommonUtilsKt.bindContent(nodeCompanion, composerImpl, rowPolicy, composerImpl, rowLocals);
             l_2.w(composerImpl, rowModifier, SharedUtils.setupComposition(nodeCompanion, composerImpl, rowKeyHash, composerImpl));
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(i_2.c, x1.c_2.m, composerImpl, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             int columnKeyHash = Long.hashCode(composerImpl.getT());
             CompositionLocalMap columnLocals = composerImpl.l();
             Modifier modifierCompanion = Modifier.Companion;
@@ -339,7 +338,7 @@ public abstract class PaymentScreens {
             ProvidableCompositionLocal typographyLocal = TypographyLocals.localTypography;
             TextStyle titleStyle = ((Typography) composerImpl.j(typographyLocal)).getBodyLarge();
             x6_2.b(title, null, e0_2.q((ColorScheme) composerImpl.j(f0_2.a)), 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 0, 0, 131066);
-            MeasurePolicy optionRowPolicy = q1_2.a(i_2.e, verticalAlignment, composerImpl, 54);
+            MeasurePolicy optionRowPolicy = q1_2.a(Arrangement.INSTANCE.getCenter(), verticalAlignment, composerImpl, 54);
             int optionRowKeyHash = Long.hashCode(composerImpl.getT());
             CompositionLocalMap optionRowLocals = composerImpl.l();
             Modifier optionRowModifier = x1.a_2.c(composerImpl, modifierCompanion);
@@ -397,7 +396,7 @@ public abstract class PaymentScreens {
             dirty |= composerImpl.f(modifier) ? 256 : 128;
         }
         if (composerImpl.P(dirty & 1, (dirty & 147) != 146)) {
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(i_2.c, x1.c_2.n, composerImpl, 54);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composerImpl, 54);
             int columnKeyHash = Long.hashCode(composerImpl.getT());
             CompositionLocalMap columnLocals = composerImpl.l();
             Modifier columnModifier = x1.a_2.c(composerImpl, modifier);
@@ -413,7 +412,7 @@ public abstract class PaymentScreens {
             CommonUtilsKt.bindContent(nodeCompanion, composerImpl, columnPolicy, composerImpl, columnLocals);
             l_2.w(composerImpl, columnModifier, SharedUtils.setupComposition(nodeCompanion, composerImpl, columnKeyHash, composerImpl));
             Modifier fullWidth = w1_2.a;
-            MeasurePolicy headerPolicy = q1_2.a(i_2.g, x1.c_2.k, composerImpl, 54);
+            MeasurePolicy headerPolicy = q1_2.a(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composerImpl, 54);
             int headerKeyHash = Long.hashCode(composerImpl.getT());
             CompositionLocalMap headerLocals = composerImpl.l();
             Modifier headerModifier = x1.a_2.c(composerImpl, fullWidth);

@@ -6,6 +6,8 @@
  */
 package app.util.obfuscated
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import app.dispatch.k0_2
 import app.dispatch.s_2
 
@@ -504,8 +506,8 @@ abstract class LegacyUiUtilsOther {
         /**
          * @brief Forwards to `yn.c_2.a` with the orientation flag set.
          *
-         * Unless given, the padding is zero, the arrangement is `h0.i_2.c`,
-         * the alignment `x1.c_2.m`, scrolling is enabled and the fling and
+         * Unless given, the padding is zero, the arrangement is `Arrangement.Top`,
+         * the alignment `Alignment.Start`, scrolling is enabled and the fling and
          * overscroll behaviours come from their defaults.
          */
         @Composable
@@ -514,8 +516,8 @@ abstract class LegacyUiUtilsOther {
             modifier: t_2,
             state: u_2,
             contentPadding: k1_2 = h0.m1_2(0f, 0f, 0f, 0f),
-            verticalArrangement: h0.h_2 = h0.i_2.c,
-            horizontalAlignment: x1.d_2 = x1.c_2.m,
+            verticalArrangement: h0.h_2 = Arrangement.Top,
+            horizontalAlignment: x1.d_2 = Alignment.Start,
             flingBehavior: h1_2 = d0.i_2.g(),
             userScrollEnabled: Boolean = true,
             overscrollEffect: b0.i_2? = l1_2.a(),
@@ -543,8 +545,8 @@ abstract class LegacyUiUtilsOther {
         /**
          * @brief Forwards to `yn.c_2.a` with the orientation flag cleared.
          *
-         * Unless given, the padding is zero, the arrangement is `h0.i_2.a`,
-         * the alignment `x1.c_2.j`, scrolling is enabled and the overscroll
+         * Unless given, the padding is zero, the arrangement is `Arrangement.Start`,
+         * the alignment `Alignment.Top`, scrolling is enabled and the overscroll
          * behaviour comes from its default.
          */
         @Composable
@@ -553,8 +555,8 @@ abstract class LegacyUiUtilsOther {
             modifier: t_2,
             state: u_2,
             contentPadding: k1_2 = h0.m1_2(0f, 0f, 0f, 0f),
-            horizontalArrangement: h0.f_2 = h0.i_2.a,
-            verticalAlignment: x1.i_2 = x1.c_2.j,
+            horizontalArrangement: h0.f_2 = Arrangement.Start,
+            verticalAlignment: x1.i_2 = Alignment.Top,
             flingBehavior: h1_2,
             userScrollEnabled: Boolean = true,
             overscrollEffect: b0.i_2? = l1_2.a(),
