@@ -8,6 +8,7 @@
 package app.checkout4
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composer
 import android.content.Context
 import android.content.res.ColorStateList
@@ -321,7 +322,7 @@ abstract class AbstractCheckoutEncoderOther : Encoder, CompositeEncoder {
                     val rootModifier = h0.c_2.r()
                     val fillWidth = h0.w1_2.a
                     val rowModifier = rootModifier.h(fillWidth)
-                    val rowPolicy = h0.q1_2.a(Arrangement.Start, androidx.compose.ui.Alignment.Top, composerImpl, 0)
+                    val rowPolicy = h0.q1_2.a(Arrangement.Start, Alignment.Top, composerImpl, 0)
                     val rowKeyHash = java.lang.Long.hashCode(composerImpl.T)
                     val rowLocals = composerImpl.l()
                     val rowMaterialized = x1.a_2.c(composerImpl, rowModifier)
@@ -350,7 +351,7 @@ abstract class AbstractCheckoutEncoderOther : Encoder, CompositeEncoder {
                             b0.n_2.j(composerImpl)
                         )
                     )
-                    val columnPolicy = h0.u_2.a(Arrangement.Top, androidx.compose.ui.Alignment.Start, composerImpl, 0)
+                    val columnPolicy = h0.u_2.a(Arrangement.Top, Alignment.Start, composerImpl, 0)
                     val columnKeyHash = java.lang.Long.hashCode(composerImpl.T)
                     val columnLocals = composerImpl.l()
                     val columnMaterialized = x1.a_2.c(composerImpl, columnModifier)
