@@ -32,7 +32,7 @@ public abstract class ArrayUtils {
 
    public static int[] copyEmptyPrefix(int length) {
       int[] copy = new int[length];
-      System.arraycopy(EMPTY_INTS, 0, copy, 0, length);
+      System.arraycopy(EMPTY_INTS, 0, copy, 0, Math.min(EMPTY_INTS.length, length));
       return copy;
    }
 }
