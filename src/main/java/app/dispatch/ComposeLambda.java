@@ -308,7 +308,7 @@ public final class ComposeLambda implements lambdas.LambdaFunction {
             textStyle, weight, align, range);
 
         Typeface bold;
-        if (!(result instanceof font.TypefaceResult)) {
+        if (!(result instanceof font.TypefaceResult.Immutable)) {
           typefaces.TypefaceTracker tracker = new typefaces.TypefaceTracker(result,
               builder.typefaceTracker);
           // The new tracker points at the previous one, so builder keeps a chain of every tracked
