@@ -113,8 +113,7 @@ public final class ValidationErrorDetailDtoSerializer implements GeneratedSerial
             }
         }
         input.endStructure(descriptor);
-        // The constructor takes message, location, mask and type, an order that differs from the
-        // element indexes.
-        return new ValidationErrorDetailDto(message, location, i, type);
+        // The constructor takes the mask, then the elements in index order.
+        return new ValidationErrorDetailDto(i, location, message, type);
     }
 }
