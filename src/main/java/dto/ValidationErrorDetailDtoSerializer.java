@@ -82,9 +82,8 @@ public final class ValidationErrorDetailDtoSerializer implements GeneratedSerial
             }
         }
         beginStructure.endStructure(descriptor2);
-        // The constructor argument order differs from the element order: msg, loc, mask, type.
-        // Swapping str and str2 would silently exchange msg and type, since both are strings.
-        return new ValidationErrorDetailDto(str, list, i, str2);
+        // The constructor takes the mask, then loc, msg and type in element order.
+        return new ValidationErrorDetailDto(i, list, str, str2);
     }
 
     @Override // kotlinx.serialization.KSerializer
