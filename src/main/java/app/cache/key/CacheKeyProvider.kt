@@ -1,12 +1,12 @@
 package app.cache.key
 
+import a8.m
 import android.content.ContentResolver
 import android.content.res.Configuration
 import android.net.Uri
-import app.image.ImageRequestOptions
 
 class CacheKeyProvider : KeyFunction {
-    override fun key(data: Any, options: ImageRequestOptions): String {
+    override fun key(data: Any, options: m): String {
         // Non-Uri data throws ClassCastException.
         val uri = data as Uri
         return when {
