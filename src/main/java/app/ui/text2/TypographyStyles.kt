@@ -12,7 +12,7 @@ import app.unit.intToTextUnit
  */
 data class TypographyStyles(
     val textBase: TextBase = TextBase(
-        base = BaseTextStyle(
+        LeadingFont(
             TextStyle(
                 fontSize = intToTextUnit(16),
                 fontWeight = FontStyleHolder.emphasized,
