@@ -17,6 +17,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
+import locale.ApiLocale;
+
 /**
  * Serializer for CreateOrderDto. The ten element indices follow the addElement order and must
  * match childSerializers, deserialize and serialize.
@@ -69,7 +71,7 @@ public final class CreateOrderDtoSerializer implements GeneratedSerializer {
         String userAgent = null;
         String backToGameUrl = null;
         Map map = null;
-        Locale locale = null;
+        ApiLocale locale = null;
         String priceTemplateId = null;
         Platform platform = null;
         // Bit n marks element n as read and is passed to the constructor: items plus player_id
@@ -106,7 +108,7 @@ public final class CreateOrderDtoSerializer implements GeneratedSerializer {
                     i |= 0x10;
                     break;
                 case 5:
-                    locale = (Locale) beginStructure.decodeNullableSerializableElement(descriptor2, 5, (DeserializationStrategy) childSerializers[5].getValue(), locale);
+                    locale = (ApiLocale) beginStructure.decodeNullableSerializableElement(descriptor2, 5, (DeserializationStrategy) childSerializers[5].getValue(), locale);
                     i |= 0x20;
                     break;
                 case 6:
