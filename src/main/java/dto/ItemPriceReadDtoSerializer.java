@@ -52,7 +52,7 @@ public final class ItemPriceReadDtoSerializer implements GeneratedSerializer {
         // Slot 3 comes from ItemPriceReadDto.childSerializers, the same entry deserialize and
         // serialize use for type.
         serializers[3] = childSerializers[3].getValue();
-        serializers[4] = PriceDtoSerializer.INSTANCE;
+        serializers[4] = ItemPriceDtoSerializer.instance;
         serializers[5] = jk.a_2.a0(stringSerializer);
         serializers[6] = IntSerializer.INSTANCE;
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
@@ -70,7 +70,7 @@ public final class ItemPriceReadDtoSerializer implements GeneratedSerializer {
         String name = null;
         String description = null;
         ItemType type = null;
-        PriceDto price = null;
+        ItemPriceDto price = null;
         String imageUrl = null;
         // One bit per element that has been read
         int mask = 0;
@@ -106,7 +106,7 @@ public final class ItemPriceReadDtoSerializer implements GeneratedSerializer {
                     mask |= 8;
                     continue;
                 case 4:
-                    price = (PriceDto) composite.decodeSerializableElement(descriptor, 4, PriceDtoSerializer.INSTANCE, price);
+                    price = (ItemPriceDto) composite.decodeSerializableElement(descriptor, 4, ItemPriceDtoSerializer.instance, price);
                     mask |= 0x10;
                     continue;
                 case 5:
@@ -164,7 +164,7 @@ public final class ItemPriceReadDtoSerializer implements GeneratedSerializer {
         if (composite.n(descriptor) || type != ItemType.ITEM) {
             composite.encodeSerializableElement(descriptor, 3, (SerializationStrategy) childSerializers[3].getValue(), type);
         }
-        composite.encodeSerializableElement(descriptor, 4, PriceDtoSerializer.INSTANCE, item.price);
+        composite.encodeSerializableElement(descriptor, 4, ItemPriceDtoSerializer.instance, item.price);
         if (composite.n(descriptor) || imageUrl != null) {
             composite.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, imageUrl);
         }
