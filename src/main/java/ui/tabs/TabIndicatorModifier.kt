@@ -18,8 +18,8 @@ internal class TabIndicatorModifier(
      */
     override fun m(): s_2 =
         TabIndicatorNode().apply {
-            positionDividerState = tabPositionsState
-            selectedStartPercentageState = selectedTabIndex
+            tabPositionsState = this@TabIndicatorModifier.tabPositionsState
+            selectedIndex = selectedTabIndex
             animationSpec = this@TabIndicatorModifier.animationSpec
         }
 
@@ -30,8 +30,8 @@ internal class TabIndicatorModifier(
     override fun o(node: s_2) {
         node as TabIndicatorNode
         node.animationSpec = animationSpec
-        node.positionDividerState = tabPositionsState
-        node.selectedStartPercentageState = selectedTabIndex
+        node.tabPositionsState = tabPositionsState
+        node.selectedIndex = selectedTabIndex
     }
 
     override fun n(inspectorInfo: t1_2) {
