@@ -322,6 +322,7 @@ class ContentLambdaOther : ThreeArgFunction {
                 }
                 return Unit
             }
+            else -> return ContentLambda(first, second, third, type).invoke(input, composerValue, changedValue)
         }
     }
 }
